@@ -1,0 +1,7 @@
+package co.uk.velmelin.vcare.emar.v2;
+
+/**
+ * Intentionally empty.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,57 @@
+package co.uk.velmelin.vcare.emar.v2
+
+import androidx.navigation.NavDirections
+
+import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatusRecordId
+import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
+
+import org.joda.time.LocalDate
+
+/**
+ * The private constructor means only the companion factories are used. Each forwards to
+ * MainNavigationDirections, so these global actions can also be started from this screen.
+ */
+class NotificationScreenDirections private constructor() {
+    companion object {
+      /**
+       * isEditMode defaults to false, so callers that leave it out open the body map in non-edit
+       * mode.
+       */
+      fun showBodyMapScreen(
+            medicationId: Int,
+            unitId: Int,
+            serviceUserId: String,
+            administration: PatientMedicineAdministrationStatusRecordId,
+            date: LocalDate,
+            isEditMode: Boolean = false
+      ): NavDirections = MainNavigationDirections.showBodyMapScreen(medicationId, unitId, serviceUserId, administration, date, isEditMode)  
+      fun showPRNBodyMapScreen(
+            medicationId: Int,
+            unitId: Int,
+            serviceUserId: String,
+            representation: PRNTaskRepresentation,
+            date: LocalDate,
+            isEditMode: Boolean = false
+      ): NavDirections = MainNavigationDirections.showPRNBodyMapScreen(medicationId, unitId, serviceUserId, representation, date, isEditMode)  
+      fun showLoginScreenGlobal(): NavDirections = MainNavigationDirections.showLoginScreenGlobal()  
+      fun showPatientsListScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showPatientsListScreenGlobal(unitId)  
+      fun showVitalsScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showVitalsScreenGlobal(unitId)  
+      /**
+       * patientId may be null, but a date is always required.
+       */
+      fun showVitalsDetailsScreenGlobal(
+            unitId: Int,
+            patientId: String?,
+            date: LocalDate
+      ): NavDirections = MainNavigationDirections.showVitalsDetailsScreenGlobal(unitId, patientId, date)  
+      fun showMARStatusScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showMARStatusScreenGlobal(unitId)  
+      /**
+       * offlineTotalRecordsCount defaults to 0 when the caller gives no count. The same applies to
+       * the witness PIN setup action.
+       */
+      fun showAboutScreenGlobal(unitId: Int, offlineTotalRecordsCount: Int = 0): NavDirections = MainNavigationDirections.showAboutScreenGlobal(unitId, offlineTotalRecordsCount)  
+      fun showSettingsScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showSettingsScreenGlobal(unitId)  
+      fun showConsultationScreenGlobal(consultationId: String?, serviceUserId: String?): NavDirections = MainNavigationDirections.showConsultationScreenGlobal(consultationId, serviceUserId)  
+      fun showWitnessPinSetupScreenGlobal(unitId: Int, offlineTotalRecordsCount: Int = 0): NavDirections = MainNavigationDirections.showWitnessPinSetupScreenGlobal(unitId, offlineTotalRecordsCount)  
+    }
+}

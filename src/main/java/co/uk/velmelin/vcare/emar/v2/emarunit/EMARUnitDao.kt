@@ -1,0 +1,26 @@
+package co.uk.velmelin.vcare.emar.v2.emarunit
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import co.uk.velmelin.vcare.emar.v2.database.BaseDao
+
+@Dao
+interface EMARUnitDao : BaseDao {
+  /**
+   * Removes every stored unit.
+   */
+  @Query("DELETE FROM emar_units")
+  suspend fun nuke()
+
+  /**
+   * Returns null when no unit has this id.
+   */
+  @Query("SELECT * FROM emar_units WHERE unitId = :unitId")
+  suspend fun getEMARUnit(unitId: Int): EMARUnit?
+
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  suspend fun insert(emarUnit: EMARUnit)
+}

@@ -1,0 +1,17 @@
+package co.uk.velmelin.vcare.emar.v2.emarunit
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Unit Config model object defined as a list of key:value pairs for configuring different aspects of the EMAR Unit
+ */
+@Serializable
+@Parcelize
+data class UnitConfig(
+    var unitId: Int? = 0,
+    val configId: String? = "OFFB",
+    val rank: Int? = 1,
+    val configValue: UnitConfigValue?
+) : Parcelable

@@ -1,0 +1,10 @@
+package co.uk.velmelin.vcare.emar.v2.emarunit
+
+/**
+ * Exposes the unit_role DAO without tying callers to a concrete database.
+ */
+interface UnitRoleDatabase {
+
+    fun unitRoles(): UnitRoleDao
+
+}

@@ -1,0 +1,10 @@
+package co.uk.velmelin.vcare.emar.v2.login.selectcarehome
+
+import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
+
+/**
+ * Wraps one EMARUnit; as a data class, equality follows the unit's equals.
+ */
+data class UnitPickerItem(
+    val unit: EMARUnit
+)

@@ -1,0 +1,35 @@
+package co.uk.velmelin.vcare.emar.v2.mardetails
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import co.uk.velmelin.vcare.emar.v2.PageRowView
+import co.uk.velmelin.vcare.emar.v2.databinding.MarDetailsInsulinStatusRowBinding
+
+internal class InsulinStatusRow: ConstraintLayout, PageRowView<PageRowViewModel.InsulinStatus> {
+
+    private var viewModel: PageRowViewModel.InsulinStatus? = null
+    private val mContext: Context
+
+    /**
+     * The generated overloads supply the (Context) and (Context, AttributeSet) constructors that
+     * XML inflation calls.
+     */
+    @JvmOverloads
+    constructor(mContext: Context, attrs: AttributeSet? = null, styleAttr: Int = 0): super(mContext, attrs, styleAttr) {
+        this.mContext = mContext
+    }
+
+    override fun updateViewModel(viewModel: PageRowViewModel.InsulinStatus) {
+        val mDataBinding: MarDetailsInsulinStatusRowBinding = MarDetailsInsulinStatusRowBinding.inflate(LayoutInflater.from(mContext), this, true)
+
+        // Rebinding is skipped when the incoming model equals the stored one.
+        if (this.viewModel != viewModel) {
+            this.viewModel = viewModel
+            mDataBinding.drugRowStatusText.setInsulinStatusViewModel(viewModel)
+        }
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package co.uk.velmelin.vcare.emar.v2.mardetails
+
+import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatus
+
+/**
+ * Does nothing with the status or the index, so invoking it has no effect.
+ */
+internal object MARDetailsScreenDataCallback1 : (PatientMedicineAdministrationStatus, Int) -> Unit {
+    override fun invoke(status: PatientMedicineAdministrationStatus, i: Int) {
+    }
+
+}

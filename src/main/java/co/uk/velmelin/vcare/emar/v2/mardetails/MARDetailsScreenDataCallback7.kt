@@ -1,0 +1,12 @@
+package co.uk.velmelin.vcare.emar.v2.mardetails
+
+import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatus
+
+/**
+ * Does nothing with the list, including when it is empty.
+ */
+internal object MARDetailsScreenDataCallback7 : (List<PatientMedicineAdministrationStatus>) -> Unit {
+    override fun invoke(it: List<PatientMedicineAdministrationStatus>) {
+    }
+
+}

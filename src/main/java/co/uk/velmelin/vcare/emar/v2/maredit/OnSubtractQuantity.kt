@@ -1,0 +1,5 @@
+package co.uk.velmelin.vcare.emar.v2.maredit
+
+class OnSubtractQuantity(private val viewModel: SkipWarfarinDialogScreenViewModel) : Function1<Int, Unit> {
+    override fun invoke(remainder: Int) = viewModel.onSubtractQuantity(remainder)
+}

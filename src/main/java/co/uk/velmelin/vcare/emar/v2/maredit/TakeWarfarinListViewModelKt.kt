@@ -1,0 +1,11 @@
+@file:JvmName("TakeWarfarinListViewModelKt")
+
+package co.uk.velmelin.vcare.emar.v2.maredit
+
+import java.math.BigDecimal
+
+/**
+ * The string form keeps the scale, giving 0.5 and 0.0 exactly.
+ */
+val DEFAULT_WARFARIN_DOSAGE_QUANTITY = BigDecimal(0.5.toString())
+val BASE_WARFARIN_VALUE = BigDecimal(0.0.toString())

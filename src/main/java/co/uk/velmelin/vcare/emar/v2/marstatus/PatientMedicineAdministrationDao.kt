@@ -1,0 +1,214 @@
+package co.uk.velmelin.vcare.emar.v2.marstatus
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import co.uk.velmelin.vcare.emar.v2.database.BaseDao
+import org.joda.time.LocalDate
+
+/**
+ * Room DAO for per-date administration summaries and the offline administration records tied to
+ * them.
+ */
+@Dao
+interface PatientMedicineAdministrationDao : BaseDao {
+
+    @Transaction
+    @Query("SELECT * FROM PatientMedicineAdministrationStatusForDate WHERE _Id = :id")
+    suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(id: String): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
+
+    /**
+     * The unit filter goes through the ServiceUser join, so a patient registered to a different
+     * unit yields no row.
+     */
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
+        WHERE ServiceUser.UnitId = :unitId 
+        AND PatientMedicineAdministrationStatusForDate.Date = :date 
+        AND PatientMedicineAdministrationStatusForDate.ServiceUserId = :patientId
+    """
+    )
+    suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(
+        unitId: Int,
+        date: LocalDate,
+        patientId: String
+    ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
+
+    /**
+     * There is no unit filter here: this returns stored summaries for every patient on that date.
+     */
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM PatientMedicineAdministrationStatusForDate WHERE Date = :date
+    """
+    )
+    suspend fun getSummariesFor(date: LocalDate): List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
+
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
+        WHERE ServiceUser.UnitId = :unitId 
+        AND PatientMedicineAdministrationStatusForDate.Date = :date 
+        AND PatientMedicineAdministrationStatusForDate.ServiceUserId = :patientId
+    """
+    )
+    fun getPatientDrugAdministrationSummaryForDateWithOfflineRecordsLive(
+        unitId: Int,
+        date: LocalDate,
+        patientId: String
+    ): LiveData<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
+
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
+        WHERE ServiceUser.UnitId = :unitId AND PatientMedicineAdministrationStatusForDate.Date = :date
+    """
+    )
+    suspend fun getPatientsDrugAdministrationSummariesForDateWithOfflineRecords(
+        unitId: Int,
+        date: LocalDate
+    ): List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
+
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
+        WHERE ServiceUser.UnitId = :unitId AND PatientMedicineAdministrationStatusForDate.Date = :date 
+    """
+    )
+    fun getPatientsDrugAdministrationSummariesForDateWithOfflineRecordsLive(
+        unitId: Int,
+        date: LocalDate
+    ): LiveData<List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>>
+
+    /**
+     * BETWEEN is inclusive at both ends. SQLite's Date() returns NULL for a value it cannot read
+     * as a date, and then nothing matches.
+     */
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
+        WHERE ServiceUser.UnitId = :unitId 
+        AND PatientMedicineAdministrationStatusForDate.Date BETWEEN Date(:startDate) AND Date(:endDate)
+        AND PatientMedicineAdministrationStatusForDate.ServiceUserId = :patientId
+    """
+    )
+    suspend fun getPatientDrugAdministrationSummaryForDateRangeWithOfflineRecords(
+        unitId: Int,
+        startDate: LocalDate,
+        endDate: LocalDate,
+        patientId: String,
+    ): List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
+
+    /**
+     * Returns the newest offline record for the medicine by Timestamp, or null when there is none.
+     * If Timestamps tie, which record is returned is not fixed.
+     */
+    @Query(
+        """
+            SELECT PatientDrugAdministrationOfflineRecord.* FROM PatientDrugAdministrationOfflineRecord
+            WHERE Id = (SELECT Id FROM PatientDrugAdministrationOfflineRecord
+                WHERE _MedicineId = :id 
+                ORDER BY Timestamp DESC LIMIT 1)
+        """
+    )
+    suspend fun getOfflineRecord(id: String): PatientMedicineAdministrationOfflineRecord?
+
+    @Query("""DELETE FROM PatientMedicineAdministrationStatusForDate WHERE _Id NOT IN (:ids)""")
+    suspend fun removeSummariesForDateById(ids: List<String>)
+
+    /**
+     * Clears every summary, whatever its date or unit.
+     */
+    @Query("""DELETE FROM PatientMedicineAdministrationStatusForDate""")
+    suspend fun nukeSummaries()
+
+    @Query("""DELETE FROM PatientDrugAdministrationOfflineRecord""")
+    suspend fun nukeOfflineRecords()
+
+    /**
+     * Both steps run in one transaction. The summary replaces any row with the same key and the
+     * listed offline records are removed; if either step throws, neither takes effect.
+     */
+    @Transaction
+    suspend fun insertDetailsAndDeleteRecords(
+        summaryForDate: PatientMedicinesAdministrationSummaryForDate,
+        offlineRecordsToRemove: List<PatientMedicineAdministrationOfflineRecord>
+    ) {
+        insert(summaryForDate)
+        deleteAll(offlineRecordsToRemove)
+    }
+
+    @Transaction
+    @Insert
+    suspend fun insertAll(summariesForDate: List<PatientMedicinesAdministrationSummaryForDate>)
+
+    /**
+     * Returns the ids of summaries that still have at least one offline record carrying the same
+     * _Id.
+     */
+    @Query("""SELECT PatientMedicineAdministrationStatusForDate._Id FROM PatientMedicineAdministrationStatusForDate WHERE PatientMedicineAdministrationStatusForDate._Id IN (SELECT _Id from PatientDrugAdministrationOfflineRecord)""")
+    suspend fun getPatientMedicineAdministrationSummariesIdsToSync(): List<String>
+
+    @Query("""SELECT * FROM PatientDrugAdministrationOfflineRecord""")
+    suspend fun getPatientMedicineAdministrationOfflineRecordsToSync(): List<PatientMedicineAdministrationOfflineRecord>
+
+    @Delete
+    suspend fun deleteAll(
+        offlineRecord: List<PatientMedicineAdministrationOfflineRecord>
+    )
+
+    @Delete
+    suspend fun deleteSummaries(
+        summariesForDate: List<PatientMedicinesAdministrationSummaryForDate>
+    )
+
+    /**
+     * REPLACE deletes the conflicting row and inserts the new one, so an existing summary with
+     * this key is overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(summariesForDate: PatientMedicinesAdministrationSummaryForDate)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(offlineRecord: PatientMedicineAdministrationOfflineRecord)
+
+    @Delete
+    suspend fun delete(offlineRecord: PatientMedicineAdministrationOfflineRecord)
+
+    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord")
+    fun getOfflineRecordsLive(): LiveData<List<PatientMedicineAdministrationOfflineRecord>>
+
+    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord WHERE RemoteId IS NOT NULL")
+    suspend fun getSyncedOfflineRecords(): List<PatientMedicineAdministrationOfflineRecord>
+
+    /**
+     * A non-null RemoteId is what counts as synced here. Returns the number of rows deleted.
+     */
+    @Query("DELETE FROM PatientDrugAdministrationOfflineRecord WHERE RemoteId IS NOT NULL")
+    suspend fun deleteSuccessfullySyncedOfflineRecords(): Int
+
+    @Transaction
+    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord WHERE Id = :id")
+    suspend fun getOfflineRecordWithTask(id: String): PatientDrugAdministrationOfflineRecordWithTask
+
+    /**
+     * Only records flagged IsPrnTask can match. The result is null when no PRN record carries this
+     * RemoteId.
+     */
+    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord WHERE RemoteId = :remoteId AND IsPrnTask")
+    suspend fun getOfflineRecordBySiblingTaskRemoteId(remoteId: String): PatientMedicineAdministrationOfflineRecord?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAllRecords(offlineRecords: List<PatientMedicineAdministrationOfflineRecord>)
+}

@@ -1,0 +1,47 @@
+package co.uk.velmelin.vcare.emar.v2.medicineinformation
+
+import androidx.navigation.NavDirections
+import co.uk.velmelin.vcare.emar.v2.MainNavigationDirections
+import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatusRecordId
+import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
+import org.joda.time.LocalDate
+
+/**
+ * The private constructor allows no instances, so only the companion functions are used.
+ */
+class MedicineInformationScreenDirections private constructor() {
+
+    companion object {
+        /**
+         * Every action delegates to MainNavigationDirections, so each destination is defined in
+         * one place. isEditMode defaults to false.
+         */
+        fun showBodyMapScreen(medicationId: Int, unitId: Int, serviceUserId: String, administration: PatientMedicineAdministrationStatusRecordId, date: LocalDate, isEditMode: Boolean = false): NavDirections = MainNavigationDirections.showBodyMapScreen(medicationId, unitId, serviceUserId, administration, date, isEditMode)
+
+        fun showPRNBodyMapScreen(medicationId: Int, unitId: Int, serviceUserId: String, representation: PRNTaskRepresentation, date: LocalDate, isEditMode: Boolean = false): NavDirections = MainNavigationDirections.showPRNBodyMapScreen(medicationId, unitId, serviceUserId, representation, date, isEditMode)
+
+        fun showLoginScreenGlobal(): NavDirections = MainNavigationDirections.showLoginScreenGlobal()
+
+        fun showPatientsListScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showPatientsListScreenGlobal(unitId)
+
+        fun showVitalsScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showVitalsScreenGlobal(unitId)
+
+        /**
+         * patientId may be null here, unlike in this screen's own arguments.
+         */
+        fun showVitalsDetailsScreenGlobal(unitId: Int, patientId: String?, date: LocalDate): NavDirections = MainNavigationDirections.showVitalsDetailsScreenGlobal(unitId, patientId, date)
+
+        fun showMARStatusScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showMARStatusScreenGlobal(unitId)
+
+        /**
+         * The record count defaults to 0 when the caller does not pass one.
+         */
+        fun showAboutScreenGlobal(unitId: Int, offlineTotalRecordsCount: Int = 0): NavDirections = MainNavigationDirections.showAboutScreenGlobal(unitId, offlineTotalRecordsCount)
+
+        fun showSettingsScreenGlobal(unitId: Int): NavDirections = MainNavigationDirections.showSettingsScreenGlobal(unitId)
+
+        fun showConsultationScreenGlobal(consultationId: String?, serviceUserId: String?): NavDirections = MainNavigationDirections.showConsultationScreenGlobal(consultationId, serviceUserId)
+
+        fun showWitnessPinSetupScreenGlobal(unitId: Int, offlineTotalRecordsCount: Int = 0): NavDirections = MainNavigationDirections.showWitnessPinSetupScreenGlobal(unitId, offlineTotalRecordsCount)
+    }
+}

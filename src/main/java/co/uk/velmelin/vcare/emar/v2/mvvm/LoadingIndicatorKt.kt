@@ -1,0 +1,20 @@
+package co.uk.velmelin.vcare.emar.v2.mvvm
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+fun <T: LoadingIndicator<T>> BaseViewModelData<T>.launchLoadingSingular(block: suspend CoroutineScope.() -> Unit): Job {
+    return launchSafe {
+        // If already loading then ignore (only allow loading one at a time?)
+        if (data.isLoading) {
+            return@launchSafe
+        }
+
+        try {
+            data = data.withIsLoading(true)
+            block()
+        } finally {
+            data = data.withIsLoading(false)
+        }
+    }
+}

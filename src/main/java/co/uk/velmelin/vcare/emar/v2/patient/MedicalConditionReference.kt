@@ -1,0 +1,18 @@
+package co.uk.velmelin.vcare.emar.v2.patient
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Both serializable and parcelable; conditionName may be absent and defaults to null.
+ */
+@Serializable
+@Parcelize
+data class MedicalConditionReference(
+
+    val conditionId: Int,
+    val conditionName: String? = null
+
+) : Parcelable

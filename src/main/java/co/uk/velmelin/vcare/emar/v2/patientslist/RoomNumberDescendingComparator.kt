@@ -1,0 +1,15 @@
+package co.uk.velmelin.vcare.emar.v2.patientslist
+
+import co.uk.velmelin.vcare.emar.v2.patient.Patient
+
+/**
+ * Arguments are swapped, so this sorts descending by roomNumberLeftPadded with nulls last.
+ */
+class RoomNumberDescendingComparator<T> : Comparator<Patient> {
+    override fun compare(a: Patient, b: Patient): Int {
+        return compareValues(
+            b.roomNumberLeftPadded,
+            a.roomNumberLeftPadded
+        )
+    }
+}

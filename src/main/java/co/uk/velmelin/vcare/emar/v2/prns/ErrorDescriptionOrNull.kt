@@ -1,0 +1,9 @@
+package co.uk.velmelin.vcare.emar.v2.prns
+
+import co.uk.velmelin.vcare.emar.v2.login.ErrorDescriptionResponse
+import co.uk.velmelin.vcare.emar.v2.utils.errorAsOrNull
+import retrofit2.HttpException
+
+internal fun HttpException.errorDescriptionOrNull(): ErrorDescriptionResponse? {
+    return response()?.errorAsOrNull(ErrorDescriptionResponse.serializer())
+}

@@ -1,0 +1,1 @@
+package co.uk.velmelin.vcare.emar.v2.prns

@@ -1,0 +1,14 @@
+package co.uk.velmelin.vcare.emar.v2.prns
+
+import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.maredit.WitnessPickerItem
+
+internal suspend fun TakePRNDialogScreenViewModel.selectWitness(witnessPickerItem: WitnessPickerItem) {
+    val witnessId = witnessPickerItem.id ?: return
+    if (data.networkAvailable.not()) {
+        data = data.copy(witnessSuccessLabel = R.string.error_no_internet)
+    } else {
+        val witnessPinSet = unitUserDataSource.getWitnessPinSetStatus(witnessId)
+        data = data.withWitnessPinSet(witnessPinSet)
+    }
+}

@@ -1,0 +1,18 @@
+package co.uk.velmelin.vcare.emar.v2.vitals
+
+import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
+import kotlinx.serialization.Serializable
+import org.joda.time.DateTime
+
+@Serializable
+data class StarredVitalDefinition(
+    val vitalTypeId: Int,
+    val userId: Int,
+    @Serializable(with = DateTimeSerializer::class)
+    var starredAt: DateTime?
+) {
+    /**
+     * Built once at construction, e.g. userId 7 and vitalTypeId 3 give "7_3".
+     */
+    var id = "${userId}_${vitalTypeId}"
+}

@@ -1,0 +1,23 @@
+package co.uk.velmelin.vcare.emar.v2.vitals
+
+import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a missing id appears as the text null in the derived id.
+ */
+@Parcelize
+@Serializable
+data class Vital
+    (val unitId: Int? = null,
+     val serviceUserId:Int? = null,
+     val risk: VitalRisk? = null,
+     val stateVersion: String? = null):
+    Parcelable {
+
+    // Derived from the ids; not written to the parcel and not part of equals/hashCode
+    @IgnoredOnParcel
+    var id: String = "vital_${serviceUserId}_${unitId}"
+}
