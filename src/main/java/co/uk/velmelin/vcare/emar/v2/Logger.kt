@@ -7,3 +7,5 @@ import org.slf4j.LoggerFactory
  * Looks up the SLF4J logger named after the receiver class on every read.
  */
 val Class<*>.logger: Logger get() = LoggerFactory.getLogger(this)
+
+fun getLogger(clazz: Class<*>): Logger = clazz.logger

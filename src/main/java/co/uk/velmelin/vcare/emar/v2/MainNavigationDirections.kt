@@ -25,14 +25,14 @@ class MainNavigationDirections private constructor() {
     val date: LocalDate,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showBodyMapScreen
+    override val actionId: Int = R.id.showBodyMapScreen
 
     /**
      * The casts below are guarded by runtime isAssignableFrom checks on the declared type, which
      * the static cast check cannot see, so the warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Key strings must match the argument names the destination reads. Renaming one here without
       // renaming it on the receiving side leaves that value missing at the target.
@@ -73,13 +73,13 @@ class MainNavigationDirections private constructor() {
     val date: LocalDate,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPRNBodyMapScreen
+    override val actionId: Int = R.id.showPRNBodyMapScreen
 
     /**
      * The reflective type checks below follow the same rule as the casts in ShowBodyMapScreen.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("medicationId", this.medicationId)
       result.putInt("unitId", this.unitId)
@@ -110,9 +110,9 @@ class MainNavigationDirections private constructor() {
   private data class ShowPatientsListScreenGlobal(
     val unitId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPatientsListScreenGlobal
+    override val actionId: Int = R.id.showPatientsListScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       return result
@@ -122,9 +122,9 @@ class MainNavigationDirections private constructor() {
   private data class ShowVitalsScreenGlobal(
     val unitId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showVitalsScreenGlobal
+    override val actionId: Int = R.id.showVitalsScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       return result
@@ -136,10 +136,10 @@ class MainNavigationDirections private constructor() {
     val patientId: String?,
     val date: LocalDate
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showVitalsDetailsScreenGlobal
+    override val actionId: Int = R.id.showVitalsDetailsScreenGlobal
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       // patientId may be null. A null is stored under the key, so the receiver gets null rather
@@ -160,9 +160,9 @@ class MainNavigationDirections private constructor() {
   private data class ShowMARStatusScreenGlobal(
     val unitId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showMARStatusScreenGlobal
+    override val actionId: Int = R.id.showMARStatusScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       return result
@@ -173,9 +173,9 @@ class MainNavigationDirections private constructor() {
     val unitId: Int,
     val offlineTotalRecordsCount: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showAboutScreenGlobal
+    override val actionId: Int = R.id.showAboutScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       // The default of 0 is always written, so the receiver never sees this key missing.
@@ -187,9 +187,9 @@ class MainNavigationDirections private constructor() {
   private data class ShowSettingsScreenGlobal(
     val unitId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showSettingsScreenGlobal
+    override val actionId: Int = R.id.showSettingsScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       return result
@@ -200,9 +200,9 @@ class MainNavigationDirections private constructor() {
     val consultationId: String?,
     val serviceUserId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showConsultationScreenGlobal
+    override val actionId: Int = R.id.showConsultationScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both ids are nullable and are stored as null when absent.
       result.putString("consultationId", this.consultationId)
@@ -215,9 +215,9 @@ class MainNavigationDirections private constructor() {
     val UserId: Int,
     val offlineTotalRecordsCount: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showWitnessPinSetupScreenGlobal
+    override val actionId: Int = R.id.showWitnessPinSetupScreenGlobal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key keeps its capital "UserId" spelling and must match the receiver exactly.
       result.putInt("UserId", this.UserId)

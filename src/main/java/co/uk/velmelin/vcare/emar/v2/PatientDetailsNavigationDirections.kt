@@ -10,9 +10,9 @@ class PatientDetailsNavigationDirections private constructor() {
      */
     private data class ShowManagePatientDetailsAction(val patientId: String?, val unitId: Int) :
         NavDirections {
-        override fun getActionId(): Int = R.id.showManagePatientDetailsAction
+        override val actionId: Int = R.id.showManagePatientDetailsAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)
@@ -25,9 +25,9 @@ class PatientDetailsNavigationDirections private constructor() {
      */
     private data class ShowPatientDetailsAction(val patientId: String, val unitId: Int) :
         NavDirections {
-        override fun getActionId(): Int = R.id.showPatientDetailsAction
+        override val actionId: Int = R.id.showPatientDetailsAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)

@@ -38,13 +38,13 @@ class WarningDialogFragmentDirections private constructor() {
      * Must name an action defined for this destination, or navigating with these directions fails
      * at run time.
      */
-    override fun getActionId(): Int = R.id.showTakeDialog
+    override val actionId: Int = R.id.showTakeDialog
 
     /**
      * Builds a new Bundle on every call. Each key string must match the argument name the target
      * destination reads back, so renaming a property without its key breaks the receiving side.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -114,9 +114,9 @@ class WarningDialogFragmentDirections private constructor() {
     val isEditing: Boolean = false,
     val isWarningDialogShown: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPRNTakeDialog
+    override val actionId: Int = R.id.showPRNTakeDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -168,9 +168,9 @@ class WarningDialogFragmentDirections private constructor() {
     val date: LocalDate,
     val representations: PRNTaskRepresentationList
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPRNScanner
+    override val actionId: Int = R.id.showPRNScanner
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -207,9 +207,9 @@ class WarningDialogFragmentDirections private constructor() {
     val currentIndex: Int = 0,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showScanner
+    override val actionId: Int = R.id.showScanner
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -250,9 +250,9 @@ class WarningDialogFragmentDirections private constructor() {
     val date: LocalDate,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showBodyMapScreen
+    override val actionId: Int = R.id.showBodyMapScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("medicationId", this.medicationId)
       result.putInt("unitId", this.unitId)
@@ -292,9 +292,9 @@ class WarningDialogFragmentDirections private constructor() {
     val date: LocalDate,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPRNBodyMapScreen
+    override val actionId: Int = R.id.showPRNBodyMapScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("medicationId", this.medicationId)
       result.putInt("unitId", this.unitId)

@@ -52,13 +52,13 @@ class PatientsListScreenDirections private constructor() {
      * Data class, so two actions with equal arguments compare equal.
      */
     private data class ShowPatientDetailsAction(val patientId: String, val unitId: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.showPatientDetailsAction
+        override val actionId: Int = R.id.showPatientDetailsAction
 
         /**
          * The "patientId" and "unitId" keys must match the argument names the destination
          * declares; renaming either side breaks the lookup.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)
@@ -70,9 +70,9 @@ class PatientsListScreenDirections private constructor() {
      * patientId may be null here, and putString stores that null under its key.
      */
     private data class ShowManagePatientDetailsAction(val patientId: String?, val unitId: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.showManagePatientDetailsAction
+        override val actionId: Int = R.id.showManagePatientDetailsAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)

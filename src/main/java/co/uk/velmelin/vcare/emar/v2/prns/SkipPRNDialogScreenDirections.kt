@@ -142,13 +142,13 @@ class SkipPRNDialogScreenDirections private constructor() {
      * The id must name an action reachable from the current destination in the navigation graph,
      * or navigating with these directions fails at run time.
      */
-    override fun getActionId(): Int = R.id.showManagerAuthorizationDialogScreen
+    override val actionId: Int = R.id.showManagerAuthorizationDialogScreen
 
     /**
      * Each key string must match the argument name the destination reads. Renaming a key on one
      * side only makes the receiver find nothing under that name.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       // The test runs on the declared type, not on the runtime class of the value. Parcelable is
       // tried before Serializable, so a type that implements both is always stored as Parcelable.
@@ -192,9 +192,9 @@ class SkipPRNDialogScreenDirections private constructor() {
     val isEditing: Boolean = false,
     val isWarningDialogShown: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPRNTakeDialog
+    override val actionId: Int = R.id.showPRNTakeDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       __outBundle.putString("patientId", this.patientId)
       __outBundle.putInt("unitId", this.unitId)
@@ -238,9 +238,9 @@ class SkipPRNDialogScreenDirections private constructor() {
     val date: LocalDate,
     val representations: PRNTaskRepresentationList
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPRNScanner
+    override val actionId: Int = R.id.showPRNScanner
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       __outBundle.putString("patientId", this.patientId)
       __outBundle.putInt("unitId", this.unitId)
@@ -274,9 +274,9 @@ class SkipPRNDialogScreenDirections private constructor() {
     val lastDispensationTime: LocalTime?,
     val siblingTaskRemoteId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showSiblingTaskDialogScreen
+    override val actionId: Int = R.id.showSiblingTaskDialogScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       __outBundle.putString("patientId", this.patientId)
       __outBundle.putInt("unitId", this.unitId)
@@ -321,9 +321,9 @@ class SkipPRNDialogScreenDirections private constructor() {
     val date: LocalDate,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showBodyMapScreen
+    override val actionId: Int = R.id.showBodyMapScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       __outBundle.putInt("medicationId", this.medicationId)
       __outBundle.putInt("unitId", this.unitId)

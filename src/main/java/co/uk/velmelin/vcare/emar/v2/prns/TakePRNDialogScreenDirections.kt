@@ -62,9 +62,9 @@ class TakePRNDialogScreenDirections private constructor() {
          * receiving screen's argument names. Renaming either side alone makes the destination miss
          * the value or fail to resolve the action.
          */
-        override fun getActionId(): Int = R.id.showSkipPRNDialog
+        override val actionId: Int = R.id.showSkipPRNDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)
@@ -107,9 +107,9 @@ class TakePRNDialogScreenDirections private constructor() {
         val lastDispensationTime: LocalTime?,
         val siblingTaskRemoteId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showSiblingTaskDialogScreen
+        override val actionId: Int = R.id.showSiblingTaskDialogScreen
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)
@@ -155,9 +155,9 @@ class TakePRNDialogScreenDirections private constructor() {
         val date: LocalDate,
         val representation: PRNTaskRepresentation
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showFollowUpDialogScreen
+        override val actionId: Int = R.id.showFollowUpDialogScreen
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)
@@ -193,9 +193,9 @@ class TakePRNDialogScreenDirections private constructor() {
         val serviceUserId: Int,
         val medicationId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showManagerAuthorizationDialogScreen
+        override val actionId: Int = R.id.showManagerAuthorizationDialogScreen
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PatientMedicineAdministrationStatusRecordId.List::class.java)) {
                 result.putParcelable("administrations", this.administrations as Parcelable)
@@ -245,9 +245,9 @@ class TakePRNDialogScreenDirections private constructor() {
         val medicationId: Int = 0,
         val isEditMode: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showWarningDialog
+        override val actionId: Int = R.id.showWarningDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("patientId", this.patientId)
             result.putInt("unitId", this.unitId)

@@ -168,13 +168,13 @@ class CameraXScannerScreenDirections private constructor() {
      * This must be an action reachable from the current destination, or NavController.navigate
      * throws IllegalArgumentException.
      */
-    override fun getActionId(): Int = R.id.showTakeDialog
+    override val actionId: Int = R.id.showTakeDialog
 
     /**
      * Every argument is written, defaults included, so the destination never falls back to its own
      * default values. The keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -233,9 +233,9 @@ class CameraXScannerScreenDirections private constructor() {
     val drugAdministrationId: PatientMedicineAdministrationStatus.Id,
     val cancelDestinationId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showNotMatchedDialog
+    override val actionId: Int = R.id.showNotMatchedDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -271,9 +271,9 @@ class CameraXScannerScreenDirections private constructor() {
     val submitBackDestinationId: Int,
     val editedRecordIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showTakeWarfarinDialogScreen
+    override val actionId: Int = R.id.showTakeWarfarinDialogScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("patientId", this.patientId)
       result.putInt("unitId", this.unitId)
@@ -310,9 +310,9 @@ class CameraXScannerScreenDirections private constructor() {
     val serviceUserId: String,
     val lastSyncTime: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showMARDetailsForScreen
+    override val actionId: Int = R.id.showMARDetailsForScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       // If PatientIdPharmacyId implements neither interface, navigation fails here before

@@ -25,9 +25,9 @@ class VitalsScreenDirections private constructor() {
      * The action id and the bundle keys below must match the navigation graph's action and
      * argument names, or the destination will not find its arguments.
      */
-    override fun getActionId(): Int = R.id.showVitalsDetails
+    override val actionId: Int = R.id.showVitalsDetails
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       // A null patientId is stored under the key as null, not left out.
@@ -53,9 +53,9 @@ class VitalsScreenDirections private constructor() {
     val patient: Patient,
     val vitalWithRecords: VitalWithRecords?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showVitalsEscalationDialog
+    override val actionId: Int = R.id.showVitalsEscalationDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("unitId", this.unitId)
       result.putBoolean("backClicked", this.backClicked)

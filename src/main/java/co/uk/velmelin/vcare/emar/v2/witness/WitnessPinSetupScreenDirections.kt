@@ -23,9 +23,9 @@ class WitnessPinSetupScreenDirections private constructor() {
   private data class ShowMARStatusScreen(
     val unitId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showMARStatusScreen
+    override val actionId: Int = R.id.showMARStatusScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // "unitId" must match the argument name the destination reads.
       result.putInt("unitId", this.unitId)

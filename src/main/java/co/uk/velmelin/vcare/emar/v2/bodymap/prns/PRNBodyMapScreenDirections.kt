@@ -29,9 +29,9 @@ class PRNBodyMapScreenDirections private constructor() {
     val date: LocalDate,
     val isEditMode: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showPrnBodyMapScreenSelf
+    override val actionId: Int = R.id.showPrnBodyMapScreenSelf
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val bundle = Bundle()
       // Bundle keys must match the argument names the destination reads; renaming one side alone
       // loses the value.
@@ -74,9 +74,9 @@ class PRNBodyMapScreenDirections private constructor() {
     val serviceUserId: Int,
     val medicationId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showManagerAuthorizationDialogScreen
+    override val actionId: Int = R.id.showManagerAuthorizationDialogScreen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val bundle = Bundle()
       // List is PatientMedicineAdministrationStatusRecordId.List from the imports, not Kotlin's
       // List.

@@ -1,0 +1,6 @@
+// Stand-in for the codified library (pl.brightinventions.codified), which is not served here.
+package pl.brightinventions.codified
+
+interface Codified<T> {
+    val code: T
+}
