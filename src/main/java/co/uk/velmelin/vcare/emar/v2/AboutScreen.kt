@@ -44,7 +44,7 @@ class AboutScreen : BaseFragment() {
     val targetViewModel = AboutScreenViewModel::class.java
     viewModel = viewModelProvider.getAndSetupViewModel(targetViewModel, navController, fragmentView)
 
-    setupWithNavController(binding.toolbar)
+    binding.toolbar.setupWithNavController()
     binding.toolbar.setTitle(R.string.about_us)
     binding.aboutDeviceId.setValueText(App.deviceID)
     networkObserver.observe { viewModel.onNetworkStatusChange(it) }

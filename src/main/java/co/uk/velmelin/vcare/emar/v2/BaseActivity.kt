@@ -24,10 +24,10 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, H
     @Inject
     lateinit var supportFragmentInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun <T : Any> observe(
+    fun <T : Any> observe(
         data: LiveData<T>,
         function: (T) -> Unit
-    ): Observer<T> = super<HasLifecycleOwner>.observe(data, function)
+    ): Observer<T> = data.observe(function)
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> =
         supportFragmentInjector
@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, H
     /**
      * Observers registered through observe are tied to this activity's lifecycle.
      */
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner get() = this
 
     /**
      * ViewModel is scoped to this activity. With no navController, a recording navigator is used.

@@ -48,3 +48,11 @@ val topLevelDestinationIds = setOf(
     R.id.settingsScreen,
     R.id.witnessPinSetupScreen
 )
+
+@JvmName("getAndSetupViewModelFrom")
+fun <T : BaseViewModel> getAndSetupViewModel(
+    viewModelProvider: ViewModelProvider,
+    targetViewModelClass: Class<T>,
+    navController: NavController?,
+    snackBarMessengerAnchorView: View?
+): T = viewModelProvider.getAndSetupViewModel(targetViewModelClass, navController, snackBarMessengerAnchorView)

@@ -69,7 +69,7 @@ abstract class BaseFragment : Fragment(), HasSupportFragmentInjector, HasViewLif
     ): T {
         return ViewModelProvider(this@BaseFragment, this)
             .getAndSetupViewModel(
-                clazz = T::class.java,
+                targetViewModelClass = T::class.java,
                 navController = navController,
                 snackBarMessengerAnchorView = snackBarMessengerAnchorView
             )
@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), HasSupportFragmentInjector, HasViewLif
     ): T {
         return ViewModelProvider(requireParentFragment(), this)
             .getAndSetupViewModel(
-                clazz = T::class.java,
+                targetViewModelClass = T::class.java,
                 navController = navController,
                 snackBarMessengerAnchorView = snackBarMessengerAnchorView
             )
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment(), HasSupportFragmentInjector, HasViewLif
     ): T {
         return ViewModelProvider(requireActivity(), this)
             .getAndSetupViewModel(
-                clazz = T::class.java,
+                targetViewModelClass = T::class.java,
                 navController = navController,
                 snackBarMessengerAnchorView = snackBarMessengerAnchorView
             )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
  * equals.
  */
 class DelegatedDiffer<T : Any>(
-    val areItemsTheSameCallback: (first: T, second: T) -> Boolean = areItemsEqual
+    val areItemsTheSameCallback: (first: T, second: T) -> Boolean = AreItemsEqual
 ) : DiffUtil.ItemCallback<T>() {
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =

@@ -17,10 +17,11 @@ class DialogFragmentDialogLifecycleOwner : LifecycleOwner {
         lifecycleRegistry = LifecycleRegistry(this)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        initialize()
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() {
+            initialize()
+            return lifecycleRegistry
+        }
 
     /**
      * Throws if neither initialize nor getLifecycle has run yet.

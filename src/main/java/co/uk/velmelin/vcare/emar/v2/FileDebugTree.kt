@@ -40,7 +40,7 @@ class FileDebugTree : Timber.DebugTree() {
         logger.level = Level.ALL
         // Handlers are added once; a logger that already has a handler is left as is.
         if (logger.handlers.isEmpty()) {
-            App.getInstance().applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.let { externalFilesDir ->
+            App.instance.applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.let { externalFilesDir ->
                 var applicationDirectory = File(externalFilesDir.absolutePath + "/ShareLogsFolder")
                 if (!applicationDirectory.exists()) {
                     applicationDirectory.mkdir()

@@ -20,7 +20,7 @@ class FileLoggingTree : Timber.DebugTree() {
 
         private fun generateFile(fileName: String): File? {
              // Null when external storage is unavailable; the message is then dropped.
-             val externalFile = App.getInstance().applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
+             val externalFile = App.instance.applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
             var outputFile: File? = null
              externalFile?.let {
                  var applicationDirectory = File(it.absolutePath + "/LogsFolder")

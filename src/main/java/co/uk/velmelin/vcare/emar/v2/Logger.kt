@@ -8,4 +8,5 @@ import org.slf4j.LoggerFactory
  */
 val Class<*>.logger: Logger get() = LoggerFactory.getLogger(this)
 
+@JvmName("loggerOf")
 fun getLogger(clazz: Class<*>): Logger = clazz.logger

@@ -90,8 +90,7 @@ class MARStatusScreen : BaseFragment() {
         val navController = findNavController()
         // Activity-scoped, so the view model outlives this fragment's views. That is why onDestroy
         // resets its data.
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(requireActivity(), viewModelFactory),
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).getAndSetupViewModel(
             MARStatusScreenViewModel::class.java,
             navController,
             view
@@ -115,7 +114,7 @@ class MARStatusScreen : BaseFragment() {
     private fun initViews() {
 
         with(binding.toolbar) {
-            setupWithNavController(this)
+            setupWithNavController()
             binding.toolbar.setTitle(R.string.mar_rounds)
             binding.toolbar.setNavigationIcon(R.drawable.ic_menu)
             binding.toolbar.setNavigationOnClickListener {
@@ -172,7 +171,7 @@ class MARStatusScreen : BaseFragment() {
                 listAdapter.submitList(it.patientsStatuses)
                 headerGroup.visibility = View.VISIBLE
                 marStatusOrderingSelector.setSelectedOrdering(it.sorting)
-                marStatusRefreshButton.setInProgress(it.isLoading)
+                marStatusRefreshButton.isInProgress = it.isLoading
 
                 marStatusWardSelector.submitList(it.wardFilters)
                 marStatusWardSelector.setSelection(it.selectedWardFilterIndex)
@@ -180,10 +179,10 @@ class MARStatusScreen : BaseFragment() {
                 // Header order must match roundHeadersViewModels. Index 0 is morning and index 6
                 // is insulin. A missing entry passes null to that header.
                 headers.forEachIndexed { i, header ->
-                    header?.setViewModel(it.roundHeadersViewModels.getOrNull(i))
+                    header?.viewModel = it.roundHeadersViewModels.getOrNull(i)
                 }
 
-                datePicker.setViewModel(it)
+                datePicker.viewModel = it
                 marStatusScrollHint.isVisible = !it.bottomOfListReached
                 toolbarCarerName.text = it.carerName
                 marStatusRefreshButton.setDrawableForProperNetworkState(it.networkAvailable)
@@ -191,7 +190,7 @@ class MARStatusScreen : BaseFragment() {
                 binding.marStatusRefreshButton.badgeCount(it.offlineTotalRecordsCount)
 
                 setupSyncDialogVisibility(it)
-                viewModel.unSyncedDialogShowStatus
+                viewModel.getUnSyncedDialogShowStatus()
 
                 // Switches between the loading state (progress bar and shimmer) and the loaded
                 // list. The refresh button is hidden while loading and comes back here.
@@ -211,7 +210,7 @@ class MARStatusScreen : BaseFragment() {
             }
         }
         observe(
-            viewModel.isUnSyncedDialogForServiceUser()
+            viewModel.isUnSyncedDialogForServiceUser
         ) {
             // Posted so the check runs after pending RecyclerView work and reads viewModel.data as
             // it is then.
@@ -242,7 +241,7 @@ class MARStatusScreen : BaseFragment() {
                 viewModel.shouldHideScrollHint(bottomReached)
             }
         })
-        binding.marStatusOrderingSelector.setOnOrderingSelected { ordering ->
+        binding.marStatusOrderingSelector.onOrderingSelected = { ordering ->
             viewModel.sortPatientsBy(ordering)
         }
 
@@ -251,7 +250,7 @@ class MARStatusScreen : BaseFragment() {
             // isLoading is false.
             binding.marStatusRefreshButton.visibility = View.GONE
             viewModel.refresh()
-            triggerOfflineRecordsSyncRoundOnce(workManager)
+            workManager.triggerOfflineRecordsSyncRoundOnce()
         }
 
         binding.marStatusWardSelector.onItemSelectedListener =
@@ -288,7 +287,7 @@ class MARStatusScreen : BaseFragment() {
         })
 
         binding.marStatusSearchTerm.setOnEditorActionListener { v, _, _ ->
-            hideKeyboard(v)
+            v.hideKeyboard()
             // Returning false leaves the default editor action handling in place after the
             // keyboard is hidden.
             false
@@ -424,11 +423,11 @@ class MARStatusScreen : BaseFragment() {
 
     private fun setupSyncDialogVisibility(data: MARStatusScreenData) {
 
-        val dialogBinding = setupSyncDialog(this,
-            callback = {
+        val dialogBinding = setupSyncDialog(
+            onSync = {
                 viewModel.sync()
             },
-            closeDialog = {
+            onDismiss = {
                 isDialogShowing = false
             }
         )
@@ -474,7 +473,7 @@ class MARStatusScreen : BaseFragment() {
         }
         // Each resume starts a sync round for offline records and clears the banner dismissal, so
         // the offline banner can show again.
-        triggerOfflineRecordsSyncRoundOnce(workManager)
+        workManager.triggerOfflineRecordsSyncRoundOnce()
         currentOfflineModeRecordCount = null
     }
 
@@ -488,8 +487,8 @@ class MARStatusScreen : BaseFragment() {
         super.onDestroyView()
         // Failures while detaching views are logged and do not prevent _binding being cleared.
         try {
-            binding.datePicker.setDialogFragment(null)
-            binding.datePicker.setViewModel(null)
+            binding.datePicker.dialogFragment = null
+            binding.datePicker.viewModel = null
             binding.marStatusWardSelector.adapter = null
             // Detaching the adapters keeps them from holding onto views that are being destroyed.
             binding.marStatusRecyclerView.adapter = null

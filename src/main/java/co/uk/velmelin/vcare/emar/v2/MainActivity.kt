@@ -25,7 +25,7 @@ import androidx.navigation.findNavController
 import androidx.work.WorkManager
 import co.uk.velmelin.vcare.emar.v2.analytics.AnalyticsScreenFragmentTracker
 import co.uk.velmelin.vcare.emar.v2.analytics.AnalyticsTracker
-import co.uk.velmelin.vcare.emar.v2.config.appBaseURLConfiguration
+import co.uk.velmelin.vcare.emar.v2.config.AppBaseURLConfiguration
 import co.uk.velmelin.vcare.emar.v2.databinding.ActivityMainBinding
 import co.uk.velmelin.vcare.emar.v2.databinding.CustomOfflineSyncDialogBinding
 import co.uk.velmelin.vcare.emar.v2.di.ViewModelFactory
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity() {
         // With the picker build on, no base URL set and no custom environment saved, the
         // environment screen opens and this activity finishes. Injection, the binding and
         // navigation are skipped in that case.
-        if (BuildConfig.enableEnvironmentPicker && appBaseURLConfiguration == null && !sharedPreferences.equals(
+        if (BuildConfig.enableEnvironmentPicker && AppBaseURLConfiguration == null && !sharedPreferences.equals(
                 "CUSTOM_ENVIRONMENT"
             )
         ) {
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
 
         // The value is a (showing, error) pair. Without an error object the default text is used.
         // A user with a unit and pending offline records sees the unsynced-data text instead.
-        dialogViewModel.isDialogShowing().observe(this, Observer { (first, second) ->
+        dialogViewModel.isDialogShowing.observe(this, Observer { (first, second) ->
             val dialogShowing = first
             val errorObject = second
 
@@ -206,9 +206,9 @@ class MainActivity : BaseActivity() {
                     .main_navigation
             )
 
-        val applicationMode = userSession.applicationMode
+        val applicationMode = userSession.getApplicationMode()
         val startForUnitScreen: NavDirections
-        if (isAuthenticated(userSessionReader) && applicationMode != null) {
+        if (userSessionReader.isAuthenticated && applicationMode != null) {
             val unitId = userSessionReader.authenticatedUser.value!!.unitId
             val marStatusScreenDirection: NavDirections =
                 MainNavigationDirections.showMARStatusScreenGlobal(unitId)
@@ -299,7 +299,7 @@ class MainActivity : BaseActivity() {
             override fun onDrawerStateChanged(newState: Int) {
                 if (newState == DrawerLayout.STATE_SETTLING) {
                     if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                        hideKeyboard(binding.drawerLayout)
+                        binding.drawerLayout.hideKeyboard()
                     }
                 }
             }
@@ -471,7 +471,7 @@ class MainActivity : BaseActivity() {
         val witnessSetupView = witnessSetupMenu.actionView
         val witnessSetupStatus = witnessSetupView?.findViewById<AppCompatTextView>(R.id.witnessPinStatus)
 
-        observe(vm.isWitnessPinSet()) { state ->
+        observe(vm.isWitnessPinSet) { state ->
             state?.let { pinState ->
                 val isIconVisible = pinState == WitnessAuthStatus.NotSet.status || pinState == WitnessAuthStatus.Locked.status
                 witnessPinStatusIcon?.apply {
@@ -492,18 +492,18 @@ class MainActivity : BaseActivity() {
         }
 
         observe(vm.live) { it ->
-            val witnessMenuEnable = (FeatureFlags.isB2CAuthLoginFeatureEnabled() && it.isSecondaryLoginExit()) || (!FeatureFlags.isB2CAuthLoginFeatureEnabled() && it.isSecondaryLoginExit())
+            val witnessMenuEnable = (FeatureFlags.isB2CAuthLoginFeatureEnabled() && it.isSecondaryLoginExit) || (!FeatureFlags.isB2CAuthLoginFeatureEnabled() && it.isSecondaryLoginExit)
             binding.mainNavigationView.menu.setGroupVisible(R.id.nav_witness_menu, witnessMenuEnable)
         }
 
-        observe(vm.drawerViewModel.currentUnitUser) { unitUser: UnitUser ->
+        observe(vm.drawerViewModel.getCurrentUnitUser()) { unitUser: UnitUser ->
 
                 vm.refresh()
 
                 (binding
                     .mainNavigationView
                     .getHeaderView(0) as DrawerHeader)
-                    .setAuthenticatedUnitUser(unitUser)
+                    .authenticatedUnitUser = unitUser
                 val applicationMode = unitUser.applicationMode
                 val marStatusScreenMenuItem =
                     binding.mainNavigationView.menu.findItem(R.id.marStatusScreen)
@@ -596,8 +596,8 @@ class MainActivity : BaseActivity() {
             LOG.debug("observeOfflinePRNRecordsChanges")
         }
 
-        val applicationMode = userSession.applicationMode
-        if (isAuthenticated(userSession) && applicationMode != null) {
+        val applicationMode = userSession.getApplicationMode()
+        if (userSession.isAuthenticated && applicationMode != null) {
             observe(vm.observeOfflineVitalRecordsChanges()) {
                 LOG.debug("observeOfflineVitalRecordsChanges")
             }
@@ -614,7 +614,7 @@ class MainActivity : BaseActivity() {
         if (pausedAt == null && !isOnVitalUnit) {
             logoutAndClear(true)
         } else {
-            val isLoggedOut = !isAuthenticated(userSessionReader)
+            val isLoggedOut = !userSessionReader.isAuthenticated
             val currentDestinationId = navigationController.currentDestination?.id
             val notOnLoginScreen = if (currentDestinationId != null) {
                 currentDestinationId != R.id.loginScreen

@@ -49,7 +49,7 @@ data class MainActivityScreenData(
      */
     private fun getOfflinePRNRecordsCount() = offlinePRNRecords?.filter { !it.isSynced }?.size ?: 0
 
-    fun getOfflineTotalRecordsCount(): Int =
+    val offlineTotalRecordsCount: Int get() =
         getOfflineRecordsCount() + getOfflinePRNRecordsCount()
 
     fun withOfflineRecords(

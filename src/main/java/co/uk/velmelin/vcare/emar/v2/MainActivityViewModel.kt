@@ -13,7 +13,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.MARDataSource
 import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
-import co.uk.velmelin.vcare.emar.v2.session.getCurrentUser
+import co.uk.velmelin.vcare.emar.v2.session.currentUser
 import co.uk.velmelin.vcare.emar.v2.session.isAuthenticated
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
@@ -51,15 +51,15 @@ class MainActivityViewModel @Inject constructor(
    * Loads the unit config and the enabled features into the screen data.
    */
   fun refresh(): Job {
-    return launchSafe(this) {
+    return launchSafe {
       val currentMode = userSession.getApplicationMode()
 
       // Stop before reading the user: the non-null assertion below relies on this authenticated
       // check, and a missing application mode also skips loading.
-      if (isAuthenticated(userSession).not() || currentMode == null)
+      if (userSession.isAuthenticated.not() || currentMode == null)
         return@launchSafe
 
-      val unitId = userSession.getAuthenticatedUser()
+      val unitId = userSession.authenticatedUser
         .value!!.unitId
 
       val unitConfig: UnitConfig = marDataSource.getUnitConfig(unitId)
@@ -78,10 +78,10 @@ class MainActivityViewModel @Inject constructor(
    * Check for witness pin status here
    */
   fun getWitnessPinStatus() {
-    launchSafe(this) {
+    launchSafe {
 
       // With no current user the lookup runs with userId 0.
-      val userId = getCurrentUser(userSession)?.userId ?: 0
+      val userId = userSession.currentUser?.userId ?: 0
 
       // Without network, fall back to the default witness pin status.
       if (!data.networkAvailable) {
@@ -90,7 +90,7 @@ class MainActivityViewModel @Inject constructor(
       }
 
       val witnessPinSetStatus = unitUserDataSource.getWitnessPinSetStatus(
-        userId = userId
+        witnessId = userId
       )
       // A missing result stores null, not the default status.
       _isWitnessPinSet.value = witnessPinSetStatus.witnessPinStatusResult?.status
@@ -128,7 +128,7 @@ class MainActivityViewModel @Inject constructor(
     // The unit id is read once, when this is called, and the call throws if no user is
     // authenticated; later unit changes need a new call.
     return vitalsDataSource.getOfflineVitalRecordsByUnitId(
-      userSession.getAuthenticatedUser().value!!.unitId
+      userSession.authenticatedUser.value!!.unitId
     ).map {
       LOG.debug("getOfflineVitalRecordsCount {}", it.size)
       data = data.withOfflineVitalRecords(it)
@@ -140,7 +140,7 @@ class MainActivityViewModel @Inject constructor(
    */
   fun observeVitalChanges(): LiveData<Unit> {
     return vitalsDataSource.getVitalForUnitLive(
-      userSession.getAuthenticatedUser().value!!.unitId
+      userSession.authenticatedUser.value!!.unitId
     ).map {
       LOG.debug("getOfflineVitalCount {}", it.size)
       data = data.withVitalsForUnit(it)
@@ -152,7 +152,7 @@ class MainActivityViewModel @Inject constructor(
    * the logout audit is skipped when initialLogout is true.
    */
   fun logout(initialLogout: Boolean) {
-    launchSafe(this) {
+    launchSafe {
       // The audit is written before the registry and drawer logout and uses the stored "userID"
       // preference, falling back to 0.
       if (!initialLogout) {

@@ -4,7 +4,7 @@ import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
 import co.uk.velmelin.vcare.emar.v2.http.LocalTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.task.Task
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
+import co.uk.velmelin.vcare.emar.v2.utils.asId
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -30,5 +30,5 @@ data class AlertOfflineRecord(
         val createdByUserId: Int
 ) {
     // Serialized, but not part of equals/hashCode/copy
-    var id : String = getAsId(date) + "." + patientId + "." + unitId
+    var id : String = date.asId.toString() + "." + patientId + "." + unitId
 }

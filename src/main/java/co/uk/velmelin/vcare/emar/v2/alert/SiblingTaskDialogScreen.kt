@@ -91,9 +91,9 @@ class SiblingTaskDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             )
 
             imageLoader.loadImage(
-                view = binding.alertDialogScreenContent.layoutDialogMedicineInfo.dialogDrugImage,
+                targetView = binding.alertDialogScreenContent.layoutDialogMedicineInfo.dialogDrugImage,
                 imageId = state.drug?.imageId,
-                defaultImage = null
+                placeholder = null
             )
 
             binding.alertDialogScreenContent.alertDateDisplay.text =
@@ -102,13 +102,12 @@ class SiblingTaskDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             binding.alertDialogScreenContent.alertTimeDisplay.text =
                 state.currentTime.toAlertTime()
 
-            binding.alertDialogScreenContent.alertDialogTimePicker.setViewModel(
-                state.timePickerViewModel,
-            )
+            binding.alertDialogScreenContent.alertDialogTimePicker.viewModel =
+                state.timePickerViewModel
 
             // On phones the delete control is a bar in the content. On larger screens it is a
             // button in the button row.
-            if (isPhone(resources)) {
+            if (resources.isPhone) {
                 binding.alertDialogScreenContent.dialogDeleteAlertBar.visibility =
                     if (state.deleteButtonVisible) View.VISIBLE else View.GONE
             } else {
@@ -136,8 +135,8 @@ class SiblingTaskDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         // The fragment serves as both owners because this dialog creates no fragment view.
         binding.alertDialogScreenContent.alertDialogTimePicker.onViewCreated(
-            lifecycleOwner = this,
-            viewLifecycleOwner = viewLifecycleOwner,
+            owner = this,
+            lifecycleOwner = viewLifecycleOwner,
         )
 
         val dialog = Dialog(requireContext())

@@ -32,7 +32,7 @@ data class SiblingTaskDialogScreenData(
      */
     val marStatus
         get() = record?.let { rec ->
-            rec.roundStatusAsOf(rec.lastRecordAdministeredAt ?: currentTime)
+            rec.roundStatusAsOf(rec.getLastRecordAdministeredAt() ?: currentTime)
         }
 
     val deleteButtonVisible
@@ -44,7 +44,7 @@ data class SiblingTaskDialogScreenData(
     fun withUserSelectedTime(localTime: LocalTime): SiblingTaskDialogScreenData {
         val updatedTimePickerVM = timePickerViewModel.withUserSelectedTime(localTime)
         val updatedTaskAtGivenTime = siblingTask?.copy(
-                time = localTime.toDateTimeToday()
+                startDateTime = localTime.toDateTimeToday()
         )
 
         return copy(

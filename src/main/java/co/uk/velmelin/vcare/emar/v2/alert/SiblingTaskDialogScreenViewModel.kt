@@ -51,8 +51,8 @@ class SiblingTaskDialogScreenViewModel @Inject constructor(
         data = data.copy(
             siblingTask = task,
             record = record,
-            dateTimePicker = DateTimePickerViewModel(
-                selectedTime = selectedAlertTime.toDateTimeToday(),
+            timePickerViewModel = DateTimePickerViewModel(
+                initialValue = selectedAlertTime.toDateTimeToday(),
                 onTimeSelected = ::selectTime
             )
         )
@@ -69,7 +69,7 @@ class SiblingTaskDialogScreenViewModel @Inject constructor(
         }
 
         data = data.withUserSelectedTime(
-            alertTime = alertTime
+            localTime = alertTime
         )
     }
 

@@ -11,7 +11,7 @@ import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.SharedPreferencesModule
 import co.uk.velmelin.vcare.emar.v2.appupdate.AppUpdateActivity
-import co.uk.velmelin.vcare.emar.v2.config.pickedEnvironmentConfiguration
+import co.uk.velmelin.vcare.emar.v2.config.PickedEnvironmentConfiguration
 import co.uk.velmelin.vcare.emar.v2.databinding.ActivityApiConfigurationBinding
 import co.uk.velmelin.vcare.emar.v2.di.ViewModelFactory
 import co.uk.velmelin.vcare.emar.v2.environment.EnvironmentActivity
@@ -46,7 +46,7 @@ class ApiConfigurationActivity : BaseActivity() {
         if (SharedPreferencesModule().getAppEnvironment(this).equals("CUSTOM_ENVIRONMENT")) {
             super.onCreate(savedInstanceState)
             openMainScreen()
-        } else if (BuildConfig.enableEnvironmentPicker && pickedEnvironmentConfiguration == null) {
+        } else if (BuildConfig.enableEnvironmentPicker && PickedEnvironmentConfiguration == null) {
             super.onCreate(savedInstanceState)
             openCustomEnvironmentScreen()
         } else {

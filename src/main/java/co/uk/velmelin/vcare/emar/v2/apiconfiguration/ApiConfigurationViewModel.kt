@@ -10,7 +10,7 @@ import co.uk.velmelin.vcare.emar.v2.azureb2c.B2CConfiguration
 import co.uk.velmelin.vcare.emar.v2.config.BaseApisURLConfiguration
 import co.uk.velmelin.vcare.emar.v2.config.ConfigApi
 import co.uk.velmelin.vcare.emar.v2.config.VersionSupport
-import co.uk.velmelin.vcare.emar.v2.config.setAppBaseURLConfiguration
+import co.uk.velmelin.vcare.emar.v2.config.AppBaseURLConfiguration
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
 import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
@@ -71,7 +71,7 @@ class ApiConfigurationViewModel @Inject constructor(
 
                 // This runs before the URL null check, so the flag updates even when base URLs are
                 // missing.
-                FeatureFlags.b2CAuthLoginFeatureEnabled = versionSupportData.isB2CAuth
+                FeatureFlags.isB2CAuthLoginFeatureEnabled = versionSupportData.isB2CAuth
 
                 if (versionSupportData.identityAuth != null && versionSupportData.care != null) {
 
@@ -91,7 +91,7 @@ class ApiConfigurationViewModel @Inject constructor(
 
                     // apply() writes to disk asynchronously, so the in-memory configuration is set
                     // directly for the current session.
-                    setAppBaseURLConfiguration(BaseApisURLConfiguration(identityAuthBaseUrl.trim(), careBaseUrl.trim(), careBaseUrl.trim(), careBaseUrl.trim()))
+                    AppBaseURLConfiguration = BaseApisURLConfiguration(identityAuthBaseUrl.trim(), careBaseUrl.trim(), careBaseUrl.trim(), careBaseUrl.trim())
 
                     data = data.isBaseApiUrlsAvailableStatus(true)
                     configAzureB2CJsonFile(versionSupportData)
@@ -148,7 +148,7 @@ class ApiConfigurationViewModel @Inject constructor(
             .replace("\${azureB2CAuthorityUrl}", azureB2CAuthority)
             .replace("\${azureB2C_TenantName}", azureB2CTenantName)
 
-        B2CConfiguration.policies = arrayOf(azureB2CPolicyName)
+        B2CConfiguration.Policies = arrayOf(azureB2CPolicyName)
         B2CConfiguration.azureAdB2CHostName = azureB2CHostName
         B2CConfiguration.tenantName = azureB2CTenantName
         B2CConfiguration.scopes = azureB2CScopes

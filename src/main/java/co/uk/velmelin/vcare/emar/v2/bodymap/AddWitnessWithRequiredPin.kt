@@ -19,10 +19,10 @@ internal class AddWitnessWithRequiredPin(
     suspend fun run() {
 
         if (selectedWitnessName == null) {
-            model.data = model.data.copy(witnessAuthError = R.string.select_witness_from_list)
+            model.data = model.data.copy(error = R.string.select_witness_from_list)
             model.messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         } else if (login.isEmpty() || pin.trim().isEmpty()) {
-            model.data = model.data.copy(witnessAuthError = R.string.email_and_password_required)
+            model.data = model.data.copy(error = R.string.email_and_password_required)
             model.messenger.showError(R.string.email_and_password_required)
         } else {
             try {
@@ -30,15 +30,15 @@ internal class AddWitnessWithRequiredPin(
                 model.data = model.data.withAuthStatus(authStatusResponse)
 
                 if (authStatusResponse?.isLastAttemptBeforeLockout == true) {
-                    model.data = model.data.copy(witnessAuthError = R.string.pin_last_attempt_before_lockout)
+                    model.data = model.data.copy(error = R.string.pin_last_attempt_before_lockout)
                 } else if (authStatusResponse?.status == WitnessAuthStatus.Locked.status) {
-                    model.data = model.data.copy(witnessAuthError = R.string.pin_locked)
+                    model.data = model.data.copy(error = R.string.pin_locked)
                 } else if (authStatusResponse?.status == WitnessAuthStatus.InValid.status) {
-                    model.data = model.data.copy(witnessAuthError = R.string.invalid_pin)
+                    model.data = model.data.copy(error = R.string.invalid_pin)
                 } else if (authStatusResponse?.status == WitnessAuthStatus.Valid.status) {
                     // Success
-                    model.addVerifiedWitness(witnessName = selectedWitnessName, selectedWitnessId = selectedWitnessId)
-                    model.data = model.data.copy(witnessAuthError = null)
+                    model.addVerifiedWitness(witnessName = selectedWitnessName, witnessId = selectedWitnessId)
+                    model.data = model.data.copy(error = null)
                     model.data.witnessAuthError = null
                 }
 
@@ -49,14 +49,14 @@ internal class AddWitnessWithRequiredPin(
                 }
 
                 if (e.code() == 401 || errorResponse?.error_description == "invalid_username_or_password") {
-                    model.data = model.data.copy(witnessAuthError = R.string.invalid_email_or_password)
+                    model.data = model.data.copy(error = R.string.invalid_email_or_password)
                     model.messenger.showError(R.string.invalid_email_or_password)
                 } else {
                     //Try offline
-                    model.verifyUserOffline(emailOrName = login, pin = pin)?.let { witness ->
+                    model.verifyUserOffline(username = login, password = pin)?.let { witness ->
                         model.addVerifiedWitness(witness.fullName, selectedWitnessId)
                     } ?: kotlin.run {
-                        model.data = model.data.copy(witnessAuthError = R.string.cannot_verify_user)
+                        model.data = model.data.copy(error = R.string.cannot_verify_user)
                         model.messenger.showError(R.string.cannot_verify_user)
                     }
                 }
@@ -65,10 +65,10 @@ internal class AddWitnessWithRequiredPin(
                 Timber.e(e)
 
                 //Try offline
-                model.verifyUserOffline(emailOrName = login, pin = pin)?.let { witness ->
+                model.verifyUserOffline(username = login, password = pin)?.let { witness ->
                     model.addVerifiedWitness(witness.fullName, selectedWitnessId)
                 } ?: kotlin.run {
-                    model.data = model.data.copy(witnessAuthError = R.string.cannot_verify_user)
+                    model.data = model.data.copy(error = R.string.cannot_verify_user)
                     model.messenger.showError(R.string.cannot_verify_user)
                 }
 

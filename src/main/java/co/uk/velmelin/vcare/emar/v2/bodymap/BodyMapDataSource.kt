@@ -34,7 +34,7 @@ class BodyMapDataSource @Inject constructor(private val bodyMapApi: BodyMapApi) 
                             taskId = taskId,
                             taskStatusId = taskStatusId,
                             unitId = unitId,
-                            request = taskActionRequest
+                            taskActionRequest = taskActionRequest
                     )
                     .await()
 
@@ -54,7 +54,7 @@ class BodyMapDataSource @Inject constructor(private val bodyMapApi: BodyMapApi) 
             taskStatusId = taskStatusId,
             remoteId = remoteId,
             startTime = startTime,
-            request = request
+            taskActionRequest = request
     ).await()
 
 }

@@ -77,7 +77,7 @@ fun BodyMapViewModel.addPoint (
                     y.toDouble(),
                     data.currentBodyMapData.bodyMapConfigId,
                     pointId,
-                    bodyMapRegionId = region.regionId,
+                    regionId = region.regionId,
                     regionName = region.regionName,
                 )
         )

@@ -95,13 +95,13 @@ class BodyMapPointsAdapter(private val viewModel: BodyMapViewModel) :
             // Only pre-marked points can be skipped. Other points can be cancelled instead. Both
             // options disappear once a point is taken or skipped.
             binding.skipButton.visibility =
-                if (item.isPreMarked && !item.isTakenOrSkipped()) View.VISIBLE else View.GONE
+                if (item.isPreMarked && !item.isTakenOrSkipped) View.VISIBLE else View.GONE
 
             binding.cancelButton.visibility =
-                if (!item.isPreMarked && !item.isTakenOrSkipped()) View.VISIBLE else View.GONE
+                if (!item.isPreMarked && !item.isTakenOrSkipped) View.VISIBLE else View.GONE
 
             binding.takeButton.visibility =
-                if (item.isTakenOrSkipped()) View.GONE else View.VISIBLE
+                if (item.isTakenOrSkipped) View.GONE else View.VISIBLE
 
             // Listeners are reset on every bind, so a recycled view acts on its current point.
             binding.takeButton.setOnClickListener {

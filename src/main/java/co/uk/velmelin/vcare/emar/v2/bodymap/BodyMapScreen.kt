@@ -107,9 +107,9 @@ class BodyMapScreen : BaseFragment() {
         // args must be set before initViewModelObserver, because every emission reads
         // args.isEditMode.
         viewModel.args = navArgs<BodyMapScreenArgs>().value
-        viewModel.editMode = viewModel.args.isEditMode
+        viewModel.setEditMode(viewModel.args.isEditMode)
 
-        viewModel.enableFeaturesData
+        viewModel.getEnableFeaturesData()
 
         initViews()
 
@@ -466,7 +466,7 @@ class BodyMapScreen : BaseFragment() {
                 val x = event.x
                 val y = event.y
 
-                addPoint(viewModel, requireContext(), x, y) { selectedPosition ->
+                viewModel.addPoint(requireContext(), x, y) { selectedPosition ->
                     adapter?.selectItem(selectedPosition)
                     // -1 means no point was selected, so there is nothing to scroll to.
                     if (selectedPosition != -1) {

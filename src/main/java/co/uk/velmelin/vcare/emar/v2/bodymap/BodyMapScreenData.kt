@@ -44,7 +44,7 @@ data class BodyMapScreenData(
     val emarUnit: EMARUnit? = null,
     val currentUser: UnitUser? = null,
     val actioningViewModel: BodyMapActionViewModel? = null,
-    val skipReasons: List<BodyMapStatus> = getSkipReasonsList(),
+    val skipReasons: List<BodyMapStatus> = SkipReasonsList,
     val customError: Int? = null,
     val customErrorArgs: String? = null,
     val customErrorAdditional: String? = null,
@@ -120,14 +120,14 @@ data class BodyMapScreenData(
     // A null answer from either check counts as not controlled or not high risk. No medication
     // never requires a witness.
     val isWitnessRequired
-        get() = medication != null && (medication.isControlledDrug() == true || medication.isHighRisk() == true)
+        get() = medication != null && (medication.isControlledDrug == true || medication.isHighRisk == true)
 
     // The current user is left out, so they never appear as a witness for their own action.
     private val authorizedUsersWithoutCurrentUser
         get() = emarUnit?.authorizedUsers?.filter { it.userId != currentUser?.userId } ?: emptyList()
 
     val witnessList
-        get() = authorizedUsersWithoutCurrentUser.witnessList()
+        get() = witnessList(authorizedUsersWithoutCurrentUser)
 
     private val needsManagerForOutsideRoundTimeAction
         get() = emarUnit?.witnessConfig?.needsManagerForOutsideRoundTimeAction == true
@@ -247,7 +247,7 @@ data class BodyMapScreenData(
                     else R.string.wrong_round_without_manager
                 },
                 managerAuthorizationCustomWarning = null,
-                isWarningAcceptanceNeeded = true
+                isWarningVisible = true
             )
             //in case the administration was done before the round
             model.administration.scheduledAt?.let { time.isBefore(it.minus(allowedTimeForAdministrationBeforeRound)) } == true -> model.copy(
@@ -260,13 +260,13 @@ data class BodyMapScreenData(
                     else R.string.time_before_round_without_manager
                 },
                 managerAuthorizationCustomWarning = null,
-                isWarningAcceptanceNeeded = true
+                isWarningVisible = true
             )
             else ->
                 model.copy(
                     managerAuthorizationWarning = null,
                     managerAuthorizationCustomWarning = null,
-                    isWarningAcceptanceNeeded = false
+                    isWarningVisible = false
                 )
         }
     }

@@ -66,8 +66,8 @@ class BodyMapTakeDialogScreen : BaseDialogFragment(),
 
         observe(viewModel.live) {
             val dateTimePickerViewModel = it.actioningViewModel?.dateTimePickerViewModel
-            binding.dialogDatePicker.setViewModel(dateTimePickerViewModel)
-            binding.dialogTimePicker.setViewModel(dateTimePickerViewModel)
+            binding.dialogDatePicker.viewModel = dateTimePickerViewModel
+            binding.dialogTimePicker.viewModel = dateTimePickerViewModel
             // Detach the listener so setting the radio buttons here is not taken as a user choice
             binding.dialogTimeGroup.setOnCheckedChangeListener(null)
             // With no picker model, both radio buttons end up unchecked.
@@ -148,9 +148,9 @@ class BodyMapTakeDialogScreen : BaseDialogFragment(),
         super.onDestroyView()
         // Failures while clearing the pickers are logged and not rethrown, so teardown continues.
         try {
-            binding.dialogDatePicker.setDialogFragment(null)
-            binding.dialogDatePicker.setViewModel(null)
-            binding.dialogTimePicker.setViewModel(null)
+            binding.dialogDatePicker.dialogFragment = null
+            binding.dialogDatePicker.viewModel = null
+            binding.dialogTimePicker.viewModel = null
         } catch (e: Exception) {
             e.printStackTrace()
             Timber.e(e)

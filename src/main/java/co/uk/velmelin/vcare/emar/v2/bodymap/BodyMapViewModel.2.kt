@@ -117,12 +117,12 @@ class BodyMapViewModel @Inject constructor(
 							.find { point.bodyMapPointsId == it.bodyMapPointsId }
 
 						point.copy(
-							currentColor = when {
+							lastStatusColor = when {
 								action.bodyMapMarStatus.bodyMapStatus.isApplied -> R.color.taken
 								action.bodyMapMarStatus.bodyMapStatus.isSkipped -> R.color.skipped
 								else -> null
 							},
-							lastActionTimeUTC = actionData?.actionTimeUTC
+							lastActionAdministration = actionData?.actionTimeUTC
 						)
 					} else
 						point
@@ -267,37 +267,37 @@ class BodyMapViewModel @Inject constructor(
 
 		val request = TaskActionRequest(
 			actionTimeUTC = actionTime,
-			taskActionItemsList = listOf(
+			taskActionItems = listOf(
 				TaskActionItem(
 					1,
-					medication = administration
+					medActions = administration
 						.medAdminDetails
 						?.map {
 							MedAction(
-								code = it.medicationItemId,
-								quantity = if (isAllSkipped) BigDecimal.ZERO else it.dosage
+								medicationItemId = it.medicationItemId,
+								dosageGiven = if (isAllSkipped) BigDecimal.ZERO else it.dosage
 							)
 						},
-					bodyMapAction = bodyMapAction
+					bodyMapActions = bodyMapAction
 				)
 			),
-			witnessGiven = data.witnessId,
-			userId = user?.userId ?: 0
+			witnessUserId = data.witnessId,
+			actionUserId = user?.userId ?: 0
 		)
 
 		val unitId = data.unitId ?: return@launchLoadingSingular
 
 		val response = bodyMapDataSource.postBodyMapAction(
-			unit = unitId,
-			routineTask = task?.taskId ?: 0,
-			marStatus = if (isAllSkipped) BodyMapStatus.SKIPPED.code.toInt() else BodyMapStatus.APPLIED.code.toInt(),
-			requestBody = request
+			unitId = unitId,
+			taskId = task?.taskId ?: 0,
+			taskStatusId = if (isAllSkipped) BodyMapStatus.SKIPPED.code.toInt() else BodyMapStatus.APPLIED.code.toInt(),
+			taskActionRequest = request
 		)
 
 
 		if (response.isSuccessful) {
-			forceSyncRequiredInDetailsScreen = true
-			forceRefreshRequiredInStatusScreen = true
+			isForceSyncRequiredInDetailsScreen = true
+			isForceRefreshRequiredInStatusScreen = true
 			navigator.navigateBackTo(R.id.marDetailsScreen)
 		}
 	}
@@ -314,7 +314,7 @@ class BodyMapViewModel @Inject constructor(
 
 	fun selectWitness(witnessPickerItem: WitnessPickerItem) {
 		data = data.copy(
-			errorMessage = null,
+			error = null,
 		)
 
 		data = data.withSelectedWitnessItem(witnessPickerItem)
@@ -336,24 +336,24 @@ class BodyMapViewModel @Inject constructor(
 			if (data.witnessRequiresLogin) {
 				if ((data.witnessRequiresLogin) && password.trim().isEmpty() && (data.isWitnessPinSet == WitnessAuthStatus.NotSet.status) && FeatureFlags.isB2CAuthLoginFeatureEnabled && data.isSecondaryLoginExit) {
 					data.copy(
-						errorMessage = R.string.error_witness_pin_set_desc,
+						error = R.string.error_witness_pin_set_desc,
 						)
 				} else if (password.trim().isEmpty() && (data.isWitnessPinSet == WitnessAuthStatus.NotSet.status || (!FeatureFlags.isB2CAuthLoginFeatureEnabled && !data.isSecondaryLoginExit))) {
 					data.copy(
-						errorMessage = R.string.enter_password,
+						error = R.string.enter_password,
 						)
 				} else if (pin.trim().isEmpty() && data.isWitnessPinSet != WitnessAuthStatus.NotSet.status && FeatureFlags.isB2CAuthLoginFeatureEnabled && data.isSecondaryLoginExit){
-						data = data.copy(errorMessage = R.string.enter_pin_error)
+						data = data.copy(error = R.string.enter_pin_error)
 						return
 					}else {
-						data.copy(errorMessage = null)
+						data.copy(error = null)
 					}
 			} else {
-				data.copy(errorMessage = null)
+				data.copy(error = null)
 			}
 		} else {
 			data.copy(
-				errorMessage = R.string.select_witness_from_list,
+				error = R.string.select_witness_from_list,
 				)
 		}
 
@@ -392,12 +392,13 @@ class BodyMapViewModel @Inject constructor(
 
 	private fun addWitnessWithRequiredPIN(login: String, pin: String, selectedWitnessName: String?, selectedWitnessId: Int) {
 		launchLoadingSingular {
-			addWitnessWithRequiredPinFlow(
+			AddWitnessWithRequiredPin(
+				selectedWitnessName = selectedWitnessName,
+				model = this@BodyMapViewModel,
 				login = login,
 				pin = pin,
-				selectedWitnessId = selectedWitnessId,
-				selectedWitnessName = selectedWitnessName
-			)
+				selectedWitnessId = selectedWitnessId
+			).run()
 		}
 	}
 	private fun addWitnessWithRequiredPassword(login: String, password: String, selectedWitnessName: String?, selectedWitnessId: Int, medicationId: Int?) {
@@ -413,11 +414,11 @@ class BodyMapViewModel @Inject constructor(
 	}
 
 
-	private suspend fun verifyUserOffline(username: String, password: String): UnitUser? {
+	internal suspend fun verifyUserOffline(username: String, password: String): UnitUser? {
 		return unitUserDataSource.findUserByUsernameAndPassword(username, password)
 	}
 
-	private fun addVerifiedWitness(witnessName: String, witnessId: Int) {
+	internal fun addVerifiedWitness(witnessName: String, witnessId: Int) {
 		data = data
 			.withWitnessName(witnessName)
 			.withWitnessId(witnessId)
@@ -562,8 +563,8 @@ class BodyMapViewModel @Inject constructor(
 				isTakeAction = true,
 				point = item,
 				dateTimePickerViewModel = DateTimePickerViewModel(
-					onLocalDateSelected = ::selectDate,
-					onLocalTimeSelected = ::selectTime
+					onDateSelected = ::selectDate,
+					onTimeSelected = ::selectTime
 				)
 			)
 		)
@@ -576,8 +577,8 @@ class BodyMapViewModel @Inject constructor(
 				isTakeAction = false,
 				point = item,
 				dateTimePickerViewModel = DateTimePickerViewModel(
-					onLocalDateSelected = ::selectDate,
-					onLocalTimeSelected = ::selectTime
+					onDateSelected = ::selectDate,
+					onTimeSelected = ::selectTime
 				)
 			)
 		)
@@ -613,9 +614,9 @@ class BodyMapViewModel @Inject constructor(
 			val medicationId = data.medication?.medicationId ?: throw Exception("Medication Id cant be empty")
 			navigator.navigate(
 				BodyMapScreenDirections.showManagerAuthorizationDialogScreen(
-					auths = PatientMedicineAdministrationStatusRecordId.List.create(it),
-					remoteIdsMaps = PRNTaskRemoteIdsList(),
-					selectedUnitId = unitId,
+					administrations = PatientMedicineAdministrationStatusRecordId.List.create(it),
+					prnTaskRemoteIds = PRNTaskRemoteIdsList(),
+					unitId = unitId,
 					serviceUserId = serviceUserId,
 					medicationId = medicationId
 				)
@@ -638,10 +639,10 @@ class BodyMapViewModel @Inject constructor(
 		)
 
 		val undoResponse = bodyMapDataSource.undoBodyMapAction(
-			unit = data.unitId ?: 0,
-			routineTask = data.administration?.createdFromTask?.taskId ?: 0,
-			marStatus = MARStatus.UNTAKE.code.toInt(),
-			requestBody = request
+			unitId = data.unitId ?: 0,
+			taskId = data.administration?.createdFromTask?.taskId ?: 0,
+			taskStatusId = MARStatus.UNTAKE.code.toInt(),
+			request = request
 		)
 
 		if (undoResponse.isSuccessful) {
@@ -651,8 +652,8 @@ class BodyMapViewModel @Inject constructor(
 			val routineTaskId = data.administration?.createdFromTask?.taskId
 			tasksDataSource.deleteTimeOfLastTakenMedicationByTask(medicationId, unitId, serviceUserId, routineTaskId)
 
-			forceSyncRequiredInDetailsScreen = true
-			forceRefreshRequiredInStatusScreen = true
+			isForceSyncRequiredInDetailsScreen = true
+			isForceRefreshRequiredInStatusScreen = true
 			navigator.navigateBackTo(R.id.marDetailsScreen)
 		}
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal suspend fun BodyMapViewModel.addWitnessWithRequiredPassword(
+internal suspend fun BodyMapViewModel.addWitnessWithRequiredPasswordFlow(
     selectedWitnessName: String?,
     login: String,
     password: String,
@@ -21,11 +21,11 @@ internal suspend fun BodyMapViewModel.addWitnessWithRequiredPassword(
 ) {
     when {
         selectedWitnessName == null -> {
-            data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+            data = data.copy(error = R.string.select_witness_from_list)
             messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         }
         login.isEmpty() || password.isEmpty() -> {
-            data = data.copy(witnessAuthError = R.string.email_and_password_required)
+            data = data.copy(error = R.string.email_and_password_required)
             messenger.showError(R.string.email_and_password_required)
         }
         else -> {
@@ -43,14 +43,14 @@ internal suspend fun BodyMapViewModel.addWitnessWithRequiredPassword(
             } catch (e: HttpException) {
                 Timber.e(e)
                 val response: ErrorDescriptionResponse? = withContext(Dispatchers.IO) {
-                    e.responseBody()
+                    PasswordWitnessErrorResponseBody(e)()
                 }
                 if (e.code() == 401 || response?.error_description == "invalid_username_or_password") {
-                    data = data.copy(witnessAuthError = R.string.invalid_email_or_password)
+                    data = data.copy(error = R.string.invalid_email_or_password)
                     messenger.showError(R.string.invalid_email_or_password)
                 } else if (e.code() in 400..499) {
                     // Server rejected the credentials; do not accept them offline
-                    data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                    data = data.copy(error = R.string.cannot_verify_user)
                     messenger.showError(R.string.cannot_verify_user)
                 } else {
                     // Server could not process the request; fall back to offline verification
@@ -59,7 +59,7 @@ internal suspend fun BodyMapViewModel.addWitnessWithRequiredPassword(
                     if (user != null) {
                         addVerifiedWitness(user.fullName, selectedWitnessId)
                     } else {
-                        data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                        data = data.copy(error = R.string.cannot_verify_user)
                         messenger.showError(R.string.cannot_verify_user)
                     }
                 }
@@ -70,7 +70,7 @@ internal suspend fun BodyMapViewModel.addWitnessWithRequiredPassword(
                 if (user != null) {
                     addVerifiedWitness(user.fullName, selectedWitnessId)
                 } else {
-                    data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                    data = data.copy(error = R.string.cannot_verify_user)
                     messenger.showError(R.string.cannot_verify_user)
                 }
             }

@@ -3,7 +3,7 @@ package co.uk.velmelin.vcare.emar.v2.bodymap
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.maredit.WitnessPickerItem
 
-suspend fun BodyMapViewModel.selectWitness(witnessPickerItem: WitnessPickerItem) {
+suspend fun BodyMapViewModel.addWitnessFlow(witnessPickerItem: WitnessPickerItem) {
     val witnessId = witnessPickerItem.id ?: return
 
     if (!data.networkAvailable) {

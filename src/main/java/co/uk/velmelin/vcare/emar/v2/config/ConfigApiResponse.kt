@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.config
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -46,7 +47,7 @@ data class ConfigApiResponse(
             // The list is pre-sized from the count; a negative count would throw here.
             val versionSupport = ArrayList<VersionSupport>(size)
             for (i in 0 until size) {
-                versionSupport.add(VersionSupport.CREATOR.createFromParcel(parcel))
+                versionSupport.add(parcelableCreator<VersionSupport>().createFromParcel(parcel))
             }
             return ConfigApiResponse(serviceAvailabilityWarning, versionSupport)
         }

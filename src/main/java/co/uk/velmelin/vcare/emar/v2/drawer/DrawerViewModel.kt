@@ -82,7 +82,7 @@ class DrawerViewModel @Inject constructor(
             item.itemId == R.id.vitalsScreen -> {
                 // True only when appMode is known and not community mode. A null appMode falls to
                 // the details screen with a null service user id.
-                val showVitalsScreen = appMode?.isCommunityMode == false
+                val showVitalsScreen = appMode?.isCommunityMode() == false
                 if (showVitalsScreen) {
                     navigator.navigate(
                             MainNavigationDirections.showVitalsScreenGlobal(

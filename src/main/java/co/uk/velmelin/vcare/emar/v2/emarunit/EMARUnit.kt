@@ -2,13 +2,22 @@ package co.uk.velmelin.vcare.emar.v2.emarunit
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.App
 import co.uk.velmelin.vcare.emar.v2.SharedPreferencesModule
 import co.uk.velmelin.vcare.emar.v2.user.UnitUser
+import co.uk.velmelin.vcare.emar.v2.user.UnitUserConverters
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
+@Entity
+@TypeConverters(StatusCountConverter::class, UnitUserConverters::class, EMARUnitConverters::class)
 data class EMARUnit(
+    @PrimaryKey
     val unitId: Int,
     val unitName: String? = null,
     val defaultRoundDurationMinutes: Int? = null,
@@ -16,6 +25,7 @@ data class EMARUnit(
     val statusCount: StatusCount? = null,
     val authorizedUsers: List<UnitUser>? = null,
     val witnessConfig: WitnessConfig? = null,
+    @ColumnInfo(name = "requiredPasswordForWitness")
     val witnessRequiresLogin: Boolean? = false,
     val isAppLoginAllowedForCurrentUser: Boolean? = false,
 ) : Parcelable {
@@ -118,7 +128,7 @@ data class EMARUnit(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else StatusCount.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<StatusCount>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else mutableListOf<UnitUser>().apply {

@@ -12,13 +12,13 @@ interface EMARUnitDao : BaseDao {
   /**
    * Removes every stored unit.
    */
-  @Query("DELETE FROM emar_units")
+  @Query("DELETE FROM EMARUnit")
   suspend fun nuke()
 
   /**
    * Returns null when no unit has this id.
    */
-  @Query("SELECT * FROM emar_units WHERE unitId = :unitId")
+  @Query("SELECT * FROM EMARUnit WHERE unitId = :unitId")
   suspend fun getEMARUnit(unitId: Int): EMARUnit?
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)

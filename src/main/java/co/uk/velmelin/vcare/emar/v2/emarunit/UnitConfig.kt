@@ -1,6 +1,9 @@
 package co.uk.velmelin.vcare.emar.v2.emarunit
 
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -9,9 +12,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
+@Entity
 data class UnitConfig(
+    @PrimaryKey
     var unitId: Int? = 0,
     val configId: String? = "OFFB",
     val rank: Int? = 1,
+    @Embedded
     val configValue: UnitConfigValue?
 ) : Parcelable

@@ -18,16 +18,16 @@ class UnitDataSource @Inject constructor(
     }
 
     suspend fun getEMARUnitById(unitId: Int): EMARUnit {
-        return emarUnitDao.getEMARUnit(unitId)
+        return emarUnitDao.getEMARUnit(unitId)!!
     }
 
     suspend fun getUnitRoleByAppRoleId(appRoleId: Int): UnitRole {
-        return unitRoleDao.getAppRoleId(appRoleId)
+        return unitRoleDao.getAppRoleId(appRoleId)!!
     }
 
 
     suspend fun getUnitConfigByUnitId( unitId: Int): UnitConfig {
-        return unitConfigDao.getUnitConfigData(unitId)
+        return unitConfigDao.getUnitConfigData(unitId)!!
     }
 
     /**
@@ -38,7 +38,7 @@ class UnitDataSource @Inject constructor(
         val unitUsers = emarUnitApi.getUnitUsersUrlAsync(unit.unitId).await()
         val witnessConfig = emarUnitApi.getWitnessConfigurationAsync(unit.unitId).await()
         fetchEMARUnitGroups(unit.unitId)
-        val emarUnitModified = unit.copy(unitUsers = unitUsers, witnessConfig = witnessConfig)
+        val emarUnitModified = unit.copy(authorizedUsers = unitUsers, witnessConfig = witnessConfig)
         emarUnitDao.insert(emarUnitModified)
 
 
@@ -52,7 +52,7 @@ class UnitDataSource @Inject constructor(
         // Unit feature
         val featureModel = emarUnitApi.getUnitFeatureAsync(unit.unitId).await()
         unitFeaturesDao.insert(
-            UnitFeatures(unitID = unit.unitId, unitFeatureModel = featureModel)
+            UnitFeatures(unitId = unit.unitId, features = featureModel)
         )
 
         //Secondary pin configuration
@@ -77,7 +77,7 @@ class UnitDataSource @Inject constructor(
             // Unit configuration
 
 
-            SharedPreferencesModule().globalHttpTimeoutSeconds = unitConfig.configValue?.httpTimeoutSeconds ?: 30
+            SharedPreferencesModule().setGlobalHttpTimeoutSeconds(unitConfig.configValue?.httpTimeoutSeconds ?: 30)
 
             val capabilityServerConfig = emarUnitApi.getUnitConfigurationAsync(
                 unit.unitId,unit.unitId

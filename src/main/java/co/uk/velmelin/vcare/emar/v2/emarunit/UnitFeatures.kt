@@ -3,10 +3,16 @@ package co.uk.velmelin.vcare.emar.v2.emarunit
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import kotlinx.serialization.Serializable
 
 @Serializable
+@Entity
+@TypeConverters(UnitFeaturesConverters::class)
 data class UnitFeatures(
+    @PrimaryKey
     var unitId: Int = 0,
     val features: List<String>? = null,
 ) : Parcelable {

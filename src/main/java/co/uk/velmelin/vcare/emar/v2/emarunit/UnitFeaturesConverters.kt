@@ -1,11 +1,13 @@
 package co.uk.velmelin.vcare.emar.v2.emarunit
 
+import androidx.room.TypeConverter
 import org.json.JSONArray
 
 class UnitFeaturesConverters {
     /**
      * An empty list gives "[]".
      */
+    @TypeConverter
     fun fromListToJson(list: List<String>): String {
         val jsArray = JSONArray(list)
         return jsArray.toString()
@@ -14,6 +16,7 @@ class UnitFeaturesConverters {
     /**
      * Throws JSONException when the input is not a JSON array.
      */
+    @TypeConverter
     fun fromJsonToList(json: String): List<String> {
         val array = JSONArray(json)
         val list = mutableListOf<String>()

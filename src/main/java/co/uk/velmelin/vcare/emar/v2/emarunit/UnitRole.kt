@@ -7,11 +7,11 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * Stored in unit_role keyed by appRoleId; the three role flags are nullable and default to false.
+ * Stored in UnitRole keyed by appRoleId; the three role flags are nullable and default to false.
  */
 @Parcelize
 @Serializable
-@Entity(tableName = "unit_role")
+@Entity(tableName = "UnitRole")
 data class UnitRole(
         @PrimaryKey
         val appRoleId: Int,

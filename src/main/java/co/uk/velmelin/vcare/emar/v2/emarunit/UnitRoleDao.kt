@@ -12,7 +12,7 @@ interface UnitRoleDao : BaseDao {
     /**
      * appRoleId is the primary key, so null means no such role.
      */
-    @Query("SELECT * FROM unit_role WHERE appRoleId = :appRoleId LIMIT 1 ")
+    @Query("SELECT * FROM UnitRole WHERE appRoleId = :appRoleId LIMIT 1 ")
     suspend fun getAppRoleId(appRoleId: Int): UnitRole?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -24,7 +24,7 @@ interface UnitRoleDao : BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(unitRoleList: List<UnitRole>)
 
-    @Query("DELETE FROM unit_role")
+    @Query("DELETE FROM UnitRole")
     suspend fun nuke()
 
 }

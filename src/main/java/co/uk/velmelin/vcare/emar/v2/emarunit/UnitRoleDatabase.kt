@@ -1,7 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.emarunit
 
 /**
- * Exposes the unit_role DAO without tying callers to a concrete database.
+ * Exposes the UnitRole DAO without tying callers to a concrete database.
  */
 interface UnitRoleDatabase {
 

@@ -50,8 +50,8 @@ data class WitnessConfig(
         @JvmField
         val CREATOR = object : Parcelable.Creator<WitnessConfig> {
             override fun createFromParcel(parcel: Parcel): WitnessConfig {
-                val witnessActions = parcel.createStringArrayList()
-                val managerAuthorizationActions = parcel.createStringArrayList()
+                val witnessActions = parcel.createStringArrayList().orEmpty()
+                val managerAuthorizationActions = parcel.createStringArrayList().orEmpty()
                 return WitnessConfig(witnessActions, managerAuthorizationActions)
             }
 

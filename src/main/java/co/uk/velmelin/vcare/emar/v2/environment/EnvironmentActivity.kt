@@ -16,8 +16,8 @@ import co.uk.velmelin.vcare.emar.v2.SharedPreferencesModule
 import co.uk.velmelin.vcare.emar.v2.config.AVAILABLE_ENVIRONMENTS
 import co.uk.velmelin.vcare.emar.v2.config.BaseApisURLConfiguration
 import co.uk.velmelin.vcare.emar.v2.config.CustomPrefixBaseApisConfiguration
-import co.uk.velmelin.vcare.emar.v2.config.setAppBaseURLConfiguration
-import co.uk.velmelin.vcare.emar.v2.config.setPickedEnvironmentConfiguration
+import co.uk.velmelin.vcare.emar.v2.config.AppBaseURLConfiguration
+import co.uk.velmelin.vcare.emar.v2.config.PickedEnvironmentConfiguration
 import co.uk.velmelin.vcare.emar.v2.databinding.ActivityEnvironmentBinding
 import co.uk.velmelin.vcare.emar.v2.databinding.CustomProductionEnvWarningDialogBinding
 
@@ -90,7 +90,7 @@ class EnvironmentActivity : AppCompatActivity() {
 
             // The in-memory configuration is set before relaunching, so LauncherActivity starts
             // against the new URLs without reading them back from preferences.
-            setAppBaseURLConfiguration(BaseApisURLConfiguration(authApiBaseUrl, vitalsApiBaseUrl, emarApiBaseUrl, consultationsApiBaseUrl))
+            AppBaseURLConfiguration = BaseApisURLConfiguration(authApiBaseUrl, vitalsApiBaseUrl, emarApiBaseUrl, consultationsApiBaseUrl)
             val intent = Intent(this, LauncherActivity::class.java)
             startActivity(intent)
             finish()
@@ -101,7 +101,7 @@ class EnvironmentActivity : AppCompatActivity() {
         }
 
         binding.environmentStagingButton.setOnClickListener {
-            setPickedEnvironmentConfiguration(AVAILABLE_ENVIRONMENTS["STG"])
+            PickedEnvironmentConfiguration = AVAILABLE_ENVIRONMENTS["STG"]
             SharedPreferencesModule().setAppEnvironment(this, "STG")
             val intent = Intent(this, LauncherActivity::class.java)
             startActivity(intent)
@@ -142,7 +142,7 @@ class EnvironmentActivity : AppCompatActivity() {
             } else if (prodAlertBinding.loginUserPassword.text.trim().isNotEmpty()) {
                 // Typed confirmation phrase required before switching to production
                 if (prodAlertBinding.loginUserPassword.text.trim().toString() == "riskaccepted") {
-                    setPickedEnvironmentConfiguration(AVAILABLE_ENVIRONMENTS["PROD"])
+                    PickedEnvironmentConfiguration = AVAILABLE_ENVIRONMENTS["PROD"]
                     SharedPreferencesModule().setAppEnvironment(this, "PROD")
                     val intent = Intent(this, LauncherActivity::class.java)
                     startActivity(intent)
@@ -167,7 +167,7 @@ class EnvironmentActivity : AppCompatActivity() {
         try {
             val environmentPrefix = binding.environmentValue.text.trim().toString()
             if (environmentPrefix.isNotEmpty()) {
-                setPickedEnvironmentConfiguration(CustomPrefixBaseApisConfiguration(environmentPrefix))
+                PickedEnvironmentConfiguration = CustomPrefixBaseApisConfiguration(environmentPrefix)
                 // The raw prefix itself is stored as the environment name.
                 SharedPreferencesModule().setAppEnvironment(this, environmentPrefix)
                 val intent = Intent(this, LauncherActivity::class.java)

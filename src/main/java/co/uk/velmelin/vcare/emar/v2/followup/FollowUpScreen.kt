@@ -127,7 +127,7 @@ class FollowUpScreen : BaseDialogFragment(), HasViewLifecycleOwner {
     }
 
     // Keyboard visibility is only tracked on phones.
-    if (isPhone(resources)) {
+    if (resources.isPhone) {
       binding.root.addKeyboardVisibilityChangeListener {
         viewModel.changeKeyboardVisibility(it)
       }
@@ -171,31 +171,30 @@ class FollowUpScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                 View.INVISIBLE
             else
                 View.VISIBLE
-        setDrugStockQuantity(this, data.representation?.stockQuantity)
+        this.setDrugStockQuantity(data.representation?.stockQuantity)
       }
 
       imageLoader.loadImage(bindingFollowUpDialogMedInfo.dialogDrugImage,
           data.representation?.imageId)
 
-      setTextIfChanged(
-          bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.followUpInformation,
+      bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.followUpInformation.setTextIfChanged(
           data.followUpNote)
 
-      bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.followUpCarer.text =
-          data.carerName
+      bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.followUpCarer.setText(
+          data.carerName)
 
       // All four pickers share one picker view model, so the post and set-up sections always show
       // the same date and time.
       val vm = data.dateTimePickerViewModel
       bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.dialogDatePicker
-          .setViewModel(vm)
+          .viewModel = vm
       bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.dialogTimePicker
-          .setViewModel(vm)
+          .viewModel = vm
 
       bindingFollowUpDialogScreenContent.layoutFollowupNewContent.setUpDialogDatePicker
-          .setViewModel(vm)
+          .viewModel = vm
       bindingFollowUpDialogScreenContent.layoutFollowupNewContent.setUpDialogTimePicker
-          .setViewModel(vm)
+          .viewModel = vm
 
       // The delete button is always hidden
       bindingFollowUpScreenButtons.deleteFollowUpButton.visibility = View.GONE
@@ -253,18 +252,17 @@ class FollowUpScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
       bindingFollowUpDialogMedInfo.dialogDrugDosage.apply {
         visibility = if (data.dosage != null) View.VISIBLE else View.GONE
-        setDrugDosage(this, data.marRoundStatus, data.dosage, null, null)
+        this.setDrugDosage(data.marRoundStatus, data.dosage, null, null)
       }
 
 
 
       bindingTakenPrnInFollowUpScreen.apply {
-        setWhiteDrugAdministrationStatus(
-            drugAdministrationStatus,
+        drugAdministrationStatus.setWhiteDrugAdministrationStatus(
             prnStatus,
             drugAdministrationStatusBackground)
 
-        setWhiteStatusIcon(drugAdministrationStatusIcon, prnStatus)
+        drugAdministrationStatusIcon.setWhiteStatusIcon(prnStatus)
       }
 
       bindingTakenPrnInFollowUpScreen.scheMedAdminRowLayout.apply {
@@ -304,7 +302,7 @@ class FollowUpScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             tempRecord?.dosageTaken == "*" -> tempRepresentation?.dosage
             else -> tempRecord?.dosageTaken ?: tempFollowUp?.parentAdminDosage?.toString()
           }
-          setDrugTakenNote(this, prnStatus, null, dosageText, null, false, false)
+          this.setDrugTakenNote(prnStatus, null, dosageText, null, false, false)
         }
         drugRowNoteContainer.drugNote.apply {
           visibility = if (tempRecord?.note?.isNotBlank() == true) View.VISIBLE else View.GONE
@@ -329,8 +327,7 @@ class FollowUpScreen : BaseDialogFragment(), HasViewLifecycleOwner {
       // the scheduled and missed flags.
       val isFollowUpTaken = offlineFollowUp?.action != null
 
-      setTextIfChanged(
-          bindingFollowUpDialogScreenContent.layoutFollowupNewContent.setUpFollowUpInstructions,
+      bindingFollowUpDialogScreenContent.layoutFollowupNewContent.setUpFollowUpInstructions.setTextIfChanged(
           data.followUpInstruction)
       bindingFollowUpDialogScreenContent.layoutFollowupPostScreen.postActionInstructions
           .setText(data.followUpInstruction)

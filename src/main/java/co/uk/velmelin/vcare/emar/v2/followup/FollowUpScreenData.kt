@@ -114,7 +114,7 @@ data class FollowUpScreenData(
      * Order matters: ad hoc wins over an edited offline follow-up, which wins over an existing
      * follow-up.
      */
-    @StringRes
+    @get:StringRes
     val dialogTitle
         get() =
             if (isAdhocFollowUp)

@@ -64,18 +64,18 @@ class FollowUpScreenViewModel @Inject constructor(
 
         // Picker callbacks route back into this view model so selections update data.
         val pickerViewModel = DateTimePickerViewModel(
-            selected = selectedTimestamp,
-            onSelect = viewModel::selectDate,
-            onSelectTime = viewModel::selectTime
+            initialValue = selectedTimestamp,
+            onDateSelected = viewModel::selectDate,
+            onTimeSelected = viewModel::selectTime
         )
         data = data.copy(
             representation = representative,
-            record = representative.record,
+            prnTaskRecord = representative.record,
             offlineFollowUp = followUp,
-            createdBy = createdBy,
-            followUpNotes = follow,
+            carerName = createdBy,
+            followUpNote = follow,
             followUpInstruction = instruction,
-            hasFollowUp = hasFollowUp,
+            hasToPostAction = hasFollowUp,
             dateTimePickerViewModel = pickerViewModel
         )
     }
@@ -113,10 +113,10 @@ class FollowUpScreenViewModel @Inject constructor(
                 // A scheduled follow-up always spans one hour from the picked time, e.g. 14:00
                 // gives an end of 15:00.
                 followUp.copy(
-                    startTimestamp = startTimestamp,
-                    endTimestamp = data.dateTimePickerViewModel.selectedTimestamp?.plusHours(1),
+                    startDateTime = startTimestamp,
+                    endDateTime = data.dateTimePickerViewModel.selectedTimestamp?.plusHours(1),
                     whenUpdated = DateTime(),
-                    id = id,
+                    summaryId = id,
                     instruction = instruction
                 )
 
@@ -137,12 +137,12 @@ class FollowUpScreenViewModel @Inject constructor(
             val noteErrorRes =
                 if (data.followUpNote.isEmpty()) R.string.follow_up_empty
                 else null
-            data.copy(noteErrorRes = noteErrorRes)
+            data.copy(followUpNoteError = noteErrorRes)
         } else {
             val instructionErrorRes = if (data.followUpInstruction.isEmpty()) {
                 R.string.follow_up_instruction_empty
             } else null
-            data.copy(instructionErrorRes = instructionErrorRes)
+            data.copy(followUpInstructionError = instructionErrorRes)
         }
 
         return data.hasErrors
@@ -163,7 +163,7 @@ class FollowUpScreenViewModel @Inject constructor(
     fun changeFollowUpNote(followUpNote: String) {
         data = data.copy(
             followUpNote = followUpNote,
-            instructionErrorRes = if (followUpNote.isEmpty())
+            followUpInstructionError = if (followUpNote.isEmpty())
                 R.string.follow_up_instruction_empty
             else null
         )
@@ -183,7 +183,7 @@ class FollowUpScreenViewModel @Inject constructor(
             val noteErrorRes = if (instruction.isEmpty()) {
                 R.string.follow_up_empty
             } else null
-            data = data.copy(followUpInstruction = instruction, noteErrorRes = noteErrorRes)
+            data = data.copy(followUpInstruction = instruction, followUpNoteError = noteErrorRes)
         }
     }
 }

@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.followup
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
 import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
@@ -17,8 +20,11 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
 @Serializable
+@Entity
+@TypeConverters(PRNFollowUpConverters::class)
 data class OfflinePRNFollowUpTask(
 
+    @PrimaryKey
     val remoteId: String,
 
     val followUpTaskId: Int? = null,

@@ -25,7 +25,7 @@ interface PRNFollowUpApi {
         @Query("remoteId") remoteId: String,
         @Query("startDateTime") startDateTime: DateTime,
         @Query("actionUserId") actionUserId: Int?,
-        @Query("instruction") instruction: String,
+        @Query("instruction") instruction: String?,
         @Query("witnessUserId") witnessUserId: String? = null
     ): Deferred<Response<Int>>
 
@@ -34,9 +34,9 @@ interface PRNFollowUpApi {
         @Path("unitId") unitId: Int,
         @Query("parentTaskId") parentTaskId: Int,
         @Query("parentRemoteId") parentRemoteId: String? = null,
-        @Query("followUpNotes") followUpNotes: String,
+        @Query("followUpNotes") followUpNotes: String?,
         @Query("followUpTaskId") followUpTaskId: Int? = null,
-        @Query("actionTimeUTC") actionTimeUTC: DateTime,
+        @Query("actionTimeUTC") actionTimeUTC: DateTime?,
         @Query("actionUserId") actionUserId: Int?,
         @Query("witnessUserId") witnessUserId: String? = null,
         @Query("unitId") unitID: Int,

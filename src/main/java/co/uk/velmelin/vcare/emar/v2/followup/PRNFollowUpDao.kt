@@ -14,10 +14,10 @@ interface PRNFollowUpDao : BaseDao {
     /**
      * Returns null when no offline row has this remoteId.
      */
-    @Query("SELECT * from OfflinePRNFollowUp WHERE remoteId=:recordId")
+    @Query("select * from OfflinePRNFollowUpTask where remoteId = :recordId")
     suspend fun getOfflinePRNFollowUpById(recordId: String): OfflinePRNFollowUpTask?
 
-    @Query("DELETE from OfflinePRNFollowUp WHERE synced is 1")
+    @Query("DELETE FROM OfflinePRNFollowUpTask WHERE isSynced = 1")
     suspend fun deleteSyncedFollowUps(): Int
 
     /**
@@ -33,20 +33,20 @@ interface PRNFollowUpDao : BaseDao {
     /**
      * Removes every offline row, including ones not yet synced.
      */
-    @Query("DELETE from OfflinePRNFollowUp")
+    @Query("delete from OfflinePRNFollowUpTask")
     suspend fun nukeOfflinePRNFollowUp()
 
-    @Query("DELETE from PRNFollowUp")
+    @Query("delete from PRNFollowUpTask")
     suspend fun nukePRNFollowUp()
 
     /**
      * An empty list matches nothing and returns an empty list. Very long lists can hit SQLite's
      * bound-variable limit.
      */
-    @Query("SELECT * from PRNFollowUp WHERE PRNSummaryRemoteId IN (:summaries)")
+    @Query("SELECT * FROM PRNFollowUpTask WHERE summaryId in (:summaries)")
     suspend fun getPRNFollowUpsBySummaryIds(summaries: List<String>): List<PRNFollowUpTask>
 
-    @Query("SELECT * from PRNFollowUp WHERE remoteId=:recordId")
+    @Query("select * from PRNFollowUpTask where remoteId = :recordId")
     suspend fun getPRNFollowUpById(recordId: String): PRNFollowUpTask?
 
     @Delete

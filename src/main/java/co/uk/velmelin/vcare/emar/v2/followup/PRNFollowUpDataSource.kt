@@ -29,19 +29,19 @@ class PRNFollowUpDataSource @Inject constructor(
         // by both parent remoteId and taskId, and any that exists is marked.
         val offlinePRNTask =
             prnTaskDao.getOfflinePRNTaskByRemoteIdOrTaskId(
-                remoteId = offlineFollowUpTask.parentRemoteId,
-                recordId = offlineFollowUpTask.parentTaskId
+                remoteId = offlineFollowUpTask.parentRemoteId.orEmpty(),
+                taskId = offlineFollowUpTask.parentTaskId
             )
 
         val siblingTask =
             prnTaskDao.getSiblingPRNTaskByRemoteIdOrTaskId(
-                remoteId = offlineFollowUpTask.parentRemoteId,
+                remoteId = offlineFollowUpTask.parentRemoteId.orEmpty(),
                 taskId = offlineFollowUpTask.parentTaskId
             )
 
         val prnTask =
             prnTaskDao.getPRNTaskByRemoteIdOrTaskId(
-                remoteId = offlineFollowUpTask.parentRemoteId,
+                remoteId = offlineFollowUpTask.parentRemoteId.orEmpty(),
                 taskId = offlineFollowUpTask.parentTaskId
             )
 
@@ -52,7 +52,7 @@ class PRNFollowUpDataSource @Inject constructor(
                 listOf(
                     it.copy(
                         record = it.record.copy(
-                            isCarer = true
+                            hasFollowUpTask = true
                         )
                     )
                 )
@@ -63,7 +63,7 @@ class PRNFollowUpDataSource @Inject constructor(
             prnTaskDao.insertAllSiblingPRNTask(
                 listOf(
                     it.copy(
-                        action = it.action?.copy(isCarer = true)
+                        action = it.action?.copy(hasFollowUpTask = true)
                     )
                 )
             )
@@ -73,7 +73,7 @@ class PRNFollowUpDataSource @Inject constructor(
             prnTaskDao.insertAllPRNTask(
                 listOf(
                     it.copy(
-                        action = it.action?.copy(isCarer = true)
+                        action = it.action?.copy(hasFollowUpTask = true)
                     )
                 )
             )
@@ -101,7 +101,7 @@ class PRNFollowUpDataSource @Inject constructor(
             followUpTaskToSync
         )
         prnFollowUpDao.insertOfflinePRNFollowUp(
-            followUpTaskToSync.copy(synced = true)
+            followUpTaskToSync.copy(isSynced = true)
         )
     }
 }

@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.followup
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.Task
@@ -14,8 +17,11 @@ import org.joda.time.LocalDate
  * remoteId, summaryId and unitId are the only fields without defaults.
  */
 @Serializable
+@Entity
+@TypeConverters(PRNFollowUpConverters::class)
 data class PRNFollowUpTask(
     // provided by API
+    @PrimaryKey
     val remoteId: String,
     val followUpTaskId: Int? = null,
     val parentTaskId: Int? = null,

@@ -45,7 +45,7 @@ class SyncFollowUpSummaryWithOfflineRecords @Inject constructor(private val prnF
         // parentRemoteId.
         val parentRemoteId = checkForPRNRemoteId(parentTaskId)
 
-        var syncedFollowUp = followUp
+        var syncedFollowUp: OfflinePRNFollowUpTask = followUp
 
         // Only reports a missing parent task id; the sync itself goes on
         if (parentTaskId.isNullOrZero()) {
@@ -58,25 +58,25 @@ class SyncFollowUpSummaryWithOfflineRecords @Inject constructor(private val prnF
 
         // Every post below needs a parent task id. If none was found, it throws before any request
         // and the record is not marked synced.
-        val response: Response<Int?> = if (followUp.isAdhocTask) {
+        val response: Response<Int> = if (followUp.isAdhocTask) {
             prnFollowUpApi.postFollowUpTaskActionAsync(
                     unitId = followUp.unitId,
                     parentTaskId = parentTaskId
                             ?: throw Exception("parentTaskId is null"),
-                    parentTaskRemoteId = followUp.parentRemoteId,
-                    notes = followUp.action?.followUpNotes,
+                    parentRemoteId = followUp.parentRemoteId,
+                    followUpNotes = followUp.action?.followUpNotes,
                     followUpTaskId = followUp.followUpTaskId,
-                    dateTimeUtc = followUp.action?.whenUpdatedUTC,
-                    updatedBy = followUp.action?.whoUpdatedUserId,
-                    installationId = followUp.unitId,
-                    remoteId = followUp.remoteId
+                    actionTimeUTC = followUp.action?.whenUpdatedUTC,
+                    actionUserId = followUp.action?.whoUpdatedUserId,
+                    unitID = followUp.unitId,
+                    followUpRemoteId = followUp.remoteId
             ).await().also {
                 // There is no isSuccessful check here. Retrofit's body() is null for a failed
                 // response, so no id is copied, and the check after the branches throws.
                 try {
                     val newFollowUpActionId = it.body()
                     if (!newFollowUpActionId.isNullOrZero())
-                        syncedFollowUp = syncedFollowUp.copy(followUpActionId = newFollowUpActionId)
+                        syncedFollowUp = syncedFollowUp.copy(action = syncedFollowUp.action?.copy(taskActionId = newFollowUpActionId))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Timber.e(e)
@@ -90,19 +90,19 @@ class SyncFollowUpSummaryWithOfflineRecords @Inject constructor(private val prnF
                         unitId = followUp.unitId,
                         parentTaskId = parentTaskId
                                 ?: throw Exception("parentTaskId is null"),
-                        parentTaskRemoteId = parentRemoteId,
-                        notes = followUp.action?.followUpNotes,
+                        parentRemoteId = parentRemoteId,
+                        followUpNotes = followUp.action?.followUpNotes,
                         followUpTaskId = followUp.followUpTaskId,
-                        dateTimeUtc = followUp.action?.whenUpdatedUTC,
-                        updatedBy = followUp.action?.whoUpdatedUserId,
-                        installationId = followUp.unitId,
-                        remoteId = followUp.remoteId
+                        actionTimeUTC = followUp.action?.whenUpdatedUTC,
+                        actionUserId = followUp.action?.whoUpdatedUserId,
+                        unitID = followUp.unitId,
+                        followUpRemoteId = followUp.remoteId
                 ).await().also {
                     if (it.isSuccessful) {
                         try {
                             val newFollowUpActionId = it.body()
                             if (!newFollowUpActionId.isNullOrZero())
-                                syncedFollowUp = syncedFollowUp.copy(followUpActionId = newFollowUpActionId)
+                                syncedFollowUp = syncedFollowUp.copy(action = syncedFollowUp.action?.copy(taskActionId = newFollowUpActionId))
                         } catch (e: Exception) {
                             e.printStackTrace()
                             Timber.e(e)
@@ -123,7 +123,7 @@ class SyncFollowUpSummaryWithOfflineRecords @Inject constructor(private val prnF
                                 ?: throw Exception("parentTaskId is null"),
                         remoteId = followUp.remoteId,
                         startDateTime = followUp.startDateTime,
-                        createdBy = followUp.whoCreatedUserId?.toInt(),
+                        actionUserId = followUp.whoCreatedUserId?.toInt(),
                         instruction = followUp.instruction
                 ).await().also {
                     if (it.isSuccessful) {

@@ -13,10 +13,10 @@ import co.uk.velmelin.vcare.emar.v2.login.ConnectTokenResponse
 import co.uk.velmelin.vcare.emar.v2.session.AuthenticatedPrincipal
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
 import co.uk.velmelin.vcare.emar.v2.session.UserSessionReader
-import co.uk.velmelin.vcare.emar.v2.session.getAuthenticatedPrincipalAccessToken
-import co.uk.velmelin.vcare.emar.v2.session.getAuthenticatedPrincipalAccessTokenExpireAt
-import co.uk.velmelin.vcare.emar.v2.session.getAuthenticatedPrincipalIsRefreshTokenCalled
-import co.uk.velmelin.vcare.emar.v2.session.getDeviceId
+import co.uk.velmelin.vcare.emar.v2.session.authenticatedPrincipalAccessToken
+import co.uk.velmelin.vcare.emar.v2.session.authenticatedPrincipalAccessTokenExpireAt
+import co.uk.velmelin.vcare.emar.v2.session.authenticatedPrincipalIsRefreshTokenCalled
+import co.uk.velmelin.vcare.emar.v2.session.deviceId
 import co.uk.velmelin.vcare.emar.v2.utils.DateTimeStampUtils
 import co.uk.velmelin.vcare.emar.v2.utils.NetworkConnectivity
 
@@ -111,7 +111,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
      * the last request.
      */
     private fun validateTokenExpiration(): Boolean {
-        val expiryTime = userSessionReader.getAuthenticatedPrincipalAccessTokenExpireAt()
+        val expiryTime = userSessionReader.authenticatedPrincipalAccessTokenExpireAt
         if (expiryTime == null) {
             isTokenExpired = true
         } else {
@@ -137,7 +137,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
 
             val request = chain.request().newBuilder()
                 .addHeader(headerAuthorization, "Bearer $accessToken")
-                .addHeader(headerDeviceID, userSessionReader.getDeviceId())
+                .addHeader(headerDeviceID, userSessionReader.deviceId)
                 .addHeader(headerApkVersionCode, versionName)
                 .build()
 
@@ -165,7 +165,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
      * or to logout if a refresh was already made.
      */
     private fun handleB2CLogin(chain: Interceptor.Chain, accessToken: String?, isTokenExpired: Boolean): Response {
-        val isRefreshTokenCalled = userSessionReader.getAuthenticatedPrincipalIsRefreshTokenCalled()
+        val isRefreshTokenCalled = userSessionReader.authenticatedPrincipalIsRefreshTokenCalled
 
         if (accessToken.isNullOrEmpty()) {
             Timber.e(LOG.toString() + ": HeaderInterceptor Auth Token Issue")
@@ -226,12 +226,12 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
 
             // Needs at least one policy and a users list. Only the first user and the first policy
             // are used.
-            if (B2CConfiguration.policies.isEmpty() || B2CAuthManager.users == null) {
+            if (B2CConfiguration.Policies.isEmpty() || B2CAuthManager.users == null) {
                 throw IOException(LOG.toString() + ": Due to technical issue,unable to fetch the Data.Please try again.")
             }
 
             B2CAuthManager.users?.first()?.acquireTokenSilentAsync(
-                B2CAuthManager.mMultipleAccountApp!!, B2CConfiguration.policies.first(), B2CConfiguration.scopes,
+                B2CAuthManager.mMultipleAccountApp!!, B2CConfiguration.Policies.first(), B2CConfiguration.scopes,
                 object:SilentAuthenticationCallback{
                     override fun onSuccess(authenticationResult: IAuthenticationResult) {
                         Timber.tag(ContentValues.TAG)
@@ -241,7 +241,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
                         val expiresOn = authenticationResult.expiresOn
                         val username =
                             B2CAuthManager.users?.first()?.userName
-                                ?: userSessionReader.getAuthenticatedUser().value?.username
+                                ?: userSessionReader.authenticatedUser.value?.username
                         val userAccessToken = UserAccessToken(
                             ConnectTokenResponse(accessToken, expiresOn.toString())
                         )
@@ -250,7 +250,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
                             username.toString(),
                             DateTime(expiresOn),
                             rememberMe = false,
-                            isB2CAuthLogin = true
+                            isRefreshAccessTokenCalled = true
                         )
                         // The new principal is saved before the retry, so later requests read the
                         // renewed token and expiry. It is stored with rememberMe false and
@@ -259,7 +259,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
 
                         val request = chain.request().newBuilder()
                             .addHeader(headerAuthorization, "Bearer $accessToken")
-                            .addHeader(headerDeviceID, userSessionReader.getDeviceId())
+                            .addHeader(headerDeviceID, userSessionReader.deviceId)
                             .addHeader(headerApkVersionCode, versionName)
                             .build()
 
@@ -292,12 +292,12 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
     }
 
     private fun checkNetworkConnectivity(): String? {
-        if (!NetworkConnectivity.checkNetworkConnectivity(App.getInstance())) {
+        if (!NetworkConnectivity.checkNetworkConnectivity(App.instance)) {
             throw IOException(LOG.toString() + ": No internet connection").also {
                 Timber.i(LOG.toString() + ": No internet connection")
             }
         }
-        return userSessionReader.getAuthenticatedPrincipalAccessToken()
+        return userSessionReader.authenticatedPrincipalAccessToken
     }
 
     /**

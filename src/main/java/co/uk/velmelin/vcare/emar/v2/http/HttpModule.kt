@@ -29,7 +29,7 @@ class HttpModule {
    * The timeout is read once, when this module is created. A later change to the preference does
    * not affect clients already built.
    */
-  private val httpTimeoutSeconds = SharedPreferencesModule().globalHttpTimeoutSeconds
+  private val httpTimeoutSeconds = SharedPreferencesModule().getGlobalHttpTimeoutSeconds().toLong()
 
   /**
    * This is the only client that carries HeaderInterceptor. The auth, main, vitals and

@@ -7,5 +7,5 @@ interface ImageLoader {
    * placeholder has a default before a required parameter, so callers skipping it must name
    * localImagePath.
    */
-  fun loadImage(targetView: ImageView, imageId: String?, placeholder: Int? = null, localImagePath: String?)
+  fun loadImage(targetView: ImageView, imageId: String?, placeholder: Int? = null, localImagePath: String? = null)
 }

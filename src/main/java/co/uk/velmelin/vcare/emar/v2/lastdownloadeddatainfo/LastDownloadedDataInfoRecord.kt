@@ -21,7 +21,7 @@ data class LastDownloadedDataInfoRecord(
 ) {
     // Same format as toId, so records can be looked up by date, patient and history flag
     @PrimaryKey
-    var id: String = date.asId + ".$pharmacyPatientId" + ".$withHistory"
+    var id: String = date.asId.toString() + ".$pharmacyPatientId" + ".$withHistory"
 
     companion object {
         /**
@@ -29,6 +29,6 @@ data class LastDownloadedDataInfoRecord(
          * ".p1.true", or lookups miss.
          */
         fun toId(date: LocalDate, pharmacyPatientId: String, withHistory: Boolean) =
-            date.asId + ".$pharmacyPatientId" + ".$withHistory"
+            date.asId.toString() + ".$pharmacyPatientId" + ".$withHistory"
     }
 }

@@ -108,7 +108,7 @@ class LoginScreen : BaseFragment() {
         }
 
         // Every false emission opens a new access denied dialog.
-        observe(viewModel.isAppLoginAllowedForCurrentUser()) { isAppLoginAllowedForCurrentUser ->
+        observe(viewModel.isAppLoginAllowedForCurrentUser) { isAppLoginAllowedForCurrentUser ->
             if (!isAppLoginAllowedForCurrentUser) {
                 showUserNotAllowedDialog()
             }
@@ -116,9 +116,9 @@ class LoginScreen : BaseFragment() {
 
         observe(viewModel.live) { data ->
 
-            unitList = data.availableUnitsToSelect ?: listOf()
+            unitList = data.getAvailableUnitsToSelect() ?: listOf()
             binding.careHomeLayout.carehomeSelector.submitList(unitList)
-            binding.careHomeLayout.carehomeSelector.setSelectionIfChanged(data.selectedUnitIndex)
+            binding.careHomeLayout.carehomeSelector.setSelectionIfChanged(data.getSelectedUnitIndex())
             // Exactly one of the login form and the care home picker is visible. A null
             // shouldSelectCarehome counts as false and shows the login form.
             binding.loginBaseLayout.isVisible = data.shouldSelectCarehome != true
@@ -135,7 +135,7 @@ class LoginScreen : BaseFragment() {
             }
 
             // hide the progress bar once loading is done
-            if (!data.isLoading()) {
+            if (!data.isLoading) {
                 // The progress bar is only ever hidden here; later loading states do not show it
                 // again.
                 binding.progressBar.isGone = true
@@ -269,8 +269,8 @@ class LoginScreen : BaseFragment() {
                 if (::binding.isInitialized) {
                     loginUserEmailAdapter.submitList(data.lastUsedUsernames)
                     try {
-                        binding.loginButton.setLoadingIndicatorVisible(data.isLoading())
-                        binding.azureB2CLoginButton.setLoadingIndicatorVisible(data.isLoading())
+                        binding.loginButton.setLoadingIndicatorVisible(data.isLoading)
+                        binding.azureB2CLoginButton.setLoadingIndicatorVisible(data.isLoading)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Timber.e("Custom login Button Error: ${Unit}")
@@ -410,11 +410,11 @@ class LoginScreen : BaseFragment() {
         if (::viewModel.isInitialized) {
             // removeObservers(this) drops only observers registered with the fragment as owner;
             // observers tied to viewLifecycleOwner are untouched.
-            viewModel.isAzureSignInDone().removeObservers(this)
-            viewModel.isAzureB2CTokenReceived().removeObservers(this)
+            viewModel.isAzureSignInDone.removeObservers(this)
+            viewModel.isAzureB2CTokenReceived.removeObservers(this)
             viewModel.b2cAuthResult.removeObservers(this)
             viewModel.azureB2CData.removeObservers(this)
-            viewModel.isAppLoginAllowedForCurrentUser().removeObservers(this)
+            viewModel.isAppLoginAllowedForCurrentUser.removeObservers(this)
             viewModel.clearObservers()
         }
         if (::viewModelFactory.isInitialized) {

@@ -32,7 +32,7 @@ internal class LoginViaApiAction(
         }
         try {
             // The username is kept in view data even if the login fails later.
-            viewModel.data = viewModel.data.copy(username = username)
+            viewModel.data = viewModel.data.copy(email = username)
             val token = viewModel.loginWithApiOrOffline(username, password)
             // expiresIn is text: "3600" gives an expiry one hour from now, while null or "abc"
             // gives 43200 seconds.
@@ -60,7 +60,7 @@ internal class LoginViaApiAction(
             } else {
                 viewModel.unitUserDataSource.updateCurrentlyAuthenticatedUser(
                     username, password, rememberMe, availableUnits, applicationMode
-                )
+                )!!
             }
 
             when {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import co.uk.velmelin.vcare.emar.v2.App
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.SelectedDateProvider
@@ -42,7 +42,7 @@ import com.microsoft.identity.client.Prompt
 import com.microsoft.identity.client.exception.MsalClientException
 import com.microsoft.identity.client.exception.MsalException
 import com.microsoft.identity.client.exception.MsalServiceException
-import com.squareup.okhttp.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.google.firebase.installations.FirebaseInstallations
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
     private val vitalsApi: VitalsApi,
     val userSession: UserSession,
     val unitUserDataSource: UnitUserDataSource,
-    private val unitDataSource: UnitDataSource,
+    internal val unitDataSource: UnitDataSource,
     private val authApiConfiguration: AuthApiConfiguration,
     private val selectedDateProvider: SelectedDateProvider,
     private val emarUnitApi: EMARUnitApi): BaseViewModelData<LoginData>(LoginData(emptyList(), null, false)) {
@@ -110,7 +110,7 @@ class LoginViewModel @Inject constructor(
         // Without a B2C client there are no accounts to read, so loading is cleared and null is
         // returned.
         if (B2CAuthManager.mMultipleAccountApp == null) {
-            setData(getData().withIsLoading(false))
+            data = data.withIsLoading(false)
             return null
         }
         B2CAuthManager.mMultipleAccountApp!!.getAccounts(object : IPublicClientApplication.LoadAccountsCallback {
@@ -119,7 +119,7 @@ class LoginViewModel @Inject constructor(
                 // done.
                 if (result.isEmpty()) {
                     Timber.tag("Azure B2C User").d("No accounts signed in.")
-                    setData(getData().withIsLoading(false))
+                    data = data.withIsLoading(false)
                     _isAzureSignInDone.value = false
                 } else {
                     B2CAuthManager.users = B2CUser.getB2CUsersFromAccountList(result)
@@ -128,9 +128,9 @@ class LoginViewModel @Inject constructor(
             }
 
             override fun onError(exception: MsalException) {
-                setData(getData().withIsLoading(false))
+                data = data.withIsLoading(false)
                 _isAzureSignInDone.value = false
-                showError(messenger, exception)
+                messenger.showError(exception)
             }
         })
         // getAccounts reports through the callback, which may not have run yet, so this returns
@@ -164,14 +164,14 @@ class LoginViewModel @Inject constructor(
             override fun onError(exception: MsalException?) {
                 Timber.tag(ContentValues.TAG).e(exception)
 
-                setData(getData().withIsLoading(false))
+                data = data.withIsLoading(false)
                 if (exception is MsalClientException) {
-                    showError(messenger, exception)
+                    messenger.showError(exception)
                 } else if (exception is MsalServiceException) {
-                    showError(messenger, exception)
+                    messenger.showError(exception)
                 }
                 else if (exception != null) {
-                    showError(messenger, exception)
+                    messenger.showError(exception)
                 }
             }
 
@@ -179,14 +179,14 @@ class LoginViewModel @Inject constructor(
              * A cancelled interactive sign-in is reported to the user as an error.
              */
             override fun onCancel() {
-                setData(getData().withIsLoading(false))
-                showError(messenger, R.string.error_login_cancelled_by_user)
+                data = data.withIsLoading(false)
+                messenger.showError(R.string.error_login_cancelled_by_user)
             }
         }
     }
 
     fun fetchDataUsingB2CToken() {
-        getData().withIsLoading(true)
+        data.withIsLoading(true)
 
         launchSafe {
             try {
@@ -200,7 +200,7 @@ class LoginViewModel @Inject constructor(
                 // The session principal is set only when sign-in, token, result and a non-empty
                 // username are all present. Otherwise the fetch continues without one.
                 if(isAzureSignInDone.value == true && isAzureB2CTokenReceived.value == true && b2CAuthenticationResult != null && B2CAuthManager.users?.first()?.userName?.isNotEmpty() == true) {
-                    setData(getData().copy(userName = b2CUserName))
+                    data = data.copy(email = b2CUserName)
                     val b2cAccessToken = b2CAuthenticationResult.accessToken
                     val expiresInSeconds = DateTime(b2CExpiresOn)
                     val principal = AuthenticatedPrincipal(b2cAccessToken, b2CUserName, expiresInSeconds, false, false)
@@ -222,7 +222,7 @@ class LoginViewModel @Inject constructor(
 
                 val applicationMode = fetchApplicationMode(defaultUnitId)
 
-                setData(getData().withApplicationMode(applicationMode))
+                data = data.withApplicationMode(applicationMode)
 
                 // Offline login needs the user stored locally. A missing one throws through the !!
                 // and is reported by the generic catch.
@@ -239,13 +239,13 @@ class LoginViewModel @Inject constructor(
                 // device key must already exist, because proceedWithSelectedEMARUnit needs one of
                 // them.
                 if (availableUnits.size > 1) {
-                    if (fetchedUser.deviceId == null && getData().generatedDeviceKey == null) {
+                    if (fetchedUser.deviceId == null && data.generatedDeviceKey == null) {
                         throw Exception("Device key is not generated, please try again soon...")
                     }
-                    setData(
-                        getData().withSelectUnit(true).withFetchedUser(fetchedUser)
+                    data = 
+                        data.withSelectUnit(true).withFetchedUser(fetchedUser)
                             .withAvailableUnits(availableUnits)
-                    )
+                    
                 } else {
                     val unit = availableUnits.firstOrNull { true }
 
@@ -253,8 +253,8 @@ class LoginViewModel @Inject constructor(
                     // because the return skips the reset after the branches.
                     if(availableUnits.firstOrNull { true } == null){
                         userSession.userLoggedOut()
-                        showError(messenger, R.string.user_not_assigned_to_carehome)
-                        setData(getData().withIsLoading(false))
+                        messenger.showError(R.string.user_not_assigned_to_carehome)
+                        data = data.withIsLoading(false)
                         return@launchSafe
                     }
 
@@ -268,7 +268,7 @@ class LoginViewModel @Inject constructor(
                                 fetchedUser, unit
                             )
                         } else {
-                            val generatedDeviceKey = getData().generatedDeviceKey
+                            val generatedDeviceKey = data.generatedDeviceKey
                                 ?: throw Exception("Device key is not generated, please try again soon...")
                             val deviceId = unitUserDataSource.fetchAndStoreDeviceId(
                                 fetchedUser,
@@ -281,11 +281,11 @@ class LoginViewModel @Inject constructor(
                 }
 
                 // Also reached after a single-unit login has navigated away.
-                setData(getData().withIsLoading(false))
+                data = data.withIsLoading(false)
 
 
             } catch (e: HttpException) {
-                setData(getData().withIsLoading(false))
+                data = data.withIsLoading(false)
                 Timber.e(e)
                 // The error body is read on the IO dispatcher. Gson returns null for a null body,
                 // so the checks below use safe calls.
@@ -295,13 +295,13 @@ class LoginViewModel @Inject constructor(
                 // A 401 or this error description is shown as bad credentials. Anything else is
                 // shown as it is.
                 if (e.code() == 401 || response?.error_description == "invalid_username_or_password") {
-                    showError(messenger, R.string.invalid_email_or_password)
+                    messenger.showError(R.string.invalid_email_or_password)
                 } else {
-                    showError(messenger, e)
+                    messenger.showError(e)
                 }
             } catch (ex: Exception) {
-                setData(getData().withIsLoading(false))
-                showError(messenger, ex)
+                data = data.withIsLoading(false)
+                messenger.showError(ex)
             }
 
         }
@@ -324,15 +324,15 @@ class LoginViewModel @Inject constructor(
      * segments are joined into one string, "Identity/Account/ForgotPassword", before being added.
      */
     fun getForgotPasswordLink(): String {
-        return HttpUrl.parse(authApiConfiguration.authApiBaseUrl)
+        return authApiConfiguration.authApiBaseUrl.toHttpUrl()
             .newBuilder()
-            .addPathSegment(pathSegments.joinToString("/"))
+            .addPathSegments(pathSegments.joinToString("/"))
             .build()
             .toString()
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
-        setData(getData().withNetworkStatusChanged(networkAvailable))
+        data = data.withNetworkStatusChanged(networkAvailable)
     }
 
     /**
@@ -345,7 +345,7 @@ class LoginViewModel @Inject constructor(
             .addOnCompleteListener {
                 launchSafe {
                     if (it.isSuccessful) {
-                        setData(getData().copy(generatedDeviceKey = it.result))
+                        data = data.copy(generatedDeviceKey = it.result)
                     }
                 }
             }
@@ -356,14 +356,14 @@ class LoginViewModel @Inject constructor(
      * no policies nothing is requested. Results arrive in getAuthInteractiveCallback.
      */
     fun loginViaAzureB2C(requireActivity: Activity){
-        setData(getData().withIsLoading(true))
+        data = data.withIsLoading(true)
         if (B2CAuthManager.mMultipleAccountApp == null) {
-            setData(getData().withIsLoading(false))
+            data = data.withIsLoading(false)
             return
         }
         try{
-            if(B2CConfiguration.policies.isNotEmpty()) {
-                val policy = B2CConfiguration.policies.first()
+            if(B2CConfiguration.Policies.isNotEmpty()) {
+                val policy = B2CConfiguration.Policies.first()
                 val parameters = AcquireTokenParameters.Builder()
                     .startAuthorizationFromActivity(requireActivity)
                     .fromAuthority(
@@ -384,9 +384,9 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    fun loginViaApi(username: String, password: String, rememberMe: Boolean): Job {
+    fun loginViaApi(username: String?, password: String?, rememberMe: Boolean): Job {
         return launchLoadingSingular {
-            loginWithApiOrOffline(username, password)
+            LoginViaApiAction(this@LoginViewModel, username.orEmpty(), password.orEmpty(), rememberMe).run()
         }
     }
 
@@ -395,14 +395,14 @@ class LoginViewModel @Inject constructor(
      * selection stands.
      */
     fun selectEMARUnit(unitItem: UnitPickerItem) {
-        setData(getData().withSelectedUnit(unitItem.unit))
+        data = data.withSelectedUnit(unitItem.unit)
 
         launchLoadingSingular {
             try {
                 val applicationMode = fetchApplicationMode(unitItem.unit.unitId)
-                setData(getData().withApplicationMode(applicationMode))
+                data = data.withApplicationMode(applicationMode)
 
-                getData().fetchedUnitUser?.let { user ->
+                data.fetchedUnitUser?.let { user ->
                     val updatedUser = user.copy(
                         applicationMode = applicationMode
                     )
@@ -423,14 +423,14 @@ class LoginViewModel @Inject constructor(
     fun proceedWithSelectedEMARUnit() {
         launchLoadingSingular {
             try {
-                val unit = getData().selectedUnit ?: return@launchLoadingSingular
-                val fetchedUser = getData().fetchedUnitUser ?: return@launchLoadingSingular
+                val unit = data.selectedUnit ?: return@launchLoadingSingular
+                val fetchedUser = data.fetchedUnitUser ?: return@launchLoadingSingular
 
                 _isAppLoginAllowedForCurrentUser.value = unit.isAppLoginAllowedForCurrentUser ?: false
 
                 if (_isAppLoginAllowedForCurrentUser.value == true) {
                     val newUpdatedApplicationMode = fetchApplicationMode(unit.unitId)
-                    setData(getData().withApplicationMode(newUpdatedApplicationMode))
+                    data = data.withApplicationMode(newUpdatedApplicationMode)
 
                     val updatedUser = fetchedUser.copy(
                         unitId = unit.unitId,
@@ -451,7 +451,7 @@ class LoginViewModel @Inject constructor(
                             unit
                         )
                     } else {
-                        val generatedDeviceKey = getData().generatedDeviceKey
+                        val generatedDeviceKey = data.generatedDeviceKey
                             ?: throw Exception("Device key is not generated, please try again...")
                         val deviceId = unitUserDataSource.fetchAndStoreDeviceId(
                             updatedUser,
@@ -468,10 +468,10 @@ class LoginViewModel @Inject constructor(
                     Gson().fromJson(e.response()?.errorBody()?.string(), ErrorDescriptionResponse::class.java)
                 }
                 if (e.code() == 401 || response?.error_description == "invalid_username_or_password") {
-                    showError(messenger, R.string.invalid_email_or_password)
+                    messenger.showError(R.string.invalid_email_or_password)
 
                 } else {
-                    showError(messenger, e)
+                    messenger.showError(e)
                 }
             }
         }
@@ -487,7 +487,7 @@ class LoginViewModel @Inject constructor(
 
     // Stores the authenticated user with the chosen unit and device id in the
     // session, audits the login and navigates according to the application mode.
-    private suspend fun proceedLoginAfterUnitSelection(deviceId: String, newUser: UnitUser, unit: EMARUnit) {
+    internal suspend fun proceedLoginAfterUnitSelection(deviceId: String, newUser: UnitUser, unit: EMARUnit) {
         // The session needs a user name, so a null one stops the login before anything is stored.
         if (newUser.userName == null) {
             throw Exception("Fetched user name must not be empty")
@@ -507,18 +507,18 @@ class LoginViewModel @Inject constructor(
         unitUserDataSource.auditUserLogInAndOut(AuditType.LOGIN, userId)
 
         // Uses the mode kept in LoginData, which each caller sets just before reaching here.
-        checkForApplicationUpdate(unit.unitId, getData().applicationMode)
+        checkForApplicationUpdate(unit.unitId, data.applicationMode)
     }
 
     private fun checkForApplicationUpdate(unitId: Int, applicationMode: ApplicationMode?) {
-        getLOG().debug("Application mode: $applicationMode")
+        LOG.debug("Application mode: $applicationMode")
         // Order matters: EMAR mode is checked before community mode, and any other non-EMAR mode
         // falls through to the vitals screen.
         when {
             applicationMode == null -> {
-                getLOG().error("Application mode is null")
+                LOG.error("Application mode is null")
                 Timber.e("Application mode is null")
-                showError(messenger, R.string.application_mode_config_is_not_available)
+                messenger.showError(R.string.application_mode_config_is_not_available)
             }
 
             applicationMode.isEMARMode() -> {
@@ -544,7 +544,7 @@ class LoginViewModel @Inject constructor(
      * Returns a server token. On a connection failure it falls back to a stored user with the same
      * credentials and reuses that user's last token, marked offline.
      */
-    private suspend fun loginWithApiOrOffline(username: String, password: String) : UserAccessToken {
+    internal suspend fun loginWithApiOrOffline(username: String, password: String) : UserAccessToken {
         return try {
             val tokenRequest = ConnectTokenRequest(username, password)
             val tokenResponsePromise = loginApi.requestTokenAsync(
@@ -563,7 +563,7 @@ class LoginViewModel @Inject constructor(
             // A 400 is also treated as bad credentials here, unlike the other HTTP handlers, which
             // check only 401.
             if (e.code() == 400 || e.code() == 401 || response?.error_description == "invalid_username_or_password") {
-                showError(messenger, R.string.invalid_email_or_password)
+                messenger.showError(R.string.invalid_email_or_password)
                 Toast.makeText(
                     App.instance,
                     R.string.invalid_email_or_password,
@@ -579,7 +579,7 @@ class LoginViewModel @Inject constructor(
                     ).show()
                 }
                 else{
-                    showError(messenger, e)
+                    messenger.showError(e)
                     Toast.makeText(
                         App.instance,
                         e.toString(),
@@ -599,7 +599,7 @@ class LoginViewModel @Inject constructor(
             val user = unitUserDataSource.findUserByUsernameAndPassword(username, password)
                 ?: throw e
 
-            getLOG().info("Found offline user for username = {}", username)
+            LOG.info("Found offline user for username = {}", username)
 
             if (user.lastAccessToken == null) {
                 throw Exception("User last access token must not be empty")
@@ -611,7 +611,7 @@ class LoginViewModel @Inject constructor(
 
             offlineAccessToken
         } catch (e: Exception) {
-            showError(messenger, e)
+            messenger.showError(e)
             Toast.makeText(
                 App.instance,
                 e.toString(),
@@ -621,7 +621,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchAvailableUnits(username: String, password: String): List<EMARUnit> {
+    internal suspend fun fetchAvailableUnits(username: String, password: String): List<EMARUnit> {
         return try {
             // Get unit list
             val unitsPromise = emarUnitApi.getUnitsAsync()
@@ -635,7 +635,7 @@ class LoginViewModel @Inject constructor(
 
             // A 403 or an "ip-restricted" error means access from here is refused.
             if (e.code() == 403 || response?.error == "ip-restricted") {
-                showError(messenger, R.string.not_allowed_to_access_app)
+                messenger.showError(R.string.not_allowed_to_access_app)
             }
             else{
                 if(!response?.error_description.isNullOrEmpty()) {
@@ -646,7 +646,7 @@ class LoginViewModel @Inject constructor(
                     ).show()
                 }
                 else{
-                    showError(messenger, e)
+                    messenger.showError(e)
                     Toast.makeText(
                         App.instance,
                         e.toString(),
@@ -664,7 +664,7 @@ class LoginViewModel @Inject constructor(
             val user = unitUserDataSource.findUserByUsernameAndPassword(username, password)
                 ?: throw e
 
-            getLOG().info("Found offline user for username = {}", username)
+            LOG.info("Found offline user for username = {}", username)
 
             // A stored user with no units cannot continue offline, so this counts as a failure.
             if (user.availableUnits.isNullOrEmpty()) {
@@ -673,7 +673,7 @@ class LoginViewModel @Inject constructor(
 
             user.availableUnits!!
         } catch (e: Exception) {
-            showError(messenger, e)
+            messenger.showError(e)
             Toast.makeText(
                 App.instance,
                 e.toString(),
@@ -685,13 +685,13 @@ class LoginViewModel @Inject constructor(
 
     // Navigate to notification screen
     private fun navigateToNotificationScreen(notAllowedToAccessApp: Int) {
-        getLOG().debug("navigateToNotificationScreen()")
+        LOG.debug("navigateToNotificationScreen()")
         navigator.navigate(LoginScreenDirections.showNotificationScreen(notAllowedToAccessApp))
     }
 
     // Fetches the application mode of the given unit and stores it in the session
     @Throws(IOException::class)
-    private suspend fun fetchApplicationMode(unitId: Int): ApplicationMode {
+    internal suspend fun fetchApplicationMode(unitId: Int): ApplicationMode {
         return try {
             val modePromise = vitalsApi.fetchApplicationModeAsync(unitId)
             val applicationMode = modePromise.await()
@@ -711,44 +711,44 @@ class LoginViewModel @Inject constructor(
      * observer, so rememberedUsernames stops updating when nothing observes the result.
      */
     fun observeDatabaseChanges(): LiveData<Unit> {
-        return Transformations.map(unitUserDataSource.rememberedUsernamesLive()) { names ->
-            setData(getData().copy(rememberedUsernames = names))
+        return unitUserDataSource.rememberedUsernamesLive().map { names ->
+            data = data.copy(lastUsedUsernames = names)
         }
     }
 
     fun updateVersionDialogShown() {
-        setData(getData().withShowUpdateVersionDialog(false))
+        data = data.withShowUpdateVersionDialog(false)
     }
 
     //region Navigations
     fun navigateToMARStatusScreen(unitId: Int) {
-        getLOG().debug("navigateToMARStatusScreen()")
+        LOG.debug("navigateToMARStatusScreen()")
 
         // The selected date is reset to today on each navigation, so the next screen opens on
         // today.
-        selectedDateProvider.setSelectedDate(LocalDate.now())
+        selectedDateProvider.selectedDate = LocalDate.now()
 
         navigator.navigate(LoginScreenDirections.showMARStatusScreen(unitId = unitId))
     }
 
     fun navigateToVitalsScreen(unitId: Int) {
-        getLOG().debug("navigateToVitalsScreen()")
+        LOG.debug("navigateToVitalsScreen()")
 
-        selectedDateProvider.setSelectedDate(LocalDate.now())
+        selectedDateProvider.selectedDate = LocalDate.now()
 
         navigator.navigate(LoginScreenDirections.showVitalsScreen(unitId = unitId))
     }
 
     fun navigateToVitalsDetailsScreen(unitId: Int, serviceUserId: Int) {
-        getLOG().debug("navigateToVitalsDetailsScreen()")
+        LOG.debug("navigateToVitalsDetailsScreen()")
 
-        selectedDateProvider.setSelectedDate(LocalDate.now())
+        selectedDateProvider.selectedDate = LocalDate.now()
 
         // The route takes serviceUserId as a string.
         navigator.navigate(LoginScreenDirections.showVitalsDetailsScreen(
             unitId = unitId,
-            serviceUserId = serviceUserId.toString(),
-            vitalsDateLocalDate = LocalDate.now()
+            patientId = serviceUserId.toString(),
+            date = LocalDate.now()
         ))
     }
     //endregion

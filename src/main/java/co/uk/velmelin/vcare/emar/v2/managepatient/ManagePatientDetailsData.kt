@@ -83,7 +83,7 @@ data class ManagePatientDetailsData(
                 status = status,
                 // inactive patients are flagged the same way as deceased ones
                 isDeceased = status == PatientStatus.INACTIVE.status || status == PatientStatus.DECEASED.status,
-                statusChangedTime = DateTime.now()
+                statusFrom = DateTime.now()
             )
         )
       } else this
@@ -93,9 +93,9 @@ data class ManagePatientDetailsData(
         // A new local image replaces any remote URL and cancels an earlier deletion.
         copy(
             patientChanges = patientChanges.copy(
-                imageUrl = null,
+                image = null,
                 localImagePath = imagePath,
-                isImageDeleted = false
+                imageRemoved = false
             )
         )
       } else this
@@ -106,9 +106,9 @@ data class ManagePatientDetailsData(
   fun withoutImage() =
       copy(
           patientChanges = patientChanges.copy(
-              imageUrl = null,
+              image = null,
               localImagePath = null,
-              isImageDeleted = true
+              imageRemoved = true
           )
       )
 
@@ -175,7 +175,7 @@ data class ManagePatientDetailsData(
 
   val genderList: List<GenderItem>
     get() = listOf(
-        getGenderHint(),
+        GenderHint,
         GenderItem(R.string.male, "Male"),
         GenderItem(R.string.female, "Female")
     )

@@ -26,7 +26,7 @@ class ManagePatientDetailsScreenViewModel @Inject constructor(
   init {
     launchSafe {
       val list = patientsDataSource.getPatientsForUnitId(args.unitId)
-      data = data.copy(wardList = list.wardsListWithHint())
+      data = data.copy(wardList = wardsListWithHint(list))
     }
   }
 
@@ -77,7 +77,7 @@ class ManagePatientDetailsScreenViewModel @Inject constructor(
 
     // Validation results are already stored in data, so the errors can show. Nothing is saved
     // until they are cleared.
-    if (data.hasErrors) return@launchSafe
+    if (data.getHasErrors()) return@launchSafe
 
     // With no loaded patient, a fresh one is built. The birth date comes from the picker at the
     // current time of day.
@@ -141,10 +141,10 @@ class ManagePatientDetailsScreenViewModel @Inject constructor(
       patient = patient,
       patientChanges = patient?.mergedWithOfflineChanges() ?: newPatient(),
       birthdayPickerViewModel = DateTimePickerViewModel(
-        currentDate = patient?.birthDate ?: DateTime.now(),
-        changeListener = this@ManagePatientDetailsScreenViewModel::changeBirthDate
+        initialValue = patient?.birthDate ?: DateTime.now(),
+        onDateSelected = this@ManagePatientDetailsScreenViewModel::changeBirthDate
       ),
-      wardList = patients.wardsListWithHint()
+      wardList = wardsListWithHint(patients)
     )
   }
 }

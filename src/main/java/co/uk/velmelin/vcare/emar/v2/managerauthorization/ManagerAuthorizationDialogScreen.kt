@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 class ManagerAuthorizationDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
-    private val LOG = javaClass.getLogger()
+    private val LOG = getLogger(javaClass)
 
     @Inject
     lateinit var mediaFileStorage: MediaFileStorage
@@ -80,9 +80,9 @@ class ManagerAuthorizationDialogScreen : BaseDialogFragment(), HasViewLifecycleO
 
         viewModel = getAndSetupViewModel(
             viewModelProvider = ViewModelProvider(this, viewModelFactory),
-            clazz = ManagerAuthorizationScreenViewModel::class.java,
+            targetViewModelClass = ManagerAuthorizationScreenViewModel::class.java,
             navController = findNavController(),
-            snackBarAnchorView = binding.snackBarAnchorView
+            snackBarMessengerAnchorView = binding.snackBarAnchorView
         )
 
         binding.dialogAuthorize.saveInitialState()
@@ -305,7 +305,7 @@ class ManagerAuthorizationDialogScreen : BaseDialogFragment(), HasViewLifecycleO
             navController.previousBackStackEntry
                 ?.savedStateHandle?.set("isAuthorized", true)
             // hide keyboard
-            activity?.let { hideKeyboard(it) }
+            activity?.let { it.hideKeyboard() }
 
             // This uses the view model's last known network state, not a fresh check.
             if (viewModel.data.networkAvailable) {

@@ -17,6 +17,7 @@ import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
 import co.uk.velmelin.vcare.emar.v2.mvvm.Messenger
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchLoadingSingular
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
+import co.uk.velmelin.vcare.emar.v2.mvvm.setData
 import co.uk.velmelin.vcare.emar.v2.mvvm.showError
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
@@ -49,29 +50,29 @@ constructor(
 
     private fun getEnableFeaturesData() {
         launchSafe {
-            val data = unitFeaturesDao.getUnitFeaturesData(args.getUnitId())
-            setData(data = this@ManagerAuthorizationScreenViewModel.getData().withEnableFeatureList(data))
+            val data = unitFeaturesDao.getUnitFeaturesData(args.unitId)
+            this@ManagerAuthorizationScreenViewModel.data = this@ManagerAuthorizationScreenViewModel.data.withEnableFeatureList(data)
         }
     }
     fun changeLogin(loginName: String?) {
-        setData { copy(messageRes = null) }
+        setData { copy(error = null) }
         setData {
             withLogin(loginName)
         }
         val witnessItem =
-            this@ManagerAuthorizationScreenViewModel.getData().getAuthorizedUsers().firstOrNull {
-                it.getUserName().equals(loginName, ignoreCase = true)
+            this@ManagerAuthorizationScreenViewModel.data.authorizedUsers.firstOrNull {
+                it.userName.equals(loginName, ignoreCase = true)
             }
         val witnessItemEmail =
-            this@ManagerAuthorizationScreenViewModel.getData().getAuthorizedUsers().firstOrNull {
-                it.getEmail().equals(loginName, ignoreCase = true)
+            this@ManagerAuthorizationScreenViewModel.data.authorizedUsers.firstOrNull {
+                it.email.equals(loginName, ignoreCase = true)
             }
         // A match by e-mail takes precedence over a match by user name
         var witnessId: Int? = null
         if (witnessItemEmail != null) {
-            witnessId = witnessItemEmail.getUserId()
+            witnessId = witnessItemEmail.userId
         } else if (witnessItem != null) {
-            witnessId = witnessItem.getUserId()
+            witnessId = witnessItem.userId
         }
         if (witnessItem == null && witnessItemEmail == null) {
             setData { withWitnessPinSet(null) }
@@ -83,8 +84,8 @@ constructor(
         } else {
             launchLoadingSingular {
                 if (witnessId != null) {
-                    if (!getData().getNetworkAvailable()) {
-                        setData { copy(messageRes = R.string.error_no_internet) }
+                    if (!data.networkAvailable) {
+                        setData { copy(error = R.string.error_no_internet) }
                     } else {
                         val statusConfig = unitUserDataSource.getWitnessPinSetStatus(witnessId)
                         setData { withWitnessPinSet(statusConfig) }
@@ -96,12 +97,12 @@ constructor(
 
     fun loadData() =
         launchSafe {
-            val unitData = unitDataSource.getEMARUnitById(args.getUnitId())
+            val unitData = unitDataSource.getEMARUnitById(args.unitId)
 
-            LOG.debug("Authorized users are: {}", unitData?.getManagers())
+            LOG.debug("Authorized users are: {}", unitData?.managers)
             setData {
                 withAuthorizedUsers(
-                    unitData?.getManagers() ?: emptyList(),
+                    unitData?.managers ?: emptyList(),
                 )
             }
 
@@ -115,18 +116,18 @@ constructor(
         launchLoadingSingular {
 
             val witnessItem =
-                this@ManagerAuthorizationScreenViewModel.getData().getAuthorizedUsers().firstOrNull {
-                    it.getUserName().equals(username, ignoreCase = true)
+                this@ManagerAuthorizationScreenViewModel.data.authorizedUsers.firstOrNull {
+                    it.userName.equals(username, ignoreCase = true)
                 }
             if (witnessItem != null) {
-                val authorizedUserName = witnessItem.getUserName()
-                val authorizedUserId = witnessItem.getUserId()
+                val authorizedUserName = witnessItem.userName
+                val authorizedUserId = witnessItem.userId
                 if (authorizedUserName == null) {
-                    setData { copy(messageRes = R.string.select_witness_from_list) }
+                    setData { copy(error = R.string.select_witness_from_list) }
                     messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
                 } else {
                     if (username.isEmpty() || pin.trim().isEmpty()) {
-                        setData { copy(messageRes = R.string.email_and_password_required) }
+                        setData { copy(error = R.string.email_and_password_required) }
                         messenger.showError(R.string.email_and_password_required)
                     } else {
                         try {
@@ -139,57 +140,57 @@ constructor(
                             if (witnessPinAuthenticate == null) {
                                 managerAuthorizationRegistry.addAdministered(
                                     ManagerAuthorizationRegistryData(
-                                        administrations = args.getAdministrations(),
-                                        userName = username,
-                                        employerId = witnessItem.getUserId()
+                                        authorizedRecordsIds = args.administrations,
+                                        authorisedBy = username,
+                                        authorizingManagerId = witnessItem.userId
                                     )
                                 )
                                 managerAuthorizationRegistry.addAdministeredPRN(
                                     ManagerAuthorizationPRNRegistryData(
-                                        prnTaskRemoteIds = args.getPrnTaskRemoteIds().remoteIds,
-                                        userName = username,
-                                        employerId = witnessItem.getUserId()
+                                        authorizedRecordsRemoteIds = args.prnTaskRemoteIds.remoteIds,
+                                        authorisedBy = username,
+                                        authorizingManagerId = witnessItem.userId
                                     )
                                 )
                                 navigator.navigateBack()
-                            } else if (witnessPinAuthenticate.isLastAttemptBeforeLockout() == true) {
-                                setData { copy(messageRes = R.string.pin_last_attempt_before_lockout) }
-                            } else if (witnessPinAuthenticate.getStatus() ==
+                            } else if (witnessPinAuthenticate.isLastAttemptBeforeLockout == true) {
+                                setData { copy(error = R.string.pin_last_attempt_before_lockout) }
+                            } else if (witnessPinAuthenticate.status ==
                                 WitnessAuthStatus.Locked.status
                             ) {
-                                setData { copy(messageRes = R.string.pin_locked) }
-                            } else if (witnessPinAuthenticate.getStatus() ==
+                                setData { copy(error = R.string.pin_locked) }
+                            } else if (witnessPinAuthenticate.status ==
                                 WitnessAuthStatus.InValid.status
                             ) {
-                                setData { copy(messageRes = R.string.invalid_pin) }
-                            } else if (witnessPinAuthenticate.getStatus() ==
+                                setData { copy(error = R.string.invalid_pin) }
+                            } else if (witnessPinAuthenticate.status ==
                                 WitnessAuthStatus.Valid.status
                             ) {
                                 unitUserDataSource.auditOfLoginWithAdditionalParams(
                                     AuditType.MANAGER_AUTHORIZATION,
-                                    witnessItem.getUserId(),
-                                    args.getServiceUserId(),
-                                    args.getMedicationId()
+                                    witnessItem.userId,
+                                    args.serviceUserId,
+                                    args.medicationId
                                 )
                                 setData {
                                     copy(
-                                        messageRes = null
+                                        error = null
                                     )
                                 }
-                                getData().setWitnessAuthError(null)
+                                data.witnessAuthError = null
                                 managerAuthorizationRegistry.addAdministered(
                                     ManagerAuthorizationRegistryData(
-                                        administrations = args.getAdministrations(),
-                                        userName = witnessItem.getUserName(),
-                                        employerId = witnessItem.getUserId()
+                                        authorizedRecordsIds = args.administrations,
+                                        authorisedBy = witnessItem.userName,
+                                        authorizingManagerId = witnessItem.userId
                                     )
                                 )
 
                                 managerAuthorizationRegistry.addAdministeredPRN(
                                     ManagerAuthorizationPRNRegistryData(
-                                        prnTaskRemoteIds = args.getPrnTaskRemoteIds().remoteIds,
-                                        userName = witnessItem.getUserName(),
-                                        employerId = witnessItem.getUserId()
+                                        authorizedRecordsRemoteIds = args.prnTaskRemoteIds.remoteIds,
+                                        authorisedBy = witnessItem.userName,
+                                        authorizingManagerId = witnessItem.userId
                                     )
                                 )
                                 navigator.navigateBack()
@@ -205,11 +206,11 @@ constructor(
                                 }
 
                             if (e.code() == 401 ||
-                                error?.getError_description() ==
+                                error?.error_description ==
                                 "invalid_username_or_password"
                             ) {
                                 setData {
-                                    copy(messageRes = R.string.invalid_email_or_password)
+                                    copy(error = R.string.invalid_email_or_password)
                                 }
                                 messenger.showError(R.string.invalid_email_or_password)
                             }
@@ -235,31 +236,31 @@ constructor(
         } else {
             try {
                 val witnessItem =
-                    this@ManagerAuthorizationScreenViewModel.getData().getAuthorizedUsers().firstOrNull {
-                        it.getUserName().equals(witnessStr, ignoreCase = true)
+                    this@ManagerAuthorizationScreenViewModel.data.authorizedUsers.firstOrNull {
+                        it.userName.equals(witnessStr, ignoreCase = true)
                     }
                 if (witnessItem != null) {
                     val tokenEither = loginWithApiOrOffline(witnessStr, password)
                     tokenEither?.let {
                         unitUserDataSource.auditOfLoginWithAdditionalParams(
                             AuditType.MANAGER_AUTHORIZATION,
-                            witnessItem.getUserId(),
-                            args.getServiceUserId(),
-                            args.getMedicationId()
+                            witnessItem.userId,
+                            args.serviceUserId,
+                            args.medicationId
                         )
 
                         managerAuthorizationRegistry.addAdministered(
                             ManagerAuthorizationRegistryData(
-                                administrations = args.getAdministrations(),
-                                userName = witnessItem.getUserName(),
-                                employerId = witnessItem.getUserId()
+                                authorizedRecordsIds = args.administrations,
+                                authorisedBy = witnessItem.userName,
+                                authorizingManagerId = witnessItem.userId
                             )
                         )
                         managerAuthorizationRegistry.addAdministeredPRN(
                             ManagerAuthorizationPRNRegistryData(
-                                prnTaskRemoteIds = args.getPrnTaskRemoteIds().remoteIds,
-                                userName = witnessItem.getUserName(),
-                                employerId = witnessItem.getUserId()
+                                authorizedRecordsRemoteIds = args.prnTaskRemoteIds.remoteIds,
+                                authorisedBy = witnessItem.userName,
+                                authorizingManagerId = witnessItem.userId
                             )
                         )
                         navigator.navigateBack()
@@ -267,16 +268,16 @@ constructor(
                     }
                     managerAuthorizationRegistry.addAdministered(
                         ManagerAuthorizationRegistryData(
-                            administrations = args.getAdministrations(),
-                            userName = witnessStr,
-                            employerId = witnessItem.getUserId()
+                            authorizedRecordsIds = args.administrations,
+                            authorisedBy = witnessStr,
+                            authorizingManagerId = witnessItem.userId
                         )
                     )
                     managerAuthorizationRegistry.addAdministeredPRN(
                         ManagerAuthorizationPRNRegistryData(
-                            prnTaskRemoteIds = args.getPrnTaskRemoteIds().remoteIds,
-                            userName = witnessStr,
-                            employerId = witnessItem.getUserId()
+                            authorizedRecordsRemoteIds = args.prnTaskRemoteIds.remoteIds,
+                            authorisedBy = witnessStr,
+                            authorizingManagerId = witnessItem.userId
                         )
                     )
                     navigator.navigateBack()
@@ -293,7 +294,7 @@ constructor(
                         )
                     }
                 if (e.code() == 401 ||
-                    error?.getError_description() ==
+                    error?.error_description ==
                     "invalid_username_or_password"
                 ) {
                     messenger.showError(R.string.invalid_email_or_password)
@@ -328,13 +329,13 @@ constructor(
             offlineUser?.also {
                 LOG.info("Found offline user for username = {}", witnessStr)
 
-                if (it.getLastAccessToken() == null) {
+                if (it.lastAccessToken == null) {
                     throw Exception("User last access token must not be empty")
                 }
 
                 return UserAccessToken(
-                    accessToken = it.getLastAccessToken(),
-                    isOfflineMode = true
+                    accessToken = it.lastAccessToken,
+                    offline = true
                 )
             }
             null
@@ -353,42 +354,42 @@ constructor(
                 unitUserDataSource.findUserByUsernameAndPassword(witnessStr, password) ?: throw e
             LOG.info("Found offline user for username = {}", witnessStr)
 
-            if (offlineUser.getAvailableUnits().isNullOrEmpty()) {
+            if (offlineUser.availableUnits.isNullOrEmpty()) {
                 throw Exception("User last access token must not be empty")
             }
 
-            return offlineUser.getAvailableUnits()
+            return offlineUser.availableUnits
         } catch (e: HttpException) {
             Timber.e(e)
             val error =
                 withContext(Dispatchers.IO) {
                     e.response()?.errorAsOrNull(ErrorDescriptionResponse.serializer())
                 }
-            if (e.code() == 403 || error?.getError() == "ip-restricted") {
+            if (e.code() == 403 || error?.error == "ip-restricted") {
                 messenger.showError(R.string.not_allowed_to_access_app)
                 Toast
                     .makeText(
-                        App.getInstance(),
+                        App.instance,
                         R.string.not_allowed_to_access_app,
                         Toast.LENGTH_SHORT
                     )
                     .show()
-            } else if (error != null && !error.getError_description().isNullOrEmpty()) {
+            } else if (error != null && !error.error_description.isNullOrEmpty()) {
                 Toast
                     .makeText(
-                        App.getInstance(),
-                        error.getError_description().toString(),
+                        App.instance,
+                        error.error_description.toString(),
                         Toast.LENGTH_SHORT
                     )
                     .show()
             } else {
                 messenger.showError(e)
-                Toast.makeText(App.getInstance(), e.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(App.instance, e.toString(), Toast.LENGTH_SHORT).show()
             }
             throw e
         } catch (e: Exception) {
             messenger.showError(e)
-            Toast.makeText(App.getInstance(), e.toString(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(App.instance, e.toString(), Toast.LENGTH_SHORT).show()
             throw e
         }
     }
@@ -404,7 +405,7 @@ constructor(
         password: String,
         pin: String
     ) {
-        val status = getData().isWitnessPinSet()
+        val status = data.isWitnessPinSet
         val newMessageRes: Int? =
             when {
                 loginName.trim().isEmpty() -> {
@@ -414,19 +415,19 @@ constructor(
                 password.trim().isEmpty() && status != null &&
                     status == WitnessAuthStatus.NotSet.status &&
                     FeatureFlags.isB2CAuthLoginFeatureEnabled() &&
-                    getData().isSecondaryLoginExit() -> {
+                    data.isSecondaryLoginExit -> {
                     R.string.error_witness_pin_set_desc
                 }
 
                 password.trim().isEmpty() && ((status != null && status == WitnessAuthStatus.NotSet.status) ||
                     (!FeatureFlags.isB2CAuthLoginFeatureEnabled() &&
-                        !getData().isSecondaryLoginExit())) -> {
+                        !data.isSecondaryLoginExit)) -> {
                     R.string.enter_password
                 }
 
                 pin.trim().isEmpty() -> {
                     if (status == null || status != WitnessAuthStatus.NotSet.status) {
-                        if (FeatureFlags.isB2CAuthLoginFeatureEnabled() && getData().isSecondaryLoginExit()) {
+                        if (FeatureFlags.isB2CAuthLoginFeatureEnabled() && data.isSecondaryLoginExit) {
                             R.string.enter_pin_error
                         } else {
                             null
@@ -441,7 +442,7 @@ constructor(
             }
 
         setData {
-            copy(messageRes = newMessageRes)
+            copy(error = newMessageRes)
         }
 
         // A password takes precedence over a PIN

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  */
 private class DrugInformationSelectedReference(viewModel: MARDetailsScreenViewModel) :
     FunctionReferenceImpl(1, viewModel, MARDetailsScreenViewModel::class.java, "onDrugInformationSelected", "onDrugInformationSelected(Lco/uk/velmelin/vcare/emar/v2/marstatus/PatientMedicineAdministrationStatus;)V", 0),
-    Function1<PatientMedicineAdministrationStatus, Unit> {
+    Function1<PatientMedicineAdministrationStatus, Any?> {
     override fun invoke(p0: PatientMedicineAdministrationStatus) {
         (receiver as MARDetailsScreenViewModel).onDrugInformationSelected(p0)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  */
 private class DrugTakeSelectedReference(viewModel: MARDetailsScreenViewModel) :
     FunctionReferenceImpl(2, viewModel, MARDetailsScreenViewModel::class.java, "onDrugTakeSelected", "onDrugTakeSelected(Lco/uk/velmelin/vcare/emar/v2/marstatus/PatientMedicineAdministrationStatus;Ljava/lang/Integer;)V", 0),
-    Function2<PatientMedicineAdministrationStatus, Int?, Unit> {
+    Function2<PatientMedicineAdministrationStatus, Int?, Any?> {
     override fun invoke(p0: PatientMedicineAdministrationStatus, p1: Int?) {
         (receiver as MARDetailsScreenViewModel).onDrugTakeSelected(p0, p1)
     }

@@ -7,21 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.uk.velmelin.vcare.emar.v2.PageRowView
 import co.uk.velmelin.vcare.emar.v2.databinding.MarDetailsInsulinStatusRowBinding
 
-internal class InsulinStatusRow: ConstraintLayout, PageRowView<PageRowViewModel.InsulinStatus> {
+/**
+ * The generated overloads supply the (Context) and (Context, AttributeSet) constructors that
+ * XML inflation calls.
+ */
+internal class InsulinStatusRow @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet? = null, styleAttr: Int = 0):
+    ConstraintLayout(mContext, attrs, styleAttr), PageRowView<PageRowViewModel.InsulinStatus> {
 
     private var viewModel: PageRowViewModel.InsulinStatus? = null
-    private val mContext: Context
 
-    /**
-     * The generated overloads supply the (Context) and (Context, AttributeSet) constructors that
-     * XML inflation calls.
-     */
-    @JvmOverloads
-    constructor(mContext: Context, attrs: AttributeSet? = null, styleAttr: Int = 0): super(mContext, attrs, styleAttr) {
-        this.mContext = mContext
-    }
-
-    override fun updateViewModel(viewModel: PageRowViewModel.InsulinStatus) {
+    override fun updateViewModel(viewModel: PageRowViewModel.InsulinStatus?) {
         val mDataBinding: MarDetailsInsulinStatusRowBinding = MarDetailsInsulinStatusRowBinding.inflate(LayoutInflater.from(mContext), this, true)
 
         // Rebinding is skipped when the incoming model equals the stored one.

@@ -237,7 +237,7 @@ fun TextView.setDrugTakenNote(
 	// default text colour.
 	color =
 		if (wasUndone) color
-		else if (status != null && status.isTakenOrSkipped()) {
+		else if (status != null && status.isTakenOrSkipped) {
 			getColor(status.color)
 		} else {
 			getColor(R.color.text)

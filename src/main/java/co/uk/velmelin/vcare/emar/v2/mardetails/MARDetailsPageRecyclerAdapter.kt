@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import co.uk.velmelin.vcare.emar.v2.DelegatedIdDiffer
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.mvvm.ViewModelViewHolder
-import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskDrugRow
+import co.uk.velmelin.vcare.emar.v2.prns.MedicineAdministrationRow
 
 /**
  * Rows are diffed by listId, so two rows sharing a listId are treated as the same item and only
@@ -41,7 +41,7 @@ class MARDetailsPageRecyclerAdapter : ListAdapter<PageRowViewModel, ViewModelVie
                         R.layout.mar_details_prn_drug_row,
                         parent,
                         false
-                ) as PRNTaskDrugRow
+                ) as MedicineAdministrationRow
                 RoundPageRowViewHolder(view, view)
             }
             PageRowViewModel.MedicineAdministration::class.java.hashCode() -> {
@@ -57,7 +57,7 @@ class MARDetailsPageRecyclerAdapter : ListAdapter<PageRowViewModel, ViewModelVie
                         R.layout.mar_details_medicine_administration_record_row,
                         parent,
                         false
-                ) as PRNDrugDetailsRow
+                ) as MedicineAdministrationRecordRow
                 RoundPageRowViewHolder(view, view)
             }
             PageRowViewModel.InsulinStatus::class.java.hashCode() -> {

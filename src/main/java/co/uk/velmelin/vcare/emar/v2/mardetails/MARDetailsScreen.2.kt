@@ -50,6 +50,8 @@ fun forceViewPagerScrollToInitialPositionHack(
             })
 }
 
+internal val ViewPager2.recyclerView: RecyclerView get() = getRecyclerView(this)
+
 // ViewPager2 does not expose its RecyclerView, so it is read reflectively.
 private fun getRecyclerView(viewPager2: ViewPager2): RecyclerView {
     // getDeclaredField searches only the exact runtime class, so a ViewPager2 subclass would throw

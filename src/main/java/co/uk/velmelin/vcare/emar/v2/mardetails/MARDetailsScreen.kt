@@ -33,8 +33,8 @@ import co.uk.velmelin.vcare.emar.v2.session.UserSessionReader
 import co.uk.velmelin.vcare.emar.v2.session.isAuthenticated
 import co.uk.velmelin.vcare.emar.v2.sync.SyncDialog
 import co.uk.velmelin.vcare.emar.v2.sync.globalCloseSyncDialog
-import co.uk.velmelin.vcare.emar.v2.utils.getDateFullFormatYY
-import co.uk.velmelin.vcare.emar.v2.utils.getShortFullHourTimeFormat
+import co.uk.velmelin.vcare.emar.v2.utils.dateFullFormatYY
+import co.uk.velmelin.vcare.emar.v2.utils.shortFullHourTimeFormat
 import co.uk.velmelin.vcare.emar.v2.utils.showImageInDialog
 import org.joda.time.ReadableInstant
 import timber.log.Timber
@@ -90,7 +90,7 @@ class MARDetailsScreen : BaseFragment() {
         viewModel = getAndSetupViewModel(
             ViewModelProvider(this, viewModelFactory),
             MARDetailsScreenViewModel::class.java, findNavController(),
-            view = this.view
+            this.view
         )
         // Must stay after the view model is assigned, because the listener reads viewModel and
         // Navigation calls it straight away with the current destination when it is added.
@@ -108,13 +108,13 @@ class MARDetailsScreen : BaseFragment() {
         // again.
         val syncDialog = setupSyncDialog(
             { viewModel.sync() },
-            onDialogDismissedSuccessfullyHandler = { isDialogShowing = false })
+            onDismiss = { isDialogShowing = false })
 
         val pagesAdapter = MARDetailsViewPagerAdapter()
         binding.marDetailsViewPager.also { viewPager ->
             viewPager.recyclerView.itemAnimator = null
 
-            viewPager.forceViewPagerScrollToInitialPositionHack {
+            forceViewPagerScrollToInitialPositionHack(viewPager) {
                 viewModel.data.selectedRoundGroupIndex
             }
 
@@ -170,9 +170,9 @@ class MARDetailsScreen : BaseFragment() {
 
             setupOfflineModeLayout(data)
 
-            binding.marDetailsDatePicker.setViewModel(data)
+            binding.marDetailsDatePicker.viewModel = data
 
-            binding.marDetailsRefreshButton.setInProgress(data.isLoading)
+            binding.marDetailsRefreshButton.isInProgress = data.isLoading
             // The loading text is shown exactly when the pager is hidden.
             binding.marDetailsViewPager.isVisible = !data.isLoading
             binding.loadingText.isVisible = !binding.marDetailsViewPager.isVisible
@@ -187,8 +187,7 @@ class MARDetailsScreen : BaseFragment() {
                 )
 
                 binding.marDetailsAvatar.setOnClickListener {
-                    showImageInDialog(
-                        requireContext(),
+                    requireContext().showImageInDialog(
                         patient?.imageId,
                         R.drawable.avatar_placeholder,
                         patient?.localImagePath,
@@ -200,9 +199,9 @@ class MARDetailsScreen : BaseFragment() {
                 // needs both its flag and its date, or it falls through to the next case.
                 if (patient?.deceasedDateUtc != null && patient.isDeceased == true) {
                     val formattedDate =
-                        getDateFullFormatYY().print(patient.deceasedDateUtc as ReadableInstant)
+                        dateFullFormatYY.print(patient.deceasedDateUtc as ReadableInstant)
                     val formattedTime =
-                        getShortFullHourTimeFormat().print(patient.deceasedDateUtc as ReadableInstant)
+                        shortFullHourTimeFormat.print(patient.deceasedDateUtc as ReadableInstant)
                     binding.statusText.text =
                         resources.getString(
                             R.string.deceased_user_status,
@@ -212,9 +211,9 @@ class MARDetailsScreen : BaseFragment() {
                     binding.statusText.isVisible = true
                 } else if (patient?.inactiveDateUtc != null && patient.isInactive == true) {
                     val formattedDate =
-                        getDateFullFormatYY().print(patient.inactiveDateUtc as ReadableInstant)
+                        dateFullFormatYY.print(patient.inactiveDateUtc as ReadableInstant)
                     val formattedTime =
-                        getShortFullHourTimeFormat().print(patient.inactiveDateUtc as ReadableInstant)
+                        shortFullHourTimeFormat.print(patient.inactiveDateUtc as ReadableInstant)
                     binding.statusText.text =
                         resources.getString(R.string.inactive_user_status, formattedDate, formattedTime)
                     binding.statusText.isVisible = true
@@ -231,9 +230,9 @@ class MARDetailsScreen : BaseFragment() {
 
                 binding.patientName.text = patient?.fullName
 
-                patientRoomNumberText(binding.patientRoom, patient)
-                patientBirthdayText(binding.patientBirthday, patient)
-                patientWardNameText(binding.patientWard, patient)
+                binding.patientRoom.patientRoomNumberText(patient)
+                binding.patientBirthday.patientBirthdayText(patient)
+                binding.patientWard.patientWardNameText(patient)
 
                 // The layout variant decides this: the binding field is nullable because only some
                 // layout variants include the toggle view.
@@ -246,14 +245,14 @@ class MARDetailsScreen : BaseFragment() {
                     // seventh get no header.
                     val statusCountData = data.statusCountsViewModels.getOrNull(index)
                     roundGroupHeaderView.isVisible = statusCountData != null
-                    roundGroupHeaderView.setViewModel(statusCountData)
+                    roundGroupHeaderView.viewModel = statusCountData
                     if (statusCountData != null) {
                         val layoutParams =
                             roundGroupHeaderView.layoutParams as ConstraintLayout.LayoutParams
                         // Headers get equal widths unless this is the two-group layout, where the
                         // widths come from the data per index.
                         layoutParams.matchConstraintPercentWidth =
-                            data.percentWidthOfTabAtIndex(index, useEqualWidth = !isTwoGroupLayout).let { percent ->
+                            data.percentWidthOfTabAtIndex(index, isFullWidthLayout = !isTwoGroupLayout).let { percent ->
                                 if (percent == 1f) {
                                     // Keep the percent width just below 1.
                                     0.99999f
@@ -268,9 +267,9 @@ class MARDetailsScreen : BaseFragment() {
                 if (isTwoGroupLayout) {
                     // iff we are in two-group layout, then show a toggle between the schedule groups and the non-schedule groups.
                     binding.marDetailsScheduledToggle?.let { scheduledToggle ->
-                        val isLeftHighlighted = data.selectedGroup?.let(::isScheduled) ?: true
+                        val isLeftHighlighted = data.selectedGroup?.isScheduled() ?: true
 
-                        scheduledToggle.setLeftHighlighted(isLeftHighlighted)
+                        scheduledToggle.isLeftHighlighted = isLeftHighlighted
                     }
                     if (data.canToggleBetweenScheduleAndNonSchedule) {
                         /*
@@ -284,7 +283,7 @@ class MARDetailsScreen : BaseFragment() {
                         roundGroupHeaderViews.forEachIndexed { _, roundGroupHeaderView ->
                             roundGroupHeaderView.animate().translationX(
                                 binding.marDetailsScheduledToggle?.let { scheduledToggle ->
-                                    if (scheduledToggle.isLeftHighlighted()) {
+                                    if (scheduledToggle.isLeftHighlighted) {
                                         0f
                                     } else {
                                         -displayMetrics.widthPixels.toFloat()
@@ -354,10 +353,10 @@ class MARDetailsScreen : BaseFragment() {
             navigateUp()
         }
         binding.marDetailsRefreshButton.setOnClickListener {
-            setRefreshButtonClickedInMarDetails(true)
+            isRefreshButtonClickedInMarDetails = true
             viewModel.refresh()
         }
-        binding.marDetailsScheduledToggle?.setOnIsLeftHighlightedChanged {
+        binding.marDetailsScheduledToggle?.onIsLeftHighlightedChanged = {
             viewModel.setScheduledGroupsHighlighted(it)
         }
         binding.marDetailsViewPager.registerOnPageChangeCallback(object :
@@ -627,18 +626,18 @@ class MARDetailsScreen : BaseFragment() {
     override fun onDestroyView() {
         // Release references held by the views.
         try {
-            binding.marDetailsDatePicker.setDialogFragment(null)
-            binding.marDetailsDatePicker.setViewModel(null)
+            binding.marDetailsDatePicker.dialogFragment = null
+            binding.marDetailsDatePicker.viewModel = null
             // Detaching the adapter lets the pager release its page views with this view.
             binding.marDetailsViewPager.adapter = null
 
-            binding.roundGroupFirst.setViewModel(null)
-            binding.roundGroupSecond.setViewModel(null)
-            binding.roundGroupThird.setViewModel(null)
-            binding.roundGroupFourth.setViewModel(null)
-            binding.roundGroupFifth.setViewModel(null)
-            binding.roundGroupSixth.setViewModel(null)
-            binding.roundGroupSeventh.setViewModel(null)
+            binding.roundGroupFirst.viewModel = null
+            binding.roundGroupSecond.viewModel = null
+            binding.roundGroupThird.viewModel = null
+            binding.roundGroupFourth.viewModel = null
+            binding.roundGroupFifth.viewModel = null
+            binding.roundGroupSixth.viewModel = null
+            binding.roundGroupSeventh.viewModel = null
         } catch (ex: Exception) {
             ex.printStackTrace()
             Timber.e(ex)
@@ -680,7 +679,7 @@ class MARDetailsScreen : BaseFragment() {
                 }
                 .setNegativeButton(R.string.no) { _, _ ->
                     viewModel.removePatientBeingAdministered()
-                    if (isAuthenticated(userSessionReader)) {
+                    if (userSessionReader.isAuthenticated) {
                         val unitId = userSessionReader.authenticatedUser.value!!.unitId
                         try {
                             // Navigation is deferred until the fragment is resumed, because the
@@ -710,7 +709,7 @@ class MARDetailsScreen : BaseFragment() {
 
             // Authenticated users go to the status screen for their unit. Otherwise the screen
             // just pops back.
-            if (isAuthenticated(userSessionReader)) {
+            if (userSessionReader.isAuthenticated) {
                 val unitId = userSessionReader.authenticatedUser.value!!.unitId
                 findNavController().navigate(
                     MARDetailsScreenDirections.showMARStatusScreen(

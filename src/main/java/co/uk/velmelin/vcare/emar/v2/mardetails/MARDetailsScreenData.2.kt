@@ -41,7 +41,7 @@ import timber.log.Timber
 // TODO: Separate simple screen data (such as selectedRoundGroupId, patient, recordsStatusOnDateInGroups etc.)
 // TODO  from view models (such as callbacks onDrugEdit etc.)
 @Suppress("FunctionName")
-internal data class MARDetailsScreenData(
+data class MARDetailsScreenData(
     override val selectedDate: LocalDate,
     val recordsDate: LocalDate? = null,
     val currentTime: DateTime = currentTimeNoSeconds(),
@@ -96,18 +96,18 @@ internal data class MARDetailsScreenData(
   fun getRoundGroups(): List<MedicineRoundGroup> = recordsStatusOnDateInGroups?.map { it.group }.orEmpty()
 
   // Null when nothing is selected or the selected id is no longer among the groups.
-  fun getSelectedRoundGroupIndex(): Int? {
+  val selectedRoundGroupIndex: Int? get() {
     val idx = getRoundGroups().indexOfFirst { it.id == selectedRoundGroupId }
     return if (idx < 0) null else idx
   }
 
-  fun getSelectedGroup(): MedicineRoundGroup? {
-    val selectedRoundGroupIndex: Int? = getSelectedRoundGroupIndex()
+  val selectedGroup: MedicineRoundGroup? get() {
+    val selectedRoundGroupIndex: Int? = this.selectedRoundGroupIndex
     return if (selectedRoundGroupIndex != null) getRoundGroups().getOrNull(selectedRoundGroupIndex) else null
   }
 
   // Returns -1 when there is no PRN group.
-  fun getPrnMedicinesRoundIndex(): Int {
+  val prnMedicinesRoundIndex: Int get() {
     return getRoundGroups().indexOfFirst { it.type == MedicineAdministrationType.PRN }
   }
 
@@ -117,17 +117,17 @@ internal data class MARDetailsScreenData(
   private fun getOfflinePRNRecordsCount(): Int = offlinePRNRecords.count { !it.isSynced }
   private fun getOfflineVitalRecordsCount(): Int = offlineVitalRecords.count { it.isSynced == false }
   // Sum of unsynced administration, PRN and vital records.
-  fun getOfflineTotalRecordsCount(): Int = getOfflineRecordsCount() + getOfflinePRNRecordsCount() + getOfflineVitalRecordsCount()
+  val offlineTotalRecordsCount: Int get() = getOfflineRecordsCount() + getOfflinePRNRecordsCount() + getOfflineVitalRecordsCount()
 
   // A non-null selected index is never -1, so a missing PRN group (-1) never matches.
-  fun getShowingPRNTab(): Boolean {
-    val selectedRoundGroupIndex: Int? = getSelectedRoundGroupIndex()
-    val prnMedicinesRoundIndex: Int = getPrnMedicinesRoundIndex()
+  val showingPRNTab: Boolean get() {
+    val selectedRoundGroupIndex: Int? = this.selectedRoundGroupIndex
+    val prnMedicinesRoundIndex: Int = this.prnMedicinesRoundIndex
     return selectedRoundGroupIndex != null && selectedRoundGroupIndex == prnMedicinesRoundIndex
   }
 
   /** Check drug admin status records (Take or Skip) which are older that 24 hrs from today and that have not been synced */
-  fun getAreAryNotSyncedRecordsOlderThan24hrs(): Boolean {
+  val areAryNotSyncedRecordsOlderThan24hrs: Boolean get() {
     // A record counts only when it has an administeredAt earlier than exactly 24 hours before now
     // and its synced flag is exactly false. Records with no administeredAt never count. Example:
     // called at 10:00 on a Tuesday, the cutoff is 10:00 on the Monday. The cutoff is taken from
@@ -135,7 +135,7 @@ internal data class MARDetailsScreenData(
     return offlineRecords.any { record -> (record.record.administeredAt?.isBefore(DateTime.now().minusDays(1)) == true) && record.isSynced == false }
   }
 
-  fun getPages(): List<MARDetailsPageViewViewModel> =
+  val pages: List<MARDetailsPageViewViewModel> get() =
       recordsStatusOnDateInGroups
           ?.map { recordsOnDateInGroup: PatientMedicinesAdministrationsStatusesOnDateInGroup ->
             val group = recordsOnDateInGroup.group
@@ -171,12 +171,12 @@ internal data class MARDetailsScreenData(
                         val showActions = (undecidedStatuses.isEmpty().not() && hasAbsence == false)
 
                         val statusRow = PageRowViewModel.ScheduledRoundStatus(
-                            time = scheduledDate,
-                            statusIcons = statusIconViewModels,
-                            showSkipAll = showActions,
-                            showTakeAll = showActions,
-                            canEdit = patient != null && !patient.isInactiveOrDeceased,
-                            shouldEnableEditButton = unit?.isCarerNonMedicated.isNullOrEmpty().not(),
+                            roundDateTime = scheduledDate,
+                            statuses = statusIconViewModels,
+                            skipAllVisible = showActions,
+                            takeAllVisible = showActions,
+                            patientIsActive = patient != null && !patient.isInactiveOrDeceased,
+                            isCarerNonMedicated = unit?.isCarerNonMedicated().isNullOrEmpty().not(),
                             networkAvailable = networkAvailable,
                             offlineRecords = offlineRecords,
                             offlinePRNRecords = offlinePRNRecords,
@@ -191,22 +191,22 @@ internal data class MARDetailsScreenData(
                             .apply {
                               // The lambdas capture the undecided list as it was when the pages
                               // were built. They do not re-evaluate when the callbacks fire.
-                              setOnSkipAll { onSkipAllDrugsSelected(undecidedStatuses) }
-                              setOnTakeAll { onTakeAllDrugsSelected(undecidedStatuses) }
+                              onSkipAll = { onSkipAllDrugsSelected(undecidedStatuses) }
+                              onTakeAll = { onTakeAllDrugsSelected(undecidedStatuses) }
                             }
                         val scheduledStatusRows = administrationStatuses
                             .map { administrationStatus: PatientMedicineAdministrationStatus ->
                               val hasHistories = historiesMap[administrationStatus.historyId] ?: false
                               val scheduledDrugRow = scheduledDrugRowViewModel(
-                                  administrationStatus = administrationStatus,
+                                  drugAdministration = administrationStatus,
                                   imageLoader = imageLoader,
-                                  now = currentTime,
-                                  hasHistories = hasHistories,
-                                  canEdit = patient != null && !patient.isInactiveOrDeceased,
+                                  currentTime = currentTime,
+                                  isHistoryVisible = hasHistories,
+                                  patientIsActive = patient != null && !patient.isInactiveOrDeceased,
                                   createdFromTask = administrationStatus.createdFromTask,
                                   medication = administrationStatus.medication,
-                                  dateOfAdministration = selectedDate,
-                                  shouldEnableEditButton = unit?.isCarerNonMedicated.isNullOrEmpty().not(),
+                                  selectedDate = selectedDate,
+                                  isCarerNonMedicated = unit?.isCarerNonMedicated().isNullOrEmpty().not(),
                                   networkAvailable = networkAvailable,
                                   offlineRecords = offlineRecords,
                                   offlinePRNRecords = offlinePRNRecords,
@@ -221,11 +221,11 @@ internal data class MARDetailsScreenData(
                                 // Edit and history pass lastIndex, which is -1 for an empty record
                                 // list. Take and skip pass lastIndexOrNull, which gives null
                                 // instead.
-                                setOnDrugEdit { onDrugEditSelected(administrationStatus, administrationStatus.administrationRecords.lastIndex) }
-                                setOnDrugTake { onDrugTakeSelected(administrationStatus, administrationStatus.administrationRecords.lastIndexOrNull) }
-                                setOnDrugSkip { onDrugSkipSelected(administrationStatus, administrationStatus.administrationRecords.lastIndexOrNull) }
-                                setOnDrugInformation { onDrugInformationSelected(administrationStatus) }
-                                setOnDrugHistory { onDrugHistorySelected(administrationStatus, administrationStatus.administrationRecords.lastIndex) }
+                                onDrugEdit = { onDrugEditSelected(administrationStatus, administrationStatus.administrationRecords.lastIndex) }
+                                onDrugTake = { onDrugTakeSelected(administrationStatus, administrationStatus.administrationRecords.lastIndexOrNull) }
+                                onDrugSkip = { onDrugSkipSelected(administrationStatus, administrationStatus.administrationRecords.lastIndexOrNull) }
+                                onDrugInformation = { onDrugInformationSelected(administrationStatus) }
+                                onDrugHistory = { onDrugHistorySelected(administrationStatus, administrationStatus.administrationRecords.lastIndex) }
                               }
                               scheduledDrugRow
                             }
@@ -238,8 +238,8 @@ internal data class MARDetailsScreenData(
               // One insulin summary row, followed by the medicine and record rows for the group.
               MedicineAdministrationType.Insulin -> {
                 listOf(insulinStatusRowViewModel(
-                    sortedAdministrationsInsulin = recordsOnDateInGroup.sortedAdministrations,
-                    canEdit = patient != null && !patient.isInactiveOrDeceased, networkAvailable = networkAvailable,
+                    administrations = recordsOnDateInGroup.sortedAdministrations,
+                    patientIsActive = patient != null && !patient.isInactiveOrDeceased, networkAvailable = networkAvailable,
                     offlineRecords = offlineRecords, offlinePRNRecords = offlinePRNRecords,
                     offlineVitalRecords = offlineVitalRecords, vitalsWithRecords = vitalsWithRecords,
                     unitConfig = unitConfig, patient = patient, absence = absence,
@@ -249,9 +249,9 @@ internal data class MARDetailsScreenData(
               }
               MedicineAdministrationType.Warfarin -> {
                 val warfarinRow = warfarinStatusRowViewModel(
-                    sortedAdministrationsWarfarin = recordsOnDateInGroup.sortedAdministrationsWarfarin,
-                    canEdit = patient != null && !patient.isInactiveOrDeceased,
-                    shouldEnableEditButton = unit?.isCarerNonMedicated.isNullOrEmpty().not(),
+                    administrations = recordsOnDateInGroup.sortedAdministrationsWarfarin,
+                    patientIsActive = patient != null && !patient.isInactiveOrDeceased,
+                    isCarerNonMedicated = unit?.isCarerNonMedicated().isNullOrEmpty().not(),
                     networkAvailable = networkAvailable, offlineRecords = offlineRecords,
                     offlinePRNRecords = offlinePRNRecords, offlineVitalRecords = offlineVitalRecords,
                     vitalsWithRecords = vitalsWithRecords, unitConfig = unitConfig, patient = patient, absence = absence,
@@ -259,10 +259,10 @@ internal data class MARDetailsScreenData(
                 ).apply {
                   // The filter runs when the button is pressed and keeps only warfarin
                   // administrations not already taken or skipped.
-                  setOnWarfarinTake {
+                  onWarfarinTake = {
                     onTakeAllDrugsSelected(recordsOnDateInGroup.sortedAdministrationsWarfarin.filter { !it.status.isTakenOrSkipped })
                   }
-                  setOnWarfarinSkip {
+                  onWarfarinSkip = {
                     onSkipAllDrugsSelected(recordsOnDateInGroup.sortedAdministrationsWarfarin.filter { !it.status.isTakenOrSkipped })
                   }
                 }
@@ -276,19 +276,19 @@ internal data class MARDetailsScreenData(
                       groupRoundStartDateTime, groupRoundEndDateTime
                   )
                   // Pass the task on together with its siblings and offline PRN tasks
-                  administration.setOnPRNDrugSkip { onPRNDrugSkipSelected(prnTaskRepresentation.copy(siblings = prnTaskRepresentation.siblingsAndOfflinePRNTasks)) }
+                  administration.onPRNDrugSkip = { onPRNDrugSkipSelected(prnTaskRepresentation.copy(siblingsAndOfflinePRNTasks = prnTaskRepresentation.siblingsAndOfflinePRNTasks)) }
                   // These handlers are set after the ones inside prnAdministrationRowViewModel.
                   // That builder passes the task with parentTask cleared; these pass it with
                   // siblingsAndOfflinePRNTasks as siblings.
-                  administration.setOnPRNDrugTake { onPRNDrugTakeSelected(prnTaskRepresentation.copy(siblings = prnTaskRepresentation.siblingsAndOfflinePRNTasks)) }
-                  administration.setOnPRNDrugEdit { onPRNDrugEditSelected(prnTaskRepresentation.copy(siblings = prnTaskRepresentation.siblingsAndOfflinePRNTasks)) }
+                  administration.onPRNDrugTake = { onPRNDrugTakeSelected(prnTaskRepresentation.copy(siblingsAndOfflinePRNTasks = prnTaskRepresentation.siblingsAndOfflinePRNTasks)) }
+                  administration.onPRNDrugEdit = { onPRNDrugEditSelected(prnTaskRepresentation.copy(siblingsAndOfflinePRNTasks = prnTaskRepresentation.siblingsAndOfflinePRNTasks)) }
                   listOf<PageRowViewModel>(administration) + medicineAdministrationAndRecordsRows(recordsInGroup = recordsOnDateInGroup, historiesMap = historiesMap)
                 }
               }
             }
             // There is one page per group, in the order of recordsStatusOnDateInGroups. The result
             // is empty while that list is null.
-            MARDetailsPageViewViewModel(group = recordsOnDateInGroup.group, groupRows = groupRows, onScrolledToTheEnd = onBottomOfListReached)
+            MARDetailsPageViewViewModel(group = recordsOnDateInGroup.group, viewModels = groupRows, onBottomOfListReached = onBottomOfListReached)
           }
           .orEmpty()
 
@@ -303,10 +303,10 @@ internal data class MARDetailsScreenData(
                 .apply {
                   // Take and skip on the medicine row refer to no existing record, so the index is
                   // null.
-                  setOnDrugTake { onDrugTakeSelected(administrationStatus, null) }
-                  setOnDrugSkip { onDrugSkipSelected(administrationStatus, null) }
-                  setOnDrugInformation { onDrugInformationSelected(administrationStatus) }
-                  setOnDrugAlert { onDrugAlertSelected(administrationStatus) }
+                  onDrugTake = { onDrugTakeSelected(administrationStatus, null) }
+                  onDrugSkip = { onDrugSkipSelected(administrationStatus, null) }
+                  onDrugInformation = { onDrugInformationSelected(administrationStatus) }
+                  onDrugAlert = { onDrugAlertSelected(administrationStatus) }
                 }
             // The medicine row is followed by one row per record that is not UNTAKE. index is the
             // position among those shown, and the size lets each row know whether it is first or
@@ -321,11 +321,11 @@ internal data class MARDetailsScreenData(
                           administrationIndex,
                           index,
                           administrationStatus.notUntakenAdministrationRecords.size,
-                          hasHistories = historiesMap[administrationStatus.nonScheduledHistoryId(administrationRecord.roundTime)] ?: false,
-                          canEdit = patient != null && !patient.isInactiveOrDeceased,
+                          isHistoryVisible = historiesMap[administrationStatus.nonScheduledHistoryId(administrationRecord.roundTime.toString())] ?: false,
+                          patientIsActive = patient != null && !patient.isInactiveOrDeceased,
                           createdFromTask = administrationStatus.createdFromTask,
                           medication = administrationStatus.medication,
-                          shouldEnableEditButton = unit?.isCarerNonMedicated.isNullOrEmpty().not(),
+                          isCarerNonMedicated = unit?.isCarerNonMedicated().isNullOrEmpty().not(),
                           networkAvailable = networkAvailable,
                           offlineRecords = offlineRecords,
                           offlinePRNRecords = offlinePRNRecords,
@@ -338,8 +338,8 @@ internal data class MARDetailsScreenData(
                           .apply {
                             // These use administrationIndex from the destructured pair, not the
                             // position in the filtered list.
-                            setOnEditSelected { onDrugEditSelected(administrationStatus, administrationIndex) }
-                            setOnHistorySelected { onDrugHistorySelected(administrationStatus, administrationIndex) }
+                            onEditSelected = { onDrugEditSelected(administrationStatus, administrationIndex) }
+                            onHistorySelected = { onDrugHistorySelected(administrationStatus, administrationIndex) }
                           }
                     }
           }
@@ -359,28 +359,28 @@ internal data class MARDetailsScreenData(
       groupRoundEndDateTime: LocalDateTime
   ): PageRowViewModel.PRNAdministration =
       PageRowViewModel.PRNAdministration(
-          eMarPatientMedication = prnTaskRepresentation.remoteId,
+          taskRemoteId = prnTaskRepresentation.remoteId,
           isControlledDrug = prnTaskRepresentation.medication?.isControlledDrug ?: false,
           nonMedicatedTopical = prnTaskRepresentation.medication?.nonMedicatedTopical ?: false,
           medicatedTopical = prnTaskRepresentation.medication?.medicatedTopical ?: false,
-          isHighRisk = prnTaskRepresentation.medication?.isHighRisk ?: false,
-          isCovert = prnTaskRepresentation.medication?.isCovert ?: false,
-          isQRCodeEnabled = prnTaskRepresentation.medication?.isQRCodeEnabled ?: false,
+          isHighRiskDrug = prnTaskRepresentation.medication?.isHighRisk ?: false,
+          isCovertDrug = prnTaskRepresentation.medication?.isCovert ?: false,
+          qrCodeScanEnabled = prnTaskRepresentation.medication?.isQRCodeEnabled ?: false,
           dosageInstruction = prnTaskRepresentation.dosageInstruction,
           stockQuantity = prnTaskRepresentation.stockQuantity,
           imageLoader = imageLoader,
-          backgroundDrawableResource = R.drawable.background_rounded_border,
+          background = R.drawable.background_rounded_border,
           medication = prnTaskRepresentation.medication,
-          canEdit = this.patient != null && !this.patient.isInactiveOrDeceased,
-          dateOfAdministration = selectedDate,
+          patientIsActive = this.patient != null && !this.patient.isInactiveOrDeceased,
+          selectedDate = selectedDate,
           lastTimeTakenMedication = prnTaskRepresentation.lastTimeTakenMedication,
           dosage = prnTaskRepresentation.dosage,
-          followUpTasks = prnTaskRepresentation.prepareSiblingsAndOfflineTasks(
+          siblingsAndOfflinePRNTasks = prnTaskRepresentation.prepareSiblingsAndOfflineTasks(
               onPRNDrugEditSelected, onPRNFollowUpSelected, unit, prnTaskRepresentation, patient
           ),
           prnFollowUp = prnTaskRepresentation.prnFollowUp,
-          isParentFromDifferentDay = prnTaskRepresentation.prnFollowUp?.isParentFromDifferentDay ?: false,
-          shouldEnableEditButton = unit?.isCarerNonMedicated.isNullOrEmpty().not(),
+          isFromFollowUpWithBackdatedParent = prnTaskRepresentation.prnFollowUp?.isParentFromDifferentDay ?: false,
+          isCarerNonMedicated = unit?.isCarerNonMedicated().isNullOrEmpty().not(),
           networkAvailable = networkAvailable,
           offlineRecords = offlineRecords,
           offlinePRNRecords = offlinePRNRecords,
@@ -394,13 +394,13 @@ internal data class MARDetailsScreenData(
       ).apply {
         // History, information and follow-up receive the task unchanged. A follow-up opened from
         // this row passes isCreating = false.
-        setOnPRNDrugHistory { onPRNDrugHistorySelected(prnTaskRepresentation) }
-        setOnPRNDrugInformation { onPRNDrugInformationSelected(prnTaskRepresentation) }
-        setOnPRNFollowUpSelected { onPRNFollowUpSelected(false, prnTaskRepresentation) }
+        onPRNDrugHistory = { onPRNDrugHistorySelected(prnTaskRepresentation) }
+        onPRNDrugInformation = { onPRNDrugInformationSelected(prnTaskRepresentation) }
+        onPRNFollowUpSelected = { onPRNFollowUpSelected(false, prnTaskRepresentation) }
         // Take and skip send a copy with parentTask cleared.
-        setOnPRNDrugSkip { onPRNDrugSkipSelected(prnTaskRepresentation.copy(parentTask = null)) }
-        setOnPRNDrugTake { onPRNDrugTakeSelected(prnTaskRepresentation.copy(parentTask = null)) }
-        setOnPRNDrugEdit{ onPRNDrugTakeSelected(prnTaskRepresentation.copy(parentTask = null)) }
+        onPRNDrugSkip = { onPRNDrugSkipSelected(prnTaskRepresentation.copy(parentRemoteId = null)) }
+        onPRNDrugTake = { onPRNDrugTakeSelected(prnTaskRepresentation.copy(parentRemoteId = null)) }
+        onPRNDrugEdit = { onPRNDrugTakeSelected(prnTaskRepresentation.copy(parentRemoteId = null)) }
       }
 
   //TODO Verify back to front in treats of callback and refactor
@@ -411,23 +411,23 @@ internal data class MARDetailsScreenData(
     // to it. Otherwise the section is fully rounded when the last record is not UNTAKE or the date
     // is in the future, and rounded except the bottom-left corner in the remaining cases.
     return PageRowViewModel.MedicineAdministration(
-        eMarPatientMedication = administration.id,
-        drug = administration.drug,
+        id = administration.id,
+        drugDescription = administration.drug,
         status = administration.roundStatusAsOf(),
         type = administration.type,
         stockQuantity = administration.drugStockQuantity,
         imageLoader = imageLoader,
-        backgroundDrawableResId = if (administration.notUntakenAdministrationRecords.isNotEmpty()) R.drawable.background_rounded_border_no_bottom else R.drawable.background_rounded_border,
-        horizontalPaddingDimensionResId = if (administration.notUntakenAdministrationRecords.isEmpty()) R.dimen.outlineVerticalPadding else R.dimen.noPadding,
+        background = if (administration.notUntakenAdministrationRecords.isNotEmpty()) R.drawable.background_rounded_border_no_bottom else R.drawable.background_rounded_border,
+        bottomMargin = if (administration.notUntakenAdministrationRecords.isEmpty()) R.dimen.outlineVerticalPadding else R.dimen.noPadding,
         medication = administration.medication,
-        backgroundMedicationSectionDrawableResId = if (administration.notUntakenAdministrationRecords.isNotEmpty()) R.drawable.background_prn_with_details_rounded_top
+        administrationStatusBackground = if (administration.notUntakenAdministrationRecords.isNotEmpty()) R.drawable.background_prn_with_details_rounded_top
         else if ((lastMarStatus != null && lastMarStatus.status.knownOrNull() != MARStatus.UNTAKE) || selectedDate.isAfter(LocalDate.now())) R.drawable.background_prn_no_details_rounded
         else R.drawable.background_prn_no_details_rounded_bottom_left,
-        canEdit = patient != null && !patient.isInactiveOrDeceased,
+        patientIsActive = patient != null && !patient.isInactiveOrDeceased,
         createdFromTask = administration.createdFromTask,
-        dateOfAdministration = selectedDate,
+        selectedDate = selectedDate,
         lastTimeTakenMedication = administration.lastTimeTakenMedication,
-        shouldEnableEditButton = unit?.isCarerNonMedicated.isNullOrEmpty().not(),
+        isCarerNonMedicated = unit?.isCarerNonMedicated().isNullOrEmpty().not(),
         networkAvailable = networkAvailable,
         offlineRecords = offlineRecords,
         offlinePRNRecords = offlinePRNRecords,
@@ -442,7 +442,7 @@ internal data class MARDetailsScreenData(
 
   // Empty when there is no patient status row.
   val statusCountsViewModels: List<HighlightableStatusListWithDayTimeIcon>
-    get() = patientStatus?.getMarStatusCountsViewModels() ?: emptyList()
+    get() = patientStatus?.marStatusCountsViewModels ?: emptyList()
 
   override fun withIsLoading(isLoading: Boolean): MARDetailsScreenData = copy(isLoading = isLoading)
 
@@ -469,8 +469,8 @@ internal data class MARDetailsScreenData(
                 .mapNotNull { it.prnTaskRepresentation }
             PatientMedicinesAdministrationsStatusesOnDateInGroup(
                 date = date, group = group,
-                sortedAdministrations = filterStreamForAdministrations,
-                sortedPRNTasks = filterStreamForPRNs
+                administrations = filterStreamForAdministrations,
+                prnTaskRepresentations = filterStreamForPRNs
             )
           }
               .filterNot { it.sortedAdministrations.isEmpty() && it.sortedPRNTasks.isEmpty() }
@@ -488,11 +488,11 @@ internal data class MARDetailsScreenData(
     // the list is non-null for the !! below.
     val patientStatus1: MARPatientStatusRowViewModel? = patient?.takeIf { recordsStatusOnDateInMonth != null }?.let { patient ->
       val statusOnDateInGroups = recordsStatusOnDateInMonth!!.map { statusOnDate ->
-        HighlightableStatusListWithDayTimeIcon(recordsStatusOnDateInMonth = statusOnDate, now = now, highlighted = statusOnDate.group.id == newSelectedGroup?.id)
+        HighlightableStatusListWithDayTimeIcon(recordsOnDateInGroup = statusOnDate, currentTime = now, isHighlighted = statusOnDate.group.id == newSelectedGroup?.id)
       }
       MARPatientStatusRowViewModel(
-          patient = patient, todaysAbsence = absenceFromSummary, recordsStatusOnDateInGroups = recordsStatusOnDateInMonth,
-          statusOnDateInGroups = statusOnDateInGroups
+          patient = patient, absence = absenceFromSummary, groups = recordsStatusOnDateInMonth,
+          marStatusCountsViewModels = statusOnDateInGroups
       )
     }
     // recordsDate is carried over unchanged; only the derived group data is replaced.
@@ -517,7 +517,7 @@ internal data class MARDetailsScreenData(
   // Selects the first group of the other kind (scheduled or non-scheduled). Returns this unchanged
   // when nothing is selected or no group of the other kind exists.
   fun toggleScheduledNonScheduled(): MARDetailsScreenData {
-    val selectedGroup: MedicineRoundGroup? = getSelectedGroup()
+    val selectedGroup: MedicineRoundGroup? = this.selectedGroup
     val newSelectedRoundGroup: MedicineRoundGroup? =
         if (selectedGroup == null) null
         else {
@@ -537,7 +537,7 @@ internal data class MARDetailsScreenData(
   /**
    * True when both Schedule and non scheduled groups found, here we will show only one with the ability to toggle
    */
-  fun getCanToggleBetweenScheduleAndNonSchedule(): Boolean = getScheduledGroupsCount() > 0 && getNonScheduledGroupsCount() > 0
+  val canToggleBetweenScheduleAndNonSchedule: Boolean get() = getScheduledGroupsCount() > 0 && getNonScheduledGroupsCount() > 0
 
   //TODO: This might highlight the first item even when there is no selection
   fun withRoundGroupAtIndexSelected(ix: Int): MARDetailsScreenData {
@@ -548,7 +548,7 @@ internal data class MARDetailsScreenData(
 
   // Returns the same instance when the patient is equal.
   fun withPatient(patient: Patient): MARDetailsScreenData {
-    return if (this.patient.equals(patient)) this else copy(patient = patient)
+    return if (this.patient == patient) this else copy(patient = patient)
   }
 
   // This returns the share of the width for one tab. When not full width, an index below the
@@ -567,7 +567,7 @@ internal data class MARDetailsScreenData(
   }
 
   fun withEmarUnit(unit: EMARUnit?): MARDetailsScreenData {
-    return if (this.unit.equals(unit)) this else copy(unit = unit)
+    return if (this.unit == unit) this else copy(unit = unit)
   }
 
   // Returns the same instance when the date is unchanged.
@@ -590,10 +590,10 @@ internal data class MARDetailsScreenData(
       else copy(historiesMap = historiesMap)
 
   fun withUser(unitUser: UnitUser?): MARDetailsScreenData {
-    return if (this.unitUser.equals(unitUser)) this else copy(unitUser = unitUser)
+    return if (this.unitUser == unitUser) this else copy(unitUser = unitUser)
   }
 
-  fun getCarerName(): String {
+  val carerName: String get() {
     return unitUser?.fullName.orEmpty()
   }
 
@@ -627,7 +627,7 @@ internal data class MARDetailsScreenData(
   }
 
   // Empty string until a sync time has been set.
-  fun getLastSyncTime(): String {
+  val lastSyncTime: String get() {
     return if (lastSyncTimeStamp != null) {
       lastSyncTimeStamp!!.toString("dd/MM/yyyy, HH:mm:ss")
     } else ""
@@ -635,7 +635,7 @@ internal data class MARDetailsScreenData(
 
   // Reads the last data load time from global shared preferences. An empty value is returned as
   // is, and a value that parses as a Joda date-time is reformatted.
-  fun getLastSyncMARStatusData(): String {
+  val lastSyncMARStatusData: String get() {
     val SharedPreferences = SharedPreferencesModule().globalSharedPreferences(App.instance)
     val lastSync: String? = SharedPreferences.getString("lastDataLoadSyncTimeKey", "")
     return try {

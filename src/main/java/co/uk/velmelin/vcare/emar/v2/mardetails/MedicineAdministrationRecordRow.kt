@@ -49,8 +49,7 @@ class MedicineAdministrationRecordRow @JvmOverloads constructor(
             binding.administrationRecordRowDosage.visibility = viewModel?.dosage?.let {
                 VISIBLE
             } ?: GONE
-            setDrugDosage(
-                binding.administrationRecordRowDosage,
+            binding.administrationRecordRowDosage.setDrugDosage(
                 status,
                 viewModel?.dosage,
                 viewModel?.drugForm,
@@ -66,8 +65,7 @@ class MedicineAdministrationRecordRow @JvmOverloads constructor(
             // TAKEN and SKIPPED.
             binding.administrationRecordRowAdministrationStatus.visibility =
                 if (status == MARRoundStatus.TAKEN) GONE else VISIBLE
-            setDrugAdministrationStatus(
-                binding.administrationRecordRowAdministrationStatus,
+            binding.administrationRecordRowAdministrationStatus.setDrugAdministrationStatus(
                 status
             )
 
@@ -82,8 +80,7 @@ class MedicineAdministrationRecordRow @JvmOverloads constructor(
                     ).contains(status)
                 ) VISIBLE else GONE
 
-            setDrugTakenNote(
-                binding.administrationRecordRowTakenNote,
+            binding.administrationRecordRowTakenNote.setDrugTakenNote(
                 status,
                 viewModel?.drugForm,
                 viewModel?.takenQuantity,
@@ -121,7 +118,7 @@ class MedicineAdministrationRecordRow @JvmOverloads constructor(
 
             binding.drugNoteLayout.drugNoteSkipReason.visibility =
                 viewModel?.skipReason?.let { VISIBLE } ?: GONE
-            setSkipReason(binding.drugNoteLayout.drugNoteSkipReason, viewModel?.skipReason)
+            binding.drugNoteLayout.drugNoteSkipReason.setSkipReason(viewModel?.skipReason)
 
             // This must run after the note and skip reason visibilities are set, because the
             // container is shown when either child is visible.
@@ -133,7 +130,7 @@ class MedicineAdministrationRecordRow @JvmOverloads constructor(
                 }
 
             val background = viewModel?.let {
-                getDrawable(this, viewModel.background)
+                getDrawable(viewModel.background)
             }
             setBackground(background)
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
+import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.databinding.OldPatientAllergiesAndInfoViewBinding
 
 class OldPatientAllergiesAndInfoView @JvmOverloads constructor(
@@ -43,3 +44,8 @@ class OldPatientAllergiesAndInfoView @JvmOverloads constructor(
         binding.medicalConditionsValue.text = medicalConditions
     }
 }
+
+/**
+ * The text itself, or "None" when it is null or blank.
+ */
+internal fun String?.toValue(context: Context): String = if (isNullOrBlank()) context.getString(R.string.none) else this

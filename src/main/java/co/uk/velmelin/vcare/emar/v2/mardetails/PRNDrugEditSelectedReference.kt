@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
  */
 private class PRNDrugEditSelectedReference(viewModel: MARDetailsScreenViewModel) :
     AdaptedFunctionReference(1, viewModel, MARDetailsScreenViewModel::class.java, "onPRNDrugEditSelected", "onPRNDrugEditSelected(Lco/uk/velmelin/vcare/emar/v2/prns/PRNTaskRepresentation;)Lkotlinx/coroutines/Job;", 8),
-    Function1<PRNTaskRepresentation, Unit> {
+    Function1<PRNTaskRepresentation, Any?> {
     // The returned Job is dropped to fit a Unit-returning callback
     override fun invoke(p0: PRNTaskRepresentation) {
         (receiver as MARDetailsScreenViewModel).onPRNDrugEditSelected(p0)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
  */
 private class PRNDrugSkipSelectedReference(viewModel: MARDetailsScreenViewModel) :
     FunctionReferenceImpl(1, viewModel, MARDetailsScreenViewModel::class.java, "onPRNDrugSkipSelected", "onPRNDrugSkipSelected(Lco/uk/velmelin/vcare/emar/v2/prns/PRNTaskRepresentation;)V", 0),
-    Function1<PRNTaskRepresentation, Unit> {
+    Function1<PRNTaskRepresentation, Any?> {
     override fun invoke(p0: PRNTaskRepresentation) {
         (receiver as MARDetailsScreenViewModel).onPRNDrugSkipSelected(p0)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  */
 private class PRNFollowUpSelectedReference(viewModel: MARDetailsScreenViewModel) :
     FunctionReferenceImpl(2, viewModel, MARDetailsScreenViewModel::class.java, "onPRNFollowUpSelected", "onPRNFollowUpSelected(ZLco/uk/velmelin/vcare/emar/v2/prns/PRNTaskRepresentation;)V", 0),
-    Function2<Boolean, PRNTaskRepresentation, Unit> {
+    Function2<Boolean, PRNTaskRepresentation, Any?> {
     override fun invoke(p0: Boolean, p1: PRNTaskRepresentation) {
         (receiver as MARDetailsScreenViewModel).onPRNFollowUpSelected(p0, p1)
     }

@@ -66,26 +66,26 @@ fun scheduledDrugRowViewModel(
   // "null", because toString on a null receiver returns that.
   return PageRowViewModel.ScheduledAdministrationRound(
     id = drugAdministration.id,
-    drug = drugAdministration.drug,
-    roundStatus = roundStatus,
+    drugDescription = drugAdministration.drug,
+    status = roundStatus,
     dosage = drugAdministration.dosage,
-    stockCount = drugAdministration.drugStockQuantity,
+    stockQuantity = drugAdministration.drugStockQuantity,
     carerName = lastAdministration?.carerName,
-    dosageTaken = lastAdministration?.dosageTaken.toString(),
+    takenQuantity = lastAdministration?.dosageTaken.toString(),
     note = lastAdministration?.note,
-    witnessName = lastAdministration?.witnessName,
-    canBeRemovedFromList = (roundStatus == MARRoundStatus.TAKEN || roundStatus == MARRoundStatus.SKIPPED) && !isServiceUserAbsent,
-    isNotTakenUpToToday = roundStatus != MARRoundStatus.TAKEN && !selectedDate.isAfter(LocalDate.now()) && !isServiceUserAbsent,
-    isPendingUpToToday = (roundStatus == MARRoundStatus.PENDING || roundStatus == MARRoundStatus.MISSED || roundStatus == MARRoundStatus.SCHEDULED) && !selectedDate.isAfter(
+    witness = lastAdministration?.witnessName,
+    isEditVisible = (roundStatus == MARRoundStatus.TAKEN || roundStatus == MARRoundStatus.SKIPPED) && !isServiceUserAbsent,
+    isTakeVisible = roundStatus != MARRoundStatus.TAKEN && !selectedDate.isAfter(LocalDate.now()) && !isServiceUserAbsent,
+    isSkipVisible = (roundStatus == MARRoundStatus.PENDING || roundStatus == MARRoundStatus.MISSED || roundStatus == MARRoundStatus.SCHEDULED) && !selectedDate.isAfter(
       LocalDate.now()
     ) && !isServiceUserAbsent,
     administeredAt = lastAdministration?.administeredAt?.toString(shortTimeFormat),
     imageLoader = imageLoader,
-    skipReasonLabel = lastAdministration?.status?.knownOrNull()?.skipReasonLabelOrNull() /*label of skipped reason*/,
+    skipReason = lastAdministration?.status?.knownOrNull()?.skipReasonLabelOrNull() /*label of skipped reason*/,
     painLevel = lastAdministration?.painLevel?.toBigDecimalOrNull(),
     isHistoryVisible = isHistoryVisible,
     lastTimeTakenMedication = drugAdministration.lastTimeTakenMedication,
-    selfMedicated = patientIsActive,
+    patientIsActive = patientIsActive,
     isCarerNonMedicated = isCarerNonMedicated,
     createdFromTask = createdFromTask,
     medication = medication,
@@ -126,22 +126,22 @@ fun administrationRecordRowViewModel(
   // what tells the rows apart. A status that cannot be mapped falls back to SCHEDULED.
   PageRowViewModel.MedicineAdministrationRecord(
     id = drugAdministration.id,
-    idx = recordIndex,
-    drug = drugAdministration.drug,
+    administrationRecordIndex = recordIndex,
+    drugDescription = drugAdministration.drug,
     carerName = carerName,
     dosage = drugAdministration.dosage,
-    roundStatus =
+    status =
     marStatusToRoundStatus(drugAdministration.type, status.knownOrNull())
       ?: MARRoundStatus.SCHEDULED,
     administeredAt = administeredAt?.toString(shortTimeFormat),
-    dosageTaken = dosageTaken.toString(),
+    takenQuantity = dosageTaken.toString(),
     painLevel = painLevel?.toBigDecimalOrNull(),
-    bloodSugar = bloodSugarLevel,
-    witnessName = witnessName,
+    bloodSugarLevel = bloodSugarLevel,
+    witness = witnessName,
     note = note,
     isInsulin = drugAdministration.type == MedicineAdministrationType.Insulin,
-    skipReasonLabel = status.knownOrNull()?.skipReasonLabelOrNull(),
-    backgroundRes = when {
+    skipReason = status.knownOrNull()?.skipReasonLabelOrNull(),
+    background = when {
       // A lone row is checked first because its index 0 is both first and last. For example, with
       // rowsCount 1 and rowIndex 0 it gets the single rounded shape, not the sides-only border.
       rowsCount == 1 -> R.drawable.background_dark_bottom_rounded_border_no_top
@@ -151,10 +151,10 @@ fun administrationRecordRowViewModel(
       rowIndex == rowsCount - 1 -> R.drawable.background_dark_bottom_rounded_border
       else -> R.drawable.background_dark_border_no_bottom
     },
-    outlinePaddingVertical = if (rowIndex == rowsCount - 1) R.dimen.outlineVerticalPadding else R.dimen.noPadding,
+    bottomMargin = if (rowIndex == rowsCount - 1) R.dimen.outlineVerticalPadding else R.dimen.noPadding,
     isHistoryVisible = isHistoryVisible,
-    selfMedicated = patientIsActive,
-    administrationRecordType = drugAdministration.type,
+    patientIsActive = patientIsActive,
+    type = drugAdministration.type,
     createdFromTask = createdFromTask,
     medication = medication,
     isCarerNonMedicated = isCarerNonMedicated,
@@ -188,9 +188,9 @@ fun insulinStatusRowViewModel(
   // and carer are null.
   return findLastNotUntake(administrationRecords = administrations)?.run {
     PageRowViewModel.InsulinStatus(
-      latestTakenTime = administeredAt?.toLocalTime(),
-      carerName = carerName,
-      selfMedicated = patientIsActive,
+      lastAdministeredAt = administeredAt?.toLocalTime(),
+      lastAdministeredByCarerName = carerName,
+      patientIsActive = patientIsActive,
       networkAvailable = networkAvailable,
       offlineRecords = offlineRecords,
       offlinePRNRecords = offlinePRNRecords,
@@ -203,9 +203,9 @@ fun insulinStatusRowViewModel(
       groupRoundEndDateTime = groupRoundEndDateTime
     )
   } ?: PageRowViewModel.InsulinStatus(
-    latestTakenTime = null,
-    carerName = null,
-    selfMedicated = patientIsActive,
+    lastAdministeredAt = null,
+    lastAdministeredByCarerName = null,
+    patientIsActive = patientIsActive,
     networkAvailable = networkAvailable,
     offlineRecords = offlineRecords,
     offlinePRNRecords = offlinePRNRecords,
@@ -241,9 +241,9 @@ fun warfarinStatusRowViewModel(
     // an absence type id of 0 give a count of 2, and both flags are true. A count of 1 gives
     // false.
     PageRowViewModel.WarfarinStatus(
-      latestTakenTime = administeredAt?.toLocalTime(),
-      carerName = carerName,
-      selfMedicated = patientIsActive,
+      lastAdministeredAt = administeredAt?.toLocalTime(),
+      lastAdministeredByCarerName = carerName,
+      patientIsActive = patientIsActive,
       isCarerNonMedicated = isCarerNonMedicated,
       networkAvailable = networkAvailable,
       offlineRecords = offlineRecords,
@@ -253,19 +253,19 @@ fun warfarinStatusRowViewModel(
       absence = absence,
       groupRoundStartDateTime = groupRoundStartDateTime,
       groupRoundEndDateTime = groupRoundEndDateTime,
-      addWarfaringTask = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
+      takeAllVisible = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
           ?: 0) == 0 } &&
           administrations.count { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
               ?: 0) == 0 } > 1,
-      uploadWarfaringTasks = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
+      skipAllVisible = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
           ?: 0) == 0 } &&
           administrations.count { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
               ?: 0) == 0 } > 1
     )
   } ?: PageRowViewModel.WarfarinStatus(
-    latestTakenTime = null,
-    carerName = null,
-    selfMedicated = patientIsActive,
+    lastAdministeredAt = null,
+    lastAdministeredByCarerName = null,
+    patientIsActive = patientIsActive,
     isCarerNonMedicated = isCarerNonMedicated,
     networkAvailable = networkAvailable,
     offlineRecords = offlineRecords,
@@ -277,11 +277,11 @@ fun warfarinStatusRowViewModel(
     absence = absence,
     groupRoundStartDateTime = groupRoundStartDateTime,
     groupRoundEndDateTime = groupRoundEndDateTime,
-    addWarfaringTask = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
+    takeAllVisible = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
         ?: 0) == 0 } &&
         administrations.count { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
             ?: 0) == 0 } > 1,
-    uploadWarfaringTasks = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
+    skipAllVisible = administrations.any { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
         ?: 0) == 0 } &&
         administrations.count { drugAdministration -> (drugAdministration.createdFromTask?.serviceUserAbsenceTypeId
             ?: 0) == 0 } > 1

@@ -1,14 +1,23 @@
 package co.uk.velmelin.vcare.emar.v2.mardetails
 
+import androidx.annotation.DrawableRes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import co.uk.velmelin.vcare.emar.v2.alert.toAlertTime
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitConfig
+import co.uk.velmelin.vcare.emar.v2.followup.PRNFollowUpTaskRepresentation
 import co.uk.velmelin.vcare.emar.v2.images.ImageLoader
 import co.uk.velmelin.vcare.emar.v2.marstatus.DrugDescription
+import co.uk.velmelin.vcare.emar.v2.marstatus.DrugForm
+import co.uk.velmelin.vcare.emar.v2.marstatus.DrugUnitOfMeasure
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARRoundStatus
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARStatusIconViewModel
+import co.uk.velmelin.vcare.emar.v2.marstatus.MedicineAdministrationType
 import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationOfflineRecord
 import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatus
 import co.uk.velmelin.vcare.emar.v2.patient.Patient
 import co.uk.velmelin.vcare.emar.v2.prns.OfflinePRNTask
+import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskActionViewModel
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.ServiceUserAbsence
 import co.uk.velmelin.vcare.emar.v2.task.Task
@@ -16,11 +25,23 @@ import co.uk.velmelin.vcare.emar.v2.utils.shortTimeFormat
 import co.uk.velmelin.vcare.emar.v2.vitals.VitalRecord
 import co.uk.velmelin.vcare.emar.v2.vitals.VitalWithRecords
 import java.math.BigDecimal
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
+import org.joda.time.LocalTime
+import pl.brightinventions.codified.enums.CodifiedEnum
 
 sealed class PageRowViewModel {
 
-    abstract val listId: Any
+    abstract val listId: Any?
+    var showSwipeLeft = false
+    /**
+     * These flags live outside the data class constructor, so equals, hashCode and copy ignore
+     * them, and a copied row starts with both false.
+     */
+    var showSwipeRight = false
+
+    open fun compareByListId(other: PageRowViewModel?): Boolean = other?.listId == listId
 
     data class ScheduledRoundStatus(
         val roundDateTime: LocalDateTime,
@@ -47,8 +68,8 @@ sealed class PageRowViewModel {
          * These handlers are declared outside the constructor, so data-class equals and copy
          * ignore them, and a copied instance starts with no-op handlers.
          */
-        var onSkipAll: Lambda = {}
-        var onTakeAll: Lambda = {}
+        var onSkipAll: ScheduledRoundStatusSkipAll = {}
+        var onTakeAll: ScheduledRoundStatusTakeAll = {}
 
         /**
          * Rows are keyed by round time, so two rounds at the same time share a key.
@@ -68,7 +89,7 @@ sealed class PageRowViewModel {
             return offlinePRNRecords?.filter { !it.isSynced }?.size?:0
         }
 
-        fun getOfflineTotalRecordsCount(): Int {
+        val offlineTotalRecordsCount: Int get() {
             return getOfflineRecordsCount()+getOfflinePRNRecordsCount()
         }
 
@@ -81,7 +102,7 @@ sealed class PageRowViewModel {
          * limit, the total of 25 reaches the default and the dialog flag is true.
          */
         init {
-            val currentOfflineRecordCount = getOfflineTotalRecordsCount()
+            val currentOfflineRecordCount = offlineTotalRecordsCount
             // Falls back to 25 items when the unit has no configured limit
             val limitOfflineRecordsToItems = unitConfig?.configValue?.limitOfflineRecordsToItems?: 25
             isOfflineLimitDialogShow =  currentOfflineRecordCount >= limitOfflineRecordsToItems
@@ -89,35 +110,446 @@ sealed class PageRowViewModel {
     }
 
 
-
-    class ScheduledAdministrationRound(
+    data class ScheduledAdministrationRound(
         val id: PatientMedicineAdministrationStatus.Id,
-        private val drugDescription: DrugDescription,
+        val drugDescription: DrugDescription,
         val status: MARRoundStatus,
-        val dosage: String,
-        private val stockQuantity: DrugStockQuantity,
-        val carerName: String,
-        val takenQuantity: String,
-        val note: String,
+        val dosage: String?,
+        val stockQuantity: DrugStockQuantity?,
+        val carerName: String?,
+        val takenQuantity: String?,
+        val note: String?,
         val witness: String?,
         val isEditVisible: Boolean,
         val isTakeVisible: Boolean,
         val isSkipVisible: Boolean,
         val painLevel: BigDecimal?,
-        private val administeredAt: String,
-        private val imageLoader: ImageLoader,
+        val administeredAt: String?,
+        val imageLoader: ImageLoader,
         val skipReason: Int?,
         val isHistoryVisible: Boolean,
-        val patientIsActive: Boolean = false,
+        val patientIsActive: Boolean,
         val createdFromTask: Task?,
-        val medication: Medication?
+        val medication: Medication?,
+        val lastTimeTakenMedication: DateTime?,
+        val isCarerNonMedicated: Boolean,
+        val networkAvailable: Boolean,
+        val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+        val offlinePRNRecords: List<OfflinePRNTask>? = listOf(),
+        val offlineVitalRecords: List<VitalRecord>? = listOf(),
+        val vitalsWithRecords: List<VitalWithRecords>? = listOf(),
+        val unitConfig: UnitConfig?,
+        val patient: Patient? = null,
+        val absence: ServiceUserAbsence? = null,
+        val groupRoundStartDateTime: LocalDateTime,
+        val groupRoundEndDateTime: LocalDateTime
     ) : PageRowViewModel() {
+
+        override val listId: PatientMedicineAdministrationStatus.Id get() = id
+
         /**
-         * Keyed by the administration status id. This class is not a data class, so equality is by
-         * identity.
+         * These callbacks are declared in the body, so equals, hashCode and copy ignore them. A
+         * copied row starts with no-op handlers until they are set again.
          */
-        override val listId: Any
-            get() = id
+        var onDrugEdit: () -> Unit = {}
+        var onDrugTake: () -> Unit = {}
+        var onDrugSkip: () -> Unit = {}
+        var onDrugInformation: () -> Unit = {}
+        var onDrugHistory: () -> Unit = {}
+
+        val drugFormIcon: Int? get() = drugDescription.form?.icon
+
+        val drugForm: DrugForm? get() = drugDescription.form
+
+        val dosageUnitOfMeasure: DrugUnitOfMeasure? get() = drugDescription.unitOfMeasure?.knownOrNull()
+
+        /**
+         * The pain level shows only for a taken round that has a pain level recorded.
+         */
+        val painLevelVisible: Boolean get() = status == MARRoundStatus.TAKEN && painLevel != null
+
+        /**
+         * Only records whose isSynced is exactly false are counted.
+         */
+        private val offlineRecordsCount: Int get() = offlineRecords.count { it.isSynced == false }
+        /**
+         * A null PRN list counts as zero.
+         */
+        private val offlinePRNRecordsCount: Int get() = offlinePRNRecords?.count { !it.isSynced } ?: 0
+
+        val offlineTotalRecordsCount: Int get() = offlineRecordsCount + offlinePRNRecordsCount
+
+        /**
+         * Evaluated once when the row is built, not on each read like the counts above. The limit
+         * defaults to 25 when there is no unit config or it sets no limit. Reaching the limit
+         * counts, so 20 unsynced records plus 5 unsynced PRN tasks shows the dialog.
+         */
+        val isOfflineLimitDialogShow: Boolean =
+            offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
     }
 
+    data class InsulinStatus(
+        val lastAdministeredAt: LocalTime? = null,
+        val lastAdministeredByCarerName: String? = null,
+        val patientIsActive: Boolean,
+        val networkAvailable: Boolean,
+        val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+        val offlinePRNRecords: List<OfflinePRNTask>,
+        val offlineVitalRecords: List<VitalRecord>? = emptyList(),
+        val vitalsWithRecords: List<VitalWithRecords>? = emptyList(),
+        val unitConfig: UnitConfig?,
+        val patient: Patient? = null,
+        val absence: ServiceUserAbsence? = null,
+        val groupRoundStartDateTime: LocalDateTime,
+        val groupRoundEndDateTime: LocalDateTime,
+    ) : PageRowViewModel() {
+        // The unit's offline limit falls back to 25 records when it is not configured
+        val isOfflineLimitDialogShow = getOfflineTotalRecordsCount() >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+
+        /**
+         * Every InsulinStatus row reports the same id, 0.
+         */
+        override val listId: Int?
+            get() = 0
+
+        /**
+         * A null offlineVitalRecords counts as zero, and vitalsWithRecords is not counted. For
+         * example, 3 administrations, 2 PRN tasks and null vitals total 5.
+         */
+        fun getOfflineTotalRecordsCount(): Int{
+            return offlineRecords.size + offlinePRNRecords.size + (offlineVitalRecords?.size ?: 0)
+        }
+    }
+
+    data class DateHeader(val dateTime: LocalDate) : PageRowViewModel() {
+        override val listId: Int? = null
+    }
+
+    data class TimeHeader(
+        val dateTime: LocalDateTime,
+        val showBadge: Boolean?,
+        val headerVitalsView: Boolean = false,
+        override val patient: Patient? = null,
+        override val vitalRecords: LiveData<List<VitalRecord>>? = null,
+        override val offlineVitlasRecords: LiveData<List<VitalRecord>>? = null
+    ) : PageRowViewModel(), VitalRecordsViewModel {
+        /**
+         * Milliseconds since midnight, 0 to 86_399_999; 08:30 gives 30_600_000. Headers at the
+         * same time on different dates get the same id.
+         */
+        override val listId: Int? = dateTime.millisOfDay
+        /**
+         * Always null for time headers.
+         */
+        override val vitalsWithRecords: List<VitalWithRecords>? = null
+        /**
+         * True when the emitted list is null or empty; null when there is no vitalRecords source.
+         */
+        override val showHeader: LiveData<Boolean>? = vitalRecords?.map { it.isNullOrEmpty() }
+    }
+
+    data class WarfarinStatus(
+        val lastAdministeredAt: LocalTime? = null,
+        val lastAdministeredByCarerName: String? = null,
+        val patientIsActive: Boolean,
+        val isCarerNonMedicated: Boolean,
+        val networkAvailable: Boolean,
+        val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+        val offlinePRNRecords: List<OfflinePRNTask>? = emptyList(),
+        val offlineVitalRecords: List<VitalRecord>? = emptyList(),
+        val vitalsWithRecords: List<VitalWithRecords>? = emptyList(),
+        val unitConfig: UnitConfig?,
+        val patient: Patient? = null,
+        val absence: ServiceUserAbsence? = null,
+        val groupRoundStartDateTime: LocalDateTime,
+        val groupRoundEndDateTime: LocalDateTime,
+        val skipAllVisible: Boolean,
+        val takeAllVisible: Boolean
+    ) : PageRowViewModel() {
+
+        override val listId: Int? get() = 0
+
+        var onWarfarinTake: () -> Unit = {}
+        var onWarfarinSkip: () -> Unit = {}
+
+        /**
+         * Only records whose isSynced is exactly false are counted.
+         */
+        private val offlineRecordsCount: Int
+            get() = offlineRecords.filter { it.isSynced == false }.size
+
+        /**
+         * A null PRN list counts as zero.
+         */
+        private val offlinePRNRecordsCount: Int
+            get() = offlinePRNRecords?.filter { !it.isSynced }?.size ?: 0
+
+        val offlineTotalRecordsCount: Int
+            get() = offlineRecordsCount + offlinePRNRecordsCount
+
+        // Falls back to a limit of 25 unsynced records when the unit config sets none
+        val isOfflineLimitDialogShow: Boolean =
+            offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+    }
+
+    // A PRN drug row: its read-only state, the settable callbacks for the row,
+    // and the counts of unsynced offline records that decide whether the
+    // offline limit dialog is shown.
+    class PRNAdministration(
+            val taskRemoteId: String,
+            val isControlledDrug: Boolean = false,
+            val nonMedicatedTopical: Boolean? = false,
+            val medicatedTopical: Boolean? = false,
+            val isHighRiskDrug: Boolean = false,
+            val isCovertDrug: Boolean = false,
+            val qrCodeScanEnabled: Boolean = false,
+            val dosageInstruction: String? = null,
+            val stockQuantity: DrugStockQuantity?,
+            val imageLoader: ImageLoader,
+            val background: Int,
+            val medication: Medication?,
+            val patientIsActive: Boolean,
+            val selectedDate: LocalDate,
+            val lastTimeTakenMedication: DateTime?,
+            val imageId: String? = null,
+            val siblingsAndOfflinePRNTasks: List<PRNTaskActionViewModel> = emptyList(),
+            val dosageUnitOfMeasure: CodifiedEnum<DrugUnitOfMeasure, String>? = null,
+            val dosage: String?,
+            val prnFollowUp: PRNFollowUpTaskRepresentation?,
+            val isFromFollowUpWithBackdatedParent: Boolean = false,
+            val isCarerNonMedicated: Boolean,
+            val networkAvailable: Boolean,
+            val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+            val offlinePRNRecords: List<OfflinePRNTask>? = emptyList(),
+            val offlineVitalRecords: List<VitalRecord> = emptyList(),
+            val vitalsWithRecords: List<VitalWithRecords>? = emptyList(),
+            val unitConfig: UnitConfig?,
+            val patient: Patient? = null,
+            val absence: ServiceUserAbsence? = null,
+            val groupRoundStartDateTime: LocalDateTime,
+            val groupRoundEndDateTime: LocalDateTime
+    ) : PageRowViewModel() {
+
+        // These callbacks start as no-ops, so a tap before they are set does nothing.
+        var onPRNDrugTake: () -> Unit = {}
+        var onPRNDrugSkip: () -> Unit = {}
+        var onPRNDrugEdit: () -> Unit = {}
+        var onPRNDrugInformation: () -> Unit = {}
+        var onPRNFollowUpSelected: () -> Unit = {}
+        var onPRNDrugHistory: () -> Unit = {}
+
+        // The task's remote id is the row's list identity, so two rows for the same task compare
+        // as the same item.
+        override val listId: Any
+            get() = taskRemoteId
+
+        // True when any sibling or offline PRN task exists, even if the row itself has no offline
+        // records.
+        val hasChildrenViews: Boolean
+            get() = siblingsAndOfflinePRNTasks.isNotEmpty()
+
+        // Counts only records whose isSynced equals false.
+        private val offlineRecordsCount: Int
+            get() = offlineRecords.filter { it.isSynced == false }.count()
+        // A null PRN list counts as 0 rather than failing.
+        private val offlinePRNRecordsCount: Int
+            get() = offlinePRNRecords?.filterNot { it.isSynced }?.count()
+                    ?: 0
+        // Sums both unsynced counts. With no unit limit, 20 unsynced administration records plus 5
+        // unsynced PRN tasks give 25, which reaches the fallback limit, so the dialog is shown.
+        val offlineTotalRecordsCount: Int
+            get() = offlineRecordsCount + offlinePRNRecordsCount
+
+        // Falls back to 25 when the unit sets no offline limit.
+        val isOfflineLimitDialogShow: Boolean =
+                offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+    }
+
+    data class MedicineAdministration(
+        val id: PatientMedicineAdministrationStatus.Id,
+        val drugDescription: DrugDescription,
+        val status: MARRoundStatus,
+        val type: MedicineAdministrationType,
+        val stockQuantity: DrugStockQuantity?,
+        val imageLoader: ImageLoader,
+        val background: Int,
+        val bottomMargin: Int,
+        val medication: Medication?,
+        val administrationStatusBackground: Int,
+        val patientIsActive: Boolean,
+        val createdFromTask: Task?,
+        val selectedDate: LocalDate,
+        val lastTimeTakenMedication: DateTime?,
+        val isCarerNonMedicated: Boolean,
+        val networkAvailable: Boolean,
+        val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+        val offlinePRNRecords: List<OfflinePRNTask>,
+        val offlineVitalRecords: List<VitalRecord>? = emptyList(),
+        val vitalsWithRecords: List<VitalWithRecords>? = emptyList(),
+        val unitConfig: UnitConfig?,
+        val patient: Patient? = null,
+        val absence: ServiceUserAbsence? = null
+    ) : PageRowViewModel() {
+
+        /**
+         * This is false when there is no source task. The task must be both PRN and warfarin.
+         */
+        val isPRNAndWRNDrug: Boolean = createdFromTask != null && createdFromTask.isPRN && createdFromTask.isWarfarin
+
+        /**
+         * These handlers live in the class body, not the constructor, so equals and hashCode
+         * ignore them and copy() resets them to these no-op defaults. Set them again on every
+         * copy.
+         */
+        var onDrugTake: () -> Unit = {}
+        var onDrugSkip: () -> Unit = {}
+        var onDrugInformation: () -> Unit = {}
+        var onDrugAlert: () -> Unit = {}
+        /**
+         * Computed once at construction, so a row built before midnight keeps today's answer.
+         * Buttons hide once the dose is taken or skipped, or for a future date; today and past
+         * dates still show them.
+         */
+        var areButtonsVisible = !status.isTakenOrSkipped && !selectedDate.isAfter(LocalDate.now())
+        /**
+         * The alert button also needs the first PRN dosage time, so it never shows when the main
+         * buttons are hidden.
+         */
+        var isAlertButtonVisible = areButtonsVisible && medication?.prnFirstDosageTime != null
+        /**
+         * This is null when there is no source task or the task has no start time.
+         */
+        var alertTime = createdFromTask?.startDateTime?.toAlertTime()
+        // Falls back to a limit of 25 offline records when the unit sets none
+        val isOfflineLimitDialogShow = offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+
+        override val listId: Any
+            get() = id
+
+        /**
+         * This is a getter with no backing field, so the initializer above can read it during
+         * construction. For example, 20 offline records plus 5 offline PRN records gives 25, which
+         * reaches the default limit and shows the dialog.
+         */
+        val offlineTotalRecordsCount: Int
+            get() = offlineRecords.size + offlinePRNRecords.size
+    }
+
+    data class MedicineAdministrationRecord(
+        val id: PatientMedicineAdministrationStatus.Id,
+        val administrationRecordIndex: Int,
+        val drugDescription: DrugDescription,
+        val carerName: String?,
+        val dosage: String?,
+        val status: MARRoundStatus,
+        val type: MedicineAdministrationType,
+        val administeredAt: String?,
+        val takenQuantity: String?,
+        val painLevel: BigDecimal?,
+        val bloodSugarLevel: BigDecimal?,
+        val witness: String?,
+        val note: String?,
+        val isInsulin: Boolean,
+        val skipReason: Int?,
+        val background: Int,
+        val bottomMargin: Int,
+        val isHistoryVisible: Boolean,
+        val patientIsActive: Boolean,
+        val createdFromTask: Task?,
+        val medication: Medication?,
+        val isCarerNonMedicated: Boolean,
+        val networkAvailable: Boolean,
+        val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+        val offlinePRNRecords: List<OfflinePRNTask>?,
+        val offlineVitalRecords: List<VitalRecord>?,
+        val vitalsWithRecords: List<VitalWithRecords>?,
+        val unitConfig: UnitConfig?,
+        val patient: Patient?,
+        val absence: ServiceUserAbsence?
+    ) : PageRowViewModel() {
+        /**
+         * Rows sharing a status id stay distinct through administrationRecordIndex.
+         */
+        override val listId = Pair(id, administrationRecordIndex)
+        override fun compareByListId(other: PageRowViewModel?): Boolean {
+            // False when other is null or a different row type.
+            return other.asType<MedicineAdministrationRecord>()?.listId?.equals(listId) == true
+        }
+
+        val drugFormIcon get() = drugDescription.form?.icon
+
+        val drugForm get() = drugDescription.form
+        val dosageUnitOfMeasure get() = drugDescription.unitOfMeasure?.knownOrNull()
+
+        /**
+         * Shown only for TAKEN, not for skipped records.
+         */
+        val bloodSugarLevelVisible get() = status == MARRoundStatus.TAKEN && bloodSugarLevel != null
+        val painLevelVisible get() = status == MARRoundStatus.TAKEN && painLevel != null
+        val witnessVisible get() = status.isTakenOrSkipped && !witness.isNullOrEmpty()
+        /**
+         * Hidden for inactive patients even when history is enabled.
+         */
+        val isHistoryButtonVisible get() = isHistoryVisible && patientIsActive
+
+        // Only records whose isSynced is exactly false count; a null flag is not counted as unsynced.
+        // Recomputed on every read.
+        private val offlineRecordsCount: Int
+            get() = offlineRecords.filter { it.isSynced == false }.size
+
+        // A null list counts as zero pending records.
+        private val offlinePRNRecordsCount: Int
+            get() = offlinePRNRecords?.filter { !it.isSynced }?.size ?: 0
+        val offlineTotalRecordsCount: Int get() = offlineRecordsCount + offlinePRNRecordsCount
+
+        /**
+         * Declared outside the constructor, so excluded from equals, hashCode and copy; a copy
+         * starts with no-op handlers.
+         */
+        var onEditSelected: () -> Unit = {}
+        var onHistorySelected: () -> Unit = {}
+
+        /**
+         * Computed once at construction, not per read. Elvis binds tighter than >=, so a missing
+         * config falls back to DEFAULT_OFFLINE_LIMIT; e.g. 3 offline plus 2 PRN records against a
+         * limit of 5 gives true.
+         */
+        val isOfflineLimitDialogShow: Boolean =
+            offlineTotalRecordsCount >= unitConfig?.offlineLimit ?: DEFAULT_OFFLINE_LIMIT
+    }
 }
+
+/**
+ * Returns a new list of the same size and order; only WarfarinStatus rows change, with both bulk
+ * buttons hidden.
+ */
+fun List<PageRowViewModel>.disableTakeAllAdministration(): List<PageRowViewModel> {
+    return map {
+        if (it is PageRowViewModel.WarfarinStatus) {
+            // copy() resets onWarfarinTake and onWarfarinSkip to no-ops because they are body
+            // properties, so callers must set them again on the returned rows.
+            it.copy(
+                takeAllVisible = false,
+                skipAllVisible = false
+            )
+        } else
+            it
+    }
+}
+
+
+interface VitalRecordsViewModel {
+    val vitalRecords: LiveData<List<VitalRecord>>?
+    val offlineVitlasRecords: LiveData<List<VitalRecord>>?
+
+    val patient: Patient?
+    val vitalsWithRecords: List<VitalWithRecords>?
+
+    val showHeader: LiveData<Boolean>?
+}
+
+const val DEFAULT_OFFLINE_LIMIT = 25
+
+private val UnitConfig.offlineLimit: Int? get() = configValue?.limitOfflineRecordsToItems
+
+private inline fun <reified T> PageRowViewModel?.asType(): T? = this as? T

@@ -27,9 +27,9 @@ class RoundGroupHeaderView @JvmOverloads constructor(
       if (field != data) {
         field = data
         binding.roundGroupText.text = data?.dayTimeText ?: ""
-        binding.roundGroupCounts.setStatusIcons(data?.listOfStatuses)
+        binding.roundGroupCounts.statusIcons = data?.listOfStatuses
         // The text name shows only on phones, when a name exists and there is no icon.
-        binding.roundGroupName.visibility = if (isPhone(resources) && data?.dayTimeName != null && data.dayTimeIcon == null) VISIBLE else GONE
+        binding.roundGroupName.visibility = if (resources.isPhone && data?.dayTimeName != null && data.dayTimeIcon == null) VISIBLE else GONE
         // This must be set before the tint below, which picks its color from isSelected.
         isSelected = (data != null && data.isHighlighted)
         if (data?.dayTimeIcon != null) {

@@ -37,7 +37,7 @@ class ScheduledRoundStatusRow @JvmOverloads constructor(
         alertOfflineDataSyncDialog = AlertDialog.Builder(mContext)
         this.viewModel = viewModel
         binding.roundTime.text = viewModel?.roundTimeLabel
-        binding.statusList.setStatusIcons(viewModel?.statuses)
+        binding.statusList.statusIcons = viewModel?.statuses
 
         binding.skipAllButton.visibility = if (viewModel?.skipAllVisible == true) View.VISIBLE else View.GONE
         binding.takeAllButton.visibility = if (viewModel?.takeAllVisible == true) View.VISIBLE else View.GONE

@@ -12,7 +12,7 @@ private class SelectDateReference(viewModel: MARDetailsScreenViewModel) :
     FunctionReferenceImpl(
         1, viewModel, MARDetailsScreenViewModel::class.java, "selectDate", "selectDate(Lorg/joda/time/LocalDate;)V", 0
     ),
-    Function1<LocalDate, Unit> {
+    Function1<LocalDate, Any?> {
     override fun invoke(p0: LocalDate) {
         (receiver as MARDetailsScreenViewModel).selectDate(p0)
     }

@@ -10,7 +10,7 @@ private class ShouldHideScrollHintReference(viewModel: MARDetailsScreenViewModel
     FunctionReferenceImpl(
         1, viewModel, MARDetailsScreenViewModel::class.java, "shouldHideScrollHint", "shouldHideScrollHint(Z)V", 0
     ),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (receiver as MARDetailsScreenViewModel).shouldHideScrollHint(p0)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  */
 private class SkipAllDrugsSelectedReference (viewModel: MARDetailsScreenViewModel) :
     FunctionReferenceImpl(1, viewModel, MARDetailsScreenViewModel::class.java, "onSkipAllDrugsSelected", "onSkipAllDrugsSelected(Ljava/util/List;)V", 0),
-    Function1<List<PatientMedicineAdministrationStatus>, Unit> {
+    Function1<List<PatientMedicineAdministrationStatus>, Any?> {
     override fun invoke(p0: List<PatientMedicineAdministrationStatus>) {
         (receiver as MARDetailsScreenViewModel).onSkipAllDrugsSelected(p0)
     }

@@ -21,7 +21,7 @@ import timber.log.Timber
 class WarfarinStatusRow @JvmOverloads constructor(
     private val mContext: Context, attrs: AttributeSet? = null, styleAttr: Int = 0
 ) : ConstraintLayout(mContext, attrs, styleAttr),
-    PageRowView<PageRowViewModel.WarfarinStatus?> {
+    PageRowView<PageRowViewModel.WarfarinStatus> {
     private var viewModel: PageRowViewModel.WarfarinStatus? = null
     private lateinit var alertOfflineDataSyncDialog: AlertDialog.Builder
 

@@ -12,39 +12,39 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-private suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPIN(
+internal suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPIN(
     selectedWitnessName: String?,
     login: String,
     pin: String,
     selectedWitnessId: Int
 ) {
     if (selectedWitnessName == null) {
-        data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     }
     if (login.isEmpty() || pin.trim().isEmpty()) {
-        data = data.copy(witnessAuthError = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
     } else {
         try {
             val authStatus = unitUserDataSource.isWitnessPinAuthenticate(selectedWitnessId, pin)
             data = data.withAuthStatus(authStatus)
             if (authStatus?.isLastAttemptBeforeLockout == true) {
-                data = data.copy(witnessAuthError = R.string.pin_last_attempt_before_lockout)
+                data = data.copy(error = R.string.pin_last_attempt_before_lockout)
                 return
             }
             if (authStatus?.status == WitnessAuthStatus.Locked.status) {
-                data = data.copy(witnessAuthError = R.string.pin_locked)
+                data = data.copy(error = R.string.pin_locked)
                 return
             }
             if (authStatus?.status == WitnessAuthStatus.InValid.status) {
-                data = data.copy(witnessAuthError = R.string.invalid_pin)
+                data = data.copy(error = R.string.invalid_pin)
                 return
             }
             if (authStatus?.status == WitnessAuthStatus.Valid.status) {
                 addVerifiedWitness(selectedWitnessName, selectedWitnessId)
-                data = data.copy(witnessAuthError = null)
+                data = data.copy(error = null)
                 data.witnessAuthError = null
             }
         } catch (e: HttpException) {
@@ -53,7 +53,7 @@ private suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPIN(
                 e.response()?.errorAsOrNull(ErrorDescriptionResponse.serializer())
             }
             if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED || responseBody?.error_description == "invalid_username_or_password") {
-                data = data.copy(witnessAuthError = R.string.invalid_email_or_password)
+                data = data.copy(error = R.string.invalid_email_or_password)
                 messenger.showError(R.string.invalid_email_or_password)
                 return
             }
@@ -61,7 +61,7 @@ private suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPIN(
             verifyUserOffline(login, pin)?.let { user ->
                 addVerifiedWitness(user.fullName, selectedWitnessId)
             } ?: run {
-                data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                data = data.copy(error = R.string.cannot_verify_user)
                 messenger.showError(R.string.cannot_verify_user)
             }
         } catch (e: Exception) {
@@ -69,7 +69,7 @@ private suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPIN(
             verifyUserOffline(login, pin)?.let { user ->
                 addVerifiedWitness(user.fullName, selectedWitnessId)
             } ?: run {
-                data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                data = data.copy(error = R.string.cannot_verify_user)
                 messenger.showError(R.string.cannot_verify_user)
             }
         }

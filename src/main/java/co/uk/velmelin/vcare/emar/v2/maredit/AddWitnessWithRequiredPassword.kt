@@ -22,7 +22,7 @@ internal suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPassword(
     medicationId: Int? = null
 ) {
     if (selectedWitnessName == null) {
-        data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     }
@@ -51,11 +51,11 @@ internal suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPassword(
 
         } catch (e: HttpException) {
             Timber.e(e)
-            val errorDescription: ErrorDescriptionResponse? = withContext(Dispatchers.IO) { readErrorResponse(e) }
+            val errorDescription: ErrorDescriptionResponse? = withContext(Dispatchers.IO) { errorDescriptionOf(e) }
 
             // Ошибка "неверный логин/пароль" — показываем её пользователю
             if (e.code() == 401 || errorDescription?.error_description == "invalid_username_or_password") {
-                data = data.copy(witnessAuthError = R.string.invalid_email_or_password)
+                data = data.copy(error = R.string.invalid_email_or_password)
                 messenger.showError(R.string.invalid_email_or_password)
                 return
             }
@@ -68,7 +68,7 @@ internal suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPassword(
                     selectedWitnessId
                 )
             } else {
-                data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                data = data.copy(error = R.string.cannot_verify_user)
                 messenger.showError(R.string.cannot_verify_user)
             }
 
@@ -82,12 +82,12 @@ internal suspend fun SkipDialogScreenViewModel.addWitnessWithRequiredPassword(
                     selectedWitnessId
                 )
             } else {
-                data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                data = data.copy(error = R.string.cannot_verify_user)
                 messenger.showError(R.string.cannot_verify_user)
             }
         }
     } else {
-        data = data.copy(witnessAuthError = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
     }
 }

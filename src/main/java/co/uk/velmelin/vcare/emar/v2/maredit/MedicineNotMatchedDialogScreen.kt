@@ -28,8 +28,7 @@ class MedicineNotMatchedDialogScreen : BaseDialogFragment(), HasViewLifecycleOwn
     /**
      * Observers are tied to the fragment's own lifecycle, not to a view lifecycle.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<MedicineNotMatchedDialogScreenViewModel>

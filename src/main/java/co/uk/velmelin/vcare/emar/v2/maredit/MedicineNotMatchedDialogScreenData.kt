@@ -27,5 +27,5 @@ data class MedicineNotMatchedDialogScreenData(
      * The status is taken as of the last administration, or otherwise at currentTime. currentTime
      * is fixed when this object is created, so the status does not drift as the clock moves.
      */
-    val marStatus: MARRoundStatus? get() = record?.roundStatusAsOf(record.lastRecordAdministeredAt ?: currentTime)
+    val marStatus: MARRoundStatus? get() = record?.roundStatusAsOf(record.getLastRecordAdministeredAt() ?: currentTime)
 }

@@ -23,7 +23,7 @@ class MedicineNotMatchedDialogScreenViewModel @Inject constructor(
     // status becomes null if there is no summary for that date or no administration with
     // drugAdministrationId.
     data = data.copy(
-      status = patientAdminStatus?.findAdministration(args.drugAdministrationId)
+      record = patientAdminStatus?.findAdministration(args.drugAdministrationId)
     )
   }
 

@@ -1,5 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.maredit
 
+typealias PainLevel = Int
+
 /**
  * Child i covers levels 2i+1 and 2i+2, so child 1 covers levels 3 and 4.
  */

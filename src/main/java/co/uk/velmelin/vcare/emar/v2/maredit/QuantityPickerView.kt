@@ -28,7 +28,7 @@ class QuantityPickerView @JvmOverloads constructor(
           value?.onSubtractQuantity?.invoke(value.medicineId)
         }
 
-        if (viewModel?.isSkip() == true) {
+        if (viewModel?.isSkip == true) {
           // mutate() keeps the tint off other views that share this drawable.
           binding.add.drawable.mutate().setTint(getColor(R.color.skipped))
           binding.subtract.drawable.mutate().setTint(getColor(R.color.skipped))

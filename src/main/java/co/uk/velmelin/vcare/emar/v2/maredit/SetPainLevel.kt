@@ -9,7 +9,7 @@ class SetPainLevel(private val newPainLevel: Int) : (TakePatientDrugAdministrati
   override fun invoke(currentViewModel: TakePatientDrugAdministrationStatusEditedRecordViewModel): TakePatientDrugAdministrationStatusEditedRecordViewModel =
       currentViewModel.copy(
           painLevelPicker = currentViewModel.painLevelPicker?.copy(
-              pain = newPainLevel
+              painLevel = newPainLevel
           )
       )
 }

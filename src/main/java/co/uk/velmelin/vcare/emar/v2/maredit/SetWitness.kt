@@ -6,5 +6,5 @@ class SetWitness(private val witnessName: String) : (TakePatientDrugAdministrati
    * Updates only the witness name; witnessId is set separately by SetWitnessId.
    */
   override fun invoke(currentViewModel: TakePatientDrugAdministrationStatusEditedRecordViewModel): TakePatientDrugAdministrationStatusEditedRecordViewModel =
-      currentViewModel.copy(witness = witnessName)
+      currentViewModel.copy(witnessName = witnessName)
 }

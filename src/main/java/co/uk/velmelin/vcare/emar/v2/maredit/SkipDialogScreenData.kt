@@ -16,7 +16,7 @@ import co.uk.velmelin.vcare.emar.v2.mvvm.LoadingIndicator
 import co.uk.velmelin.vcare.emar.v2.task.Task
 import co.uk.velmelin.vcare.emar.v2.user.UnitUser
 import co.uk.velmelin.vcare.emar.v2.utils.createSkipReasonsList
-import co.uk.velmelin.vcare.emar.v2.utils.getBigDecimalZero
+import co.uk.velmelin.vcare.emar.v2.utils.bigDecimalZero
 import co.uk.velmelin.vcare.emar.v2.utils.isCurrentDay
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessAuthStatus
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessPinAuthResponse
@@ -44,7 +44,7 @@ data class SkipDialogScreenData(
     val selectedWitnessItem: WitnessPickerItem? = null,
     val witnessLogin: String? = null,
     val currentUnitUser: UnitUser? = null,
-    val isRedirectedFromEditedTakeDialog: Boolean = args.isEditing(),
+    val isRedirectedFromEditedTakeDialog: Boolean = args.isEditing,
     val networkAvailable: Boolean = false,
     val witnessPinSetConfig: WitnessPinSetConfig? = null,
     val error: Int? = null,
@@ -60,7 +60,7 @@ data class SkipDialogScreenData(
      * False when no feature list is loaded.
      */
     var isSecondaryLoginExit = enableFeaturesList?.features?.contains(FeatureFlags.secondaryLoginFeatures) ?: false
-    val skipReasonsList by lazy { skipReasons.createSkipReasonsList() }
+    val skipReasonsList by lazy { createSkipReasonsList(skipReasons) }
     /**
      * Set and Valid show no error. Any status not matched here falls back to the description sent
      * with the status result, which may be null.
@@ -193,7 +193,7 @@ data class SkipDialogScreenData(
     }
 
     fun getWitnessList(): List<WitnessPickerItem> {
-        return getAuthorizedUsersWithoutCurrentUser().witnessList()
+        return witnessList(getAuthorizedUsersWithoutCurrentUser())
     }
 
     fun getWitnessName(): String? {
@@ -371,8 +371,8 @@ data class SkipDialogScreenData(
                 // every administration detail takes the new stock reduction, zero when it is not a number
                 val medAdminDetails = this.editedRecord.record.medAdminDetails?.map {
                     // The text is parsed again for each detail, so all details get the same value.
-                    val decimal = reduceStockBy?.toBigDecimalOrNull() ?: getBigDecimalZero()
-                    it.copy(decimal = decimal)
+                    val decimal = reduceStockBy?.toBigDecimalOrNull() ?: bigDecimalZero
+                    it.copy(dosage = decimal)
                 }
                 copy(
                     editedRecord = this.editedRecord.copy(

@@ -19,43 +19,43 @@ suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPIN(
 ) {
     // Validate witness selection
     if (selectedWitnessName == null) {
-        data = data.copy(errorMessageRes = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     }
 
     // Validate inputs
     if (login.isEmpty() || pin.trim().isEmpty()) {
-        data = data.copy(errorMessageRes = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
         return
     }
 
     try {
         val response = unitUserDataSource.isWitnessPinAuthenticate(
-            staffID = selectedWitnessId,
+            witnessId = selectedWitnessId,
             pin = pin
         )
         data = data.withAuthStatus(response)
 
         when {
             response?.isLastAttemptBeforeLockout == true -> {
-                data = data.copy(errorMessageRes = R.string.pin_last_attempt_before_lockout)
+                data = data.copy(error = R.string.pin_last_attempt_before_lockout)
             }
 
             response?.status?.equals(WitnessAuthStatus.Locked.status) == true -> {
-                data = data.copy(errorMessageRes = R.string.pin_locked)
+                data = data.copy(error = R.string.pin_locked)
             }
 
             response?.status?.equals(WitnessAuthStatus.InValid.status) == true -> {
-                data = data.copy(errorMessageRes = R.string.invalid_pin)
+                data = data.copy(error = R.string.invalid_pin)
             }
 
             response?.status?.equals(WitnessAuthStatus.Valid.status) == true -> {
                 addVerifiedWitness(
                     selectedWitnessName, selectedWitnessId
                 )
-                data = data.copy(errorMessageRes = null)
+                data = data.copy(error = null)
                 data.witnessAuthError = null
             }
         }
@@ -68,7 +68,7 @@ suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPIN(
         // Handle HTTP errors (401, etc.)
         when {
             e.code() == 401 || errorResponse?.error_description == "invalid_username_or_password" -> {
-                data = data.copy(errorMessageRes = R.string.invalid_email_or_password)
+                data = data.copy(error = R.string.invalid_email_or_password)
                 messenger.showError(R.string.invalid_email_or_password)
             }
 
@@ -84,7 +84,7 @@ suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPIN(
                         user.fullName, selectedWitnessId
                     )
                 } else {
-                    data = data.copy(errorMessageRes = R.string.cannot_verify_user)
+                    data = data.copy(error = R.string.cannot_verify_user)
                     messenger.showError(R.string.cannot_verify_user)
                 }
             }
@@ -102,7 +102,7 @@ suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPIN(
                 user.fullName, selectedWitnessId
             )
         } else {
-            data = data.copy(errorMessageRes = R.string.cannot_verify_user)
+            data = data.copy(error = R.string.cannot_verify_user)
             messenger.showError(R.string.cannot_verify_user)
         }
     }

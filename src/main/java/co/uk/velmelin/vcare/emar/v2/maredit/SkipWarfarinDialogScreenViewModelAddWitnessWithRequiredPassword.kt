@@ -20,7 +20,7 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
 ) {
     if (selectedWitnessName == null) {
         data = data.copy(
-            witnessAuthError = R.string.select_witness_from_list
+            error = R.string.select_witness_from_list
         )
         messenger.showError(
             Messenger.SimpleLabelProvider("Select witness from the list")
@@ -30,8 +30,8 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
 
     if (login.isNotEmpty() && password.isNotEmpty()) {
         try {
-            val connectTokenTask = requestTokenAsync(
-                loginApi, ConnectTokenRequest(
+            val connectTokenTask = loginApi.requestTokenAsync(
+                ConnectTokenRequest(
                     username = login,
                     password = password
                 )
@@ -56,11 +56,11 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
             Timber.e(e)
 
             val response =
-                withContext(Dispatchers.IO) { e.getResponse() }
+                withContext(Dispatchers.IO) { errorDescriptionOf(e) }
 
             if (e.code() == 401) {
                 data = data.copy(
-                    witnessAuthError = R.string.invalid_email_or_password
+                    error = R.string.invalid_email_or_password
                 )
                 messenger.showError(
                     R.string.invalid_email_or_password
@@ -68,7 +68,7 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
                 return
             } else if (response?.error_description == "invalid_username_or_password") {
                 data = data.copy(
-                    witnessAuthError = R.string.invalid_email_or_password
+                    error = R.string.invalid_email_or_password
                 )
                 messenger.showError(
                     R.string.invalid_email_or_password
@@ -85,7 +85,7 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
                 )
             } else {
                 data = data.copy(
-                    witnessAuthError = R.string.cannot_verify_user
+                    error = R.string.cannot_verify_user
                 )
 
                 messenger.showError(
@@ -103,7 +103,7 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
                 )
             } else {
                 data = data.copy(
-                    witnessAuthError = R.string.cannot_verify_user
+                    error = R.string.cannot_verify_user
                 )
 
                 messenger.showError(
@@ -115,7 +115,7 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.addWitnessWithRequiredPas
         return
     } else {
         data = data.copy(
-            witnessAuthError = R.string.email_and_password_required
+            error = R.string.email_and_password_required
         )
         messenger.showError(
             R.string.email_and_password_required

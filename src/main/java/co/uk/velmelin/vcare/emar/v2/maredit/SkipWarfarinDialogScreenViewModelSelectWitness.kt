@@ -6,7 +6,7 @@ internal suspend fun SkipWarfarinDialogScreenViewModel.selectWitness(witnessPick
     val selectedWitnessId = witnessPickerItem.id ?: return
     if (!data.networkAvailable) {
         data = data.copy(
-            witnessAuthError = R.string.error_no_internet
+            error = R.string.error_no_internet
         )
     } else {
         val isPinSet =

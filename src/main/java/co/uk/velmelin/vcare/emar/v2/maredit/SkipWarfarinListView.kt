@@ -35,12 +35,12 @@ class SkipWarfarinListView @JvmOverloads constructor(private val mContext: Conte
                     viewModel.warfarinsList.forEachIndexed { i, warfarinsList ->
                         val view = getChildAt(i)
 
-                        val drugName = view.findViewById<TextView>(R.id.dialogDrugName)
-                        val drugDosageInstruction = view.findViewById<TextView>(R.id.dialogDrugDosageInstruction)
-                        val drugStockQuantity = view.findViewById<TextView>(R.id.dialogDrugStockQuantities)
-                        val isStockCounted = view.findViewById<TextView>(R.id.dialogDrugIsStockCounted)
-                        val quantityPickerView = view.findViewById<QuantityPickerView>(R.id.quantityPicker)
-                        val drugImage = view.findViewById<CircleImageView>(R.id.dialogDrugImage)
+                        val drugName = view.findViewById<TextView>(R.id.dialogDrugName)!!
+                        val drugDosageInstruction = view.findViewById<TextView>(R.id.dialogDrugDosageInstruction)!!
+                        val drugStockQuantity = view.findViewById<TextView>(R.id.dialogDrugStockQuantities)!!
+                        val isStockCounted = view.findViewById<TextView>(R.id.dialogDrugIsStockCounted)!!
+                        val quantityPickerView = view.findViewById<QuantityPickerView>(R.id.quantityPicker)!!
+                        val drugImage = view.findViewById<CircleImageView>(R.id.dialogDrugImage)!!
 
                         drugName.text = warfarinsList.name
                         // Hidden rather than left empty when there is no instruction, so no blank
@@ -51,7 +51,7 @@ class SkipWarfarinListView @JvmOverloads constructor(private val mContext: Conte
                         drugStockQuantity.text = warfarinsList.dosageQuantity
                         // The label is shown only when the item's stock is not counted.
                         isStockCounted.visibility = if (!warfarinsList.isStockCounted) View.VISIBLE else View.GONE
-                        viewModel.imageLoader.loadImage(drugImage, warfarinsList.imageId, callback = null)
+                        viewModel.imageLoader.loadImage(drugImage, warfarinsList.imageId)
 
                         quantityPickerView.viewModel = warfarinsList.quantityPickerViewModel
                     }

@@ -33,14 +33,14 @@ class SummaryDialogListView @JvmOverloads constructor(private val mContext: Cont
                 viewModel.medicinesList.forEachIndexed { i, summaryData ->
                     val view = getChildAt(i)
 
-                    val drugName = view.findViewById<TextView>(R.id.dialogSummaryDrugName)
-                    val drugImage = view.findViewById<CircleImageView>(R.id.dialogSummaryDrugImage)
-                    val drugDosage = view.findViewById<TextView>(R.id.dialogSummaryDrugDosage)
-                    val checkedBox = view.findViewById<CheckBox>(R.id.dialogSummaryCheckBox)
+                    val drugName = view.findViewById<TextView>(R.id.dialogSummaryDrugName)!!
+                    val drugImage = view.findViewById<CircleImageView>(R.id.dialogSummaryDrugImage)!!
+                    val drugDosage = view.findViewById<TextView>(R.id.dialogSummaryDrugDosage)!!
+                    val checkedBox = view.findViewById<CheckBox>(R.id.dialogSummaryCheckBox)!!
 
                     drugName.text = summaryData.name
 
-                    viewModel.imageLoader.loadImage(drugImage, summaryData.imageId, callback = null)
+                    viewModel.imageLoader.loadImage(drugImage, summaryData.imageId)
 
                     drugDosage.setSummaryDrugDosage(summaryData.status, summaryData.dosage, summaryData.form, summaryData.unitOfMeasure)
                     checkedBox.isChecked = summaryData.isChecked

@@ -44,8 +44,8 @@ class TakeActionFragment : BaseFragment() {
         _binding = FragmentTakeActionBinding.inflate(LayoutInflater.from(context))
 
         viewModel = getAndSetupViewModel(
-            ViewModelProvider(this@TakeActionFragment, viewModelFactory),
-            navController = findNavController(), fragmentView = view
+            ViewModelProvider(this@TakeActionFragment, viewModelFactory), TakeActionFragmentViewModel::class.java,
+            navController = findNavController(), snackBarMessengerAnchorView = view
         )
         // The view model must already be assigned here, since loading goes through it and is
         // skipped while it is null.

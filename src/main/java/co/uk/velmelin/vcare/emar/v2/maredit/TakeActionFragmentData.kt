@@ -65,7 +65,7 @@ data class TakeActionFragmentData(
     // Only a single edited record whose status is skipped counts.
     fun isSkipped() = isEditing() &&
             administrationRecordsCount == 1 &&
-            currentRecord?.status?.knownOrNull()?.isSkipped() == true
+            currentRecord?.status?.knownOrNull()?.isSkipped == true
 
     // Available only when editing a single record whose status is TAKEN.
     private fun isSkipAvailable() = isEditing() &&
@@ -238,19 +238,19 @@ data class TakeActionFragmentData(
 
     // dosageHasChanged feeds isAuthorizationRequired for the manager dosage-change rule.
     fun withDosageTaken(dosageTaken: String?) =
-        if (this.dosageTaken != dosageTaken) updateCurrentRecord(withDosageTakenTransform(dosageTaken)).copy(dosageHasChanged = true) else this
+        if (this.dosageTaken != dosageTaken) updateCurrentRecord(WithDosageTaken(dosageTaken)).copy(dosageHasChanged = true) else this
 
     fun withNote(note: String?) =
-        if (this.note != note) updateCurrentRecord(withNoteTransform(note)) else this
+        if (this.note != note) updateCurrentRecord(WithNote(note)) else this
 
     fun withIsAddingWitness(isAddingWitness: Boolean) =
         if (this.isAddingWitness != isAddingWitness) copy(isAddingWitness = isAddingWitness) else this
 
     fun withWitness(witnessName: String?) =
-        if (this.witnessName != witnessName) updateCurrentRecord(withWitnessTransform(witnessName)) else this
+        if (this.witnessName != witnessName) updateCurrentRecord(WithWitness(witnessName)) else this
 
     fun withWitnessId(witnessId: Int) =
-        if (this.witnessId == null || this.witnessId != witnessId) updateCurrentRecord(withWitnessIdTransform(witnessId)) else this
+        if (this.witnessId == null || this.witnessId != witnessId) updateCurrentRecord(WithWitnessId(witnessId)) else this
 
     fun withSelectedWitnessItem(selectedWitnessItem: WitnessPickerItem) =
         if (this.selectedWitnessItem != selectedWitnessItem) copy(selectedWitnessItem = selectedWitnessItem) else this
@@ -259,14 +259,14 @@ data class TakeActionFragmentData(
         if (loginText != this.witnessLogin) copy(witnessLogin = loginText) else this
 
     fun withCustomTimeSetTo(requestedCustomTime: Boolean): TakeActionFragmentData {
-        return updateCurrentRecord(withCustomTimeSetToTransform(requestedCustomTime))
+        return updateCurrentRecord(WithCustomTimeSetTo(requestedCustomTime))
     }
 
     fun withUserSelectedTime(localTime: LocalTime) =
-        updateCurrentRecord(withUserSelectedTimeTransform(localTime))
+        updateCurrentRecord(WithUserSelectedTime(localTime))
 
     fun withUserSelectedDate(date: LocalDate) =
-        updateCurrentRecord(withUserSelectedDateTransform(date))
+        updateCurrentRecord(WithUserSelectedDate(date))
 
     fun withCurrentUser(currentUnitUser: UnitUser?) =
         copy(currentUnitUser = currentUnitUser)
@@ -274,14 +274,14 @@ data class TakeActionFragmentData(
     fun withPainLevel(newPainLevel: Int) =
         when {
             this.painLevelPicker?.painLevel == newPainLevel -> this
-            else -> updateCurrentRecord(withPainLevelTransform(newPainLevel))
+            else -> updateCurrentRecord(WithPainLevel(newPainLevel))
         }
 
     fun withBloodSugarLevel(bloodSugarLevel: String?) =
         when {
             bloodSugarLevel == this.bloodSugarLevel -> this
             else -> updateCurrentRecord(
-                withBloodSugarLevelTransform(
+                WithBloodSugarLevel(
                     bloodSugarLevel
                 )
             )
@@ -353,7 +353,7 @@ data class TakeActionFragmentData(
                 validStatus = viewModel.administration.dosage?.toBigDecimalOrNull()
                     .let { it != null && it.compareTo(viewModel.dosageTakenParsedBigDecimal!!) == 0 }
                 when {
-                    !validStatus && !isVariableDosage(viewModel.medAdminDetails) ->
+                    !validStatus && !viewModel.medAdminDetails.isVariableDosage() ->
                         // Dosage warning, with manager authorization if required
                     {
                         isShowingDialog = TakeAction.SHOW_WARNING_DIALOG
@@ -456,7 +456,7 @@ data class TakeActionFragmentData(
     fun withNewSiblingTask(siblingTask: Task?): TakeActionFragmentData =
         when {
             newSiblingTask != siblingTask -> {
-                updateCurrentRecord(withNewSiblingTaskTransform(siblingTask))
+                updateCurrentRecord(WithNewSiblingTask(siblingTask))
             }
             else -> this
         }
@@ -472,7 +472,7 @@ data class TakeActionFragmentData(
     }
 
     fun withCurrentRecordActionTime(actionTime: DateTime) =
-        updateCurrentRecord(withCurrentRecordActionTimeTransform(actionTime))
+        updateCurrentRecord(WithCurrentRecordActionTime(actionTime))
 
 
     fun getMarStatus(): MARRoundStatus? {
@@ -533,11 +533,11 @@ data class TakeActionFragmentData(
     val requireWitness get() = currentMedication?.requireWitness ?: false
     val medAdminDetails get() = currentRecord?.medAdminDetails
     // Variable dosages never need a manager for a dosage change.
-    private val needsManagerForDosageChange get() = !isVariableDosage(medAdminDetails) && emarUnit?.witnessConfig?.needsManagerForDosageChange ?: false
+    private val needsManagerForDosageChange get() = !medAdminDetails.isVariableDosage() && emarUnit?.witnessConfig?.needsManagerForDosageChange ?: false
     private val needsManagerForOutsideRoundTimeAction get() = emarUnit?.witnessConfig?.needsManagerForOutsideRoundTimeAction ?: false
     private val needsManagerForPRNAdministration get() = emarUnit?.witnessConfig?.needsManagerForPRNAdministration ?: false
     val roundProcessingTime get() = currentTask?.taskDuration ?: defaultRoundProcessingTime
-    private val intervalBetweenDosages get() = currentMedication?.minIntervalBetweenAdmins?.let { toDurationSinceMidnight(it) }
+    private val intervalBetweenDosages get() = currentMedication?.minIntervalBetweenAdmins?.toDurationSinceMidnight()
 
     val isDispensationFromOfflineSiblingTask get() = currentTask?.isSiblingTask ?: false
 
@@ -597,8 +597,7 @@ data class TakeActionFragmentData(
 
         val nowDateTime = DateTime()
         // This local shadows the property of the same name with the same value.
-        val intervalBetweenDosages = currentMedication?.minIntervalBetweenAdmins?.let { toDurationSinceMidnight(it)
-        }
+        val intervalBetweenDosages = currentMedication?.minIntervalBetweenAdmins?.toDurationSinceMidnight()
         // True when the last administration falls inside the minimum interval. For example,
         // interval 4h, last 09:00 and now 12:00 gives 09:00 after 08:00.
         if (needsManagerForPRNAdministration && (lastMedicationAdminTime?.isAfter(nowDateTime.minus(intervalBetweenDosages)) == true
@@ -625,14 +624,14 @@ data class TakeActionFragmentData(
                 ?.let { it.compareTo(viewModel.dosageTakenParsedBigDecimal!!) == 0 }
                 ?: false
 
-            if (!validStatus && !isVariableDosage(viewModel.medAdminDetails)) {
+            if (!validStatus && !viewModel.medAdminDetails.isVariableDosage()) {
                 isShowingDialog = TakeAction.SHOW_WARNING_DIALOG
                 returnedViewModel = viewModel.copy(
                     managerAuthorizationWarning =
                     when (needsManagerForDosageChange) {
                         true -> R.string.manager_authorization_drug_dosage
                         false -> R.string.drug_dosage_warning
-                    }, isWarningVisible = false
+                    }, hasWarning = false
                 )
             }
         }
@@ -642,7 +641,7 @@ data class TakeActionFragmentData(
                 viewModel.copy(
                     managerAuthorizationWarning = null,
                     managerAuthorizationWarningArgs = null,
-                    isWarningVisible = false
+                    hasWarning = false
                 )
         }
         // Time of last administration and interval come from the current record, not from
@@ -663,7 +662,7 @@ data class TakeActionFragmentData(
                 lastMedicationAdminTime?.toLocalDateTime()?.plus(intervalBetweenDosages)
                     ?.toString(shortFullHourTimeFormat),
                 managerAuthorizationCustomWarning = viewModel.medication?.minIntervalWarning,
-                isWarningVisible = true
+                hasWarning = true
             )
         }
 
@@ -680,7 +679,7 @@ data class TakeActionFragmentData(
                 },
                 managerAuthorizationWarningArgs = viewModel.maxTakeDispensationsPerDay.toString(),
                 managerAuthorizationCustomWarning = viewModel.medication?.maxAdminsWarning,
-                isWarningVisible = true
+                hasWarning = true
             )
         }
 

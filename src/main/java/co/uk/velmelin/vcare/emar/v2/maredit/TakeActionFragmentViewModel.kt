@@ -43,8 +43,8 @@ class TakeActionFragmentViewModel @Inject constructor(
     TakeActionFragmentData(
         isLoading = false,
         args = args,
-        confirmedToSubmitWarnings = false,
-        takeAction = TakeAction.NONE
+        keyboardVisible = false,
+        isShowingDialog = TakeAction.NONE
     )
 ) {
     /**
@@ -124,9 +124,9 @@ class TakeActionFragmentViewModel @Inject constructor(
                 // elsewhere.
                 data = data.copy(
                     currentEditIndex = localArgs.currentIndex,
-                    visitedIndexes = setOf(0),
+                    alreadyViewed = setOf(0),
                     administrationRecords = administrationRecords,
-                    onCheckBoxStateChanged = ::onSummaryCheckBoxStateChanged
+                    onSummaryCheckBoxStateChanged = ::onSummaryCheckBoxStateChanged
                 )
             }
 
@@ -185,7 +185,7 @@ class TakeActionFragmentViewModel @Inject constructor(
         // This throws if the status id is missing from today's summary. It also requires loadData
         // to have assigned that summary first, including for records from the registry.
         val administrationDetails = patientDrugAdministrationStatusSummaryForToday
-            .findAdministration(offlineRecord.administrationRecordId.administrationStatusId)!!
+            .findAdministration(offlineRecord.getAdministrationRecordId().administrationStatusId)!!
 
         val painLevelPickerViewModel = if (data.args.enablePainLevel) {
             // A missing or non-numeric stored pain level starts the picker at 0.
@@ -196,15 +196,15 @@ class TakeActionFragmentViewModel @Inject constructor(
         }
 
         return TakePatientDrugAdministrationStatusEditedRecordViewModel(
-            administrationStatus = administrationDetails,
+            administration = administrationDetails,
             editedRecord = offlineRecord,
             medAdminDetails = offlineRecord.record.medAdminDetails,
-            dateTimePicker = DateTimePickerViewModel(
-                initialDate = offlineRecord.record.administeredAt,
-                onDateChanged = ::selectDate,
-                onTimeChanged = ::selectTime
+            dateTimePickerViewModel = DateTimePickerViewModel(
+                initialValue = offlineRecord.record.administeredAt,
+                onDateSelected = ::selectDate,
+                onTimeSelected = ::selectTime
             ),
-            painLevelPickerViewModel = painLevelPickerViewModel,
+            painLevelPicker = painLevelPickerViewModel,
             enableBloodSugarLevel = data.args.enableBloodSugarLevel,
             createdFromTask = offlineRecord.createdFromTask,
             siblingTask = offlineRecord.siblingTask,
@@ -223,7 +223,7 @@ class TakeActionFragmentViewModel @Inject constructor(
 
         // For a valid record only the check state is stored. For an invalid one the check is
         // dropped, and the screen moves to that record after validation.
-        data = if (currentEditIndex.isDrugDataValid()) {
+        data = if (currentEditIndex.isDrugDataValid) {
             data.withDispensationWithStateMap(data.dispensationsWithCheckStateMap + (dispensationId to isChecked))
         } else {
             val index = data.administrationRecords?.indexOf(currentEditIndex) ?: return
@@ -244,7 +244,7 @@ class TakeActionFragmentViewModel @Inject constructor(
         }
         data = data.withNewRecordsToShowAfterScan(
             records,
-            onCheckBoxStateChanged = ::onSummaryCheckBoxStateChanged
+            checkBoxFunction = ::onSummaryCheckBoxStateChanged
         )
     }
 
@@ -257,18 +257,18 @@ class TakeActionFragmentViewModel @Inject constructor(
                 unitId = localArgs.unitId,
                 date = localArgs.date,
                 prnTaskRepresentationList = localArgs.prnTaskRepresentationList,
-                administrationsToTake = localArgs.administrations,
+                administrations = localArgs.administrations,
                 submitBackDestinationId = localArgs.submitBackDestinationId,
                 takeDialogDispensationAction = localArgs.takeDialogDispensationAction,
-                takeAction = localArgs.isTakeAction,
-                singleAdministrationStatusId = localArgs.administration,
+                isTakeAction = localArgs.isTakeAction,
+                administration = localArgs.administration,
                 drugAdministrationIds = localArgs.drugAdministrationIds,
                 enablePainLevel = localArgs.enablePainLevel,
                 enableBloodSugarLevel = localArgs.enableBloodSugarLevel,
                 isEditing = localArgs.isEditing,
                 currentIndex = localArgs.currentIndex,
                 medicationId = localArgs.medicationId,
-                hasTakenMedication = localArgs.isEditMode
+                isEditMode = localArgs.isEditMode
             )
         )
     }
@@ -285,9 +285,9 @@ class TakeActionFragmentViewModel @Inject constructor(
                             patientId = localArgs.patientId,
                             unitId = localArgs.unitId,
                             date = localArgs.date,
-                            medication = localArgs.drugAdministrationIds!!,
+                            drugAdministrationIds = localArgs.drugAdministrationIds!!,
                             submitBackDestinationId = R.id.marDetailsScreen,
-                            hasTakenMedication = localArgs.isEditMode
+                            isEditMode = localArgs.isEditMode
                         )
                     )
                 }
@@ -296,8 +296,8 @@ class TakeActionFragmentViewModel @Inject constructor(
                         TakeActionFragmentDirections.showBodyMapScreen(
                             medicationId = localArgs.medicationId,
                             unitId = localArgs.unitId,
-                            patientId = localArgs.patientId,
-                            administrationStatus = localArgs.administration!!,
+                            serviceUserId = localArgs.patientId,
+                            administration = localArgs.administration!!,
                             date = localArgs.date,
                             isEditMode = localArgs.isEditMode
                         )
@@ -309,12 +309,12 @@ class TakeActionFragmentViewModel @Inject constructor(
                             patientId = localArgs.patientId,
                             unitId = localArgs.unitId,
                             date = localArgs.date,
-                            administrationsToTake = localArgs.administrations,
+                            administrations = localArgs.administrations,
                             submitBackDestinationId = localArgs.submitBackDestinationId,
                             takeDialogDispensationAction = localArgs.takeDialogDispensationAction,
                             enablePainLevel = localArgs.enablePainLevel,
                             enableBloodSugarLevel = localArgs.enableBloodSugarLevel,
-                            isEditMode = localArgs.isEditMode
+                            isEditing = localArgs.isEditMode
                         )
                     )
                 }
@@ -331,7 +331,7 @@ class TakeActionFragmentViewModel @Inject constructor(
                     patientId = localArgs.patientId,
                     unitId = localArgs.unitId,
                     date = localArgs.date,
-                    prnTaskRepresentations = localArgs.prnTaskRepresentationList,
+                    prnTaskRepresentationList = localArgs.prnTaskRepresentationList,
                     submitBackDestinationId = localArgs.submitBackDestinationId,
                     takeDialogDispensationAction = localArgs.takeDialogDispensationAction,
                     enablePainLevel = localArgs.enablePainLevel,
@@ -364,10 +364,10 @@ class TakeActionFragmentViewModel @Inject constructor(
             prnTaskRepresentation = currentPrnTaskRepresentation,
             editedRecord = offlineTask,
             medAdminDetails = offlineTask.record.medAdminDetails,
-            dateTimePicker = DateTimePickerViewModel(
-                initialDate = offlineTask.record.administeredAt,
-                onDateChanged = ::selectDate,
-                onTimeChanged = ::selectTime
+            dateTimePickerViewModel = DateTimePickerViewModel(
+                initialValue = offlineTask.record.administeredAt,
+                onDateSelected = ::selectDate,
+                onTimeSelected = ::selectTime
             ),
             painLevelPickerViewModel = painLevelPickerViewModel,
             enableBloodSugarLevel = data.args.enableBloodSugarLevel,
@@ -414,7 +414,7 @@ class TakeActionFragmentViewModel @Inject constructor(
                         filteredMedicationRecords = filteredAdministrationRecords
                             .filterNotNull()
                             .filter {
-                                it.status?.isTaken() == true && it.administeredAt?.isAfter(DateTime().minusHours(24)) == true
+                                it.status?.isTaken == true && it.administeredAt?.isAfter(DateTime().minusHours(24)) == true
                             }.size
                     }
                 } catch (e: Exception) {
@@ -447,9 +447,9 @@ class TakeActionFragmentViewModel @Inject constructor(
             }
 
             data = data.copy(
-                prnTaskRecords = records,
+                takePRNViewModels = records,
                 currentEditIndex = 0,
-                visitedIndexes = setOf(0),
+                alreadyViewed = setOf(0),
             )
         }
 
@@ -460,7 +460,7 @@ class TakeActionFragmentViewModel @Inject constructor(
 
         // The warning dialog fires only in the PRN load, for the current record, and never while
         // editing.
-        if (data.currentRepresentationRecordViewModel?.shouldShowAlert == true && !data.isEditing)
+        if (data.currentRepresentationRecordViewModel?.shouldShowAlert == true && !data.isEditing())
             showWarningDialogEvent.value = true
     }
 

@@ -47,6 +47,7 @@ import co.uk.velmelin.vcare.emar.v2.utils.isPhone
 import co.uk.velmelin.vcare.emar.v2.utils.setDebouncedClickListener
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import org.slf4j.Logger
 import timber.log.Timber
 
@@ -73,8 +74,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
      * Observers registered in onCreateDialog are bound to the fragment's own lifecycle, because
      * the view lifecycle does not exist yet at that point.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     lateinit var viewModel: TakeDialogScreenViewModel
 
@@ -100,11 +100,11 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         val bindingTakeDialogSummaryTitleBar = TakeDialogSummaryTitleBarBinding.bind(bindingTakeDialogScreen.root)
         val bindingTakeDialogTimePickers = TakeDialogTimeDatePickersBinding.bind(bindingTakeDialogScreen.root)
         val bindingTakeDialogTitleBar = TakeDialogTitleBarBinding.bind(bindingTakeDialogScreen.root)
-        var witnesses: List<WitnessPickerItem>
-        var previousTakeAllActionDataInProcess = false
-        var selectedWitness: WitnessPickerItem? = null
+        val witnesses = Ref.ObjectRef<List<WitnessPickerItem>>()
+        val previousTakeAllActionDataInProcess = Ref.BooleanRef()
+        val selectedWitness = Ref.ObjectRef<WitnessPickerItem>()
 
-        witnesses = emptyList()
+        witnesses.element = emptyList()
 
         // NavController calls a newly added listener straight away with the current destination,
         // before viewModel is assigned below. The isInitialized guards make that first call a
@@ -119,7 +119,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                 }
             }
         }
-        getNavController().addOnDestinationChangedListener(authorizationStatusListener!!)
+        navController.addOnDestinationChangedListener(authorizationStatusListener!!)
         viewModel = getAndSetupViewModel(
             ViewModelProvider(this, viewModelFactory), TakeDialogScreenViewModel::class.java,
             findNavController(), view
@@ -138,8 +138,8 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         // currentBackStackEntry can be null. In that case nothing observes the "isAuthorized"
         // result and the in-process flag is left unchanged.
-        if (getNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("isAuthorized") != null) {
-            getNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("isAuthorized")
+        if (navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("isAuthorized") != null) {
+            navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("isAuthorized")
                 ?.observe(viewLifecycleOwner) { shouldWeUseIt ->
                     viewModel.updateIsTakeAllActionDataInProcess(shouldWeUseIt)
                 }
@@ -147,15 +147,15 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         // Sets the add-witness button to match the loaded data before any witness text has been
         // typed.
-        isAddWitnessBtnEnable(viewModel.getData().witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
+        isAddWitnessBtnEnable(viewModel.data.witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
 
-        observe(viewModel.live, LiveStateObserver(bindingTakeDialogScreen,bindingMedicineInfo,this,previousTakeAllActionDataInProcess,bindingTakeDialogScreenContent,bindingNotesWithMicrophone,witnesses,selectedWitness,bindingTakeDialogButtons,bindingTakeDialogTimePickers,timeGroup,bindingTakeDialogPreviousNext,bindingTakeDialogTitleBar,
+        observe(viewModel.live, TakeDialogScreenOnCreateDialog4(bindingTakeDialogScreen,bindingMedicineInfo,this,previousTakeAllActionDataInProcess,bindingTakeDialogScreenContent,bindingNotesWithMicrophone,witnesses,selectedWitness,bindingTakeDialogButtons,bindingTakeDialogTimePickers,timeGroup,bindingTakeDialogPreviousNext,bindingTakeDialogTitleBar,
             bindingTakeDialogSummaryTitleBar,bindingSummaryDialogScreenContent,bindingOnTakeDialogSummaryButtons))
 
 
 
         bindingTakeDialogScreenContent.dialogWitnessPassword.addTextChangedListener(
-            WitnessPasswordWatcher(
+            TakeDialogScreenWitnessPinWatcher(
                 bindingTakeDialogScreenContent,
                 this,
                 bindingTakeDialogButtons
@@ -163,7 +163,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         )
 
         bindingTakeDialogScreenContent.dialogWitnessPin.addTextChangedListener(
-            WitnessPinWatcher(
+            TakeDialogScreenWitnessPasswordWatcher(
                 bindingTakeDialogScreenContent,
                 this,
                 bindingTakeDialogButtons
@@ -173,7 +173,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         // hide the soft keyboard when clicking on the background
         bindingTakeDialogScreen.root.setOnClickListener {
-            hideKeyboard(bindingTakeDialogScreen.root)
+            bindingTakeDialogScreen.root.hideKeyboard()
         }
 
 
@@ -199,7 +199,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             // Pops every destination above marDetailsScreen and keeps marDetailsScreen itself.
             // This and the summary close button are the only ways out, since the dialog cannot be
             // cancelled.
-            getNavController().popBackStack(R.id.marDetailsScreen, false)
+            navController.popBackStack(R.id.marDetailsScreen, false)
         }
 
         bindingTakeDialogTimePickers.dialogDatePicker.onViewCreated(this, viewLifecycleOwner)
@@ -252,7 +252,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         bindingTakeDialogScreenContent.dialogAddWitnessButton.setOnClickListener {
             // This is the 'add witness' button from the witness selection
-            if (viewModel.getData().networkAvailable) {
+            if (viewModel.data.networkAvailable) {
                 viewModel.startAddWitness(true)
             } else {
                 Toast.makeText(requireActivity(), getString(R.string.error_no_internet), Toast.LENGTH_SHORT).show()
@@ -265,7 +265,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             viewModel.startAddWitness(false)
             // Closing the prompt may change which credential fields are visible, so the button
             // state is worked out again.
-            isAddWitnessBtnEnable(viewModel.getData().witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
+            isAddWitnessBtnEnable(viewModel.data.witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
         }
 
         bindingTakeDialogScreenContent.dialogWitnessLogin.addTextChangedListener(object :
@@ -278,7 +278,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
                 // The login text can change whether a password or PIN is required, so the
                 // add-witness button is re-evaluated after each edit.
-                isAddWitnessBtnEnable(viewModel.getData().witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
+                isAddWitnessBtnEnable(viewModel.data.witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
             }
 
 
@@ -290,7 +290,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             viewModel.addWitness(
                 bindingTakeDialogScreenContent.dialogWitnessPassword.text.toString().trim(),
                 bindingTakeDialogScreenContent.dialogWitnessPin.text.toString().trim(),
-                selectedWitness
+                selectedWitness.element
             )
         }
 
@@ -303,9 +303,9 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         }
 
         bindingTakeDialogScreenContent.witnessSelector.onItemSelectedListener =
-            WitnessSelectedListener(
+            TakeDialogScreenWitnessListener(
                 bindingTakeDialogScreenContent,
-                witnesses,
+                { witnesses.element },
                 this,
                 bindingTakeDialogButtons
             )
@@ -328,7 +328,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         // only when the dosage was edited, differs from the prescribed one, and the warning label
         // has text. In every other case the submit goes straight through.
         bindingTakeDialogButtons.dialogSubmit.setDebouncedClickListener(1000) {
-            if (viewModel.isDosageHasChanged == true) {
+            if (viewModel.isDosageHasChanged() == true) {
                 if (viewModel.isDosageDifferent()) {
                         // The confirmation text is read from the visible warning label, so an
                         // empty label skips the confirmation.
@@ -370,7 +370,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         }
 
         bindingTakeDialogSummaryTitleBar.dialogSummaryCloseButton.setOnClickListener {
-            getNavController().popBackStack(R.id.marDetailsScreen, false)
+            navController.popBackStack(R.id.marDetailsScreen, false)
         }
 
         bindingTakeDialogTimePickers.dialogTimeGroup.setOnCheckedChangeListener(timeGroup)
@@ -535,7 +535,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         super.onDestroy()
         try {
             if( authorizationStatusListener!= null){
-                getNavController().removeOnDestinationChangedListener(authorizationStatusListener!!)
+                navController.removeOnDestinationChangedListener(authorizationStatusListener!!)
             }
             authorizationStatusListener = null
             if(::viewModel.isInitialized){

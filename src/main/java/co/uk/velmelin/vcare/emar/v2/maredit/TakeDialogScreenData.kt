@@ -41,13 +41,13 @@ import org.joda.time.LocalDateTime
 import org.joda.time.LocalTime
 
 data class TakeDialogScreenData(
-    override val isLoading: Boolean,
+    override val isLoading: Boolean = false,
     val args: TakeDialogScreenArgs,
     var date: LocalDate = args.date,
     val currentEditIndex: Int? = null,
     val alreadyViewed: Set<Int> = setOf(),
     val administrationRecords: List<TakePatientDrugAdministrationStatusEditedRecordViewModel>? = null,
-    val keyboardVisible: Boolean,
+    val keyboardVisible: Boolean = false,
     val isSummaryScreenVisible: Boolean = false,
     val dispensationsWithCheckStateMap: Map<String, Boolean> = emptyMap(),
     val onSummaryCheckBoxStateChanged: (String, Boolean) -> Unit = { _, _ -> },
@@ -59,8 +59,8 @@ data class TakeDialogScreenData(
     val currentUnitUser: UnitUser? = null,
     val hasDataChanged: Boolean = false,
     val dosageHasChanged: Boolean  = false,
-    val isRedirectedFromEditedSkipDialog: Boolean  = args.isEditing(),
-    val isTakeAllActionDataInProcess: Boolean,
+    val isRedirectedFromEditedSkipDialog: Boolean  = args.isEditing,
+    val isTakeAllActionDataInProcess: Boolean = false,
     val networkAvailable: Boolean = false,
     val witnessPinSetConfig: WitnessPinSetConfig? = null,
     val error: Int? = null,
@@ -127,15 +127,15 @@ data class TakeDialogScreenData(
     val medicinesList: List<SummaryItemData>
         get() = administrationRecords?.map { model ->
             SummaryItemData(
-                drugName = model.administration.drug.name,
+                name = model.administration.drug.name,
                 dosage = model.dosageTaken,
                 status = MARRoundStatus.TAKEN,
-                drugForm = model.administration.drug.form,
-                drugMeasureUnit = model.administration.drug.unitOfMeasure?.knownOrNull(),
-                drugImageId = model.administration.drug.imageId,
+                form = model.administration.drug.form,
+                unitOfMeasure = model.administration.drug.unitOfMeasure?.knownOrNull(),
+                imageId = model.administration.drug.imageId,
                 dispensationId = model.administration.dispensationId,
                 isChecked = dispensationsWithCheckStateMap[model.administration.dispensationId] ?: false,
-                onCheckBoxStateChange = onSummaryCheckBoxStateChanged
+                onCheckBoxStateChanged = onSummaryCheckBoxStateChanged
             )
         }
             .orEmpty()
@@ -216,12 +216,12 @@ data class TakeDialogScreenData(
     // Counts the take being recorded, so 2 earlier takes with a maximum of 3 gives 3 > 3, which is
     // false. 3 earlier takes gives true. With no maximum the limit is Int.MAX_VALUE.
     private val hasExceededNumberOfTakeDispensations
-        get() =(orZero(currentAdministrationRecordViewModel?.numberOfTakeDispensations) + 1) > (currentAdministrationRecordViewModel?.maxTakeDispensationsPerDay ?: Int.MAX_VALUE)
+        get() =(currentAdministrationRecordViewModel?.numberOfTakeDispensations.orZero() + 1) > (currentAdministrationRecordViewModel?.maxTakeDispensationsPerDay ?: Int.MAX_VALUE)
 
     val isSkipped: Boolean
         get() = if (isEditing && administrationRecordsCount == 1) {
             val status = currentRecord?.status?.knownOrNull()
-            status != null && status.isSkipped()
+            status != null && status.isSkipped
         } else false
 
     // Records sharing the current drug's name; exactly one such record sets
@@ -311,13 +311,13 @@ data class TakeDialogScreenData(
         copy(witnessPinSetConfig = pinSetConfig)
 
     fun withCustomTimeSetTo(requestedCustomTime: Boolean): TakeDialogScreenData =
-        updateCurrentRecord { it.withCustomTimeSetTo(requestedCustomTime) }
+        updateCurrentRecord(WithCustomTimeSetTo(requestedCustomTime))
 
     fun withUserSelectedTime(localTime: LocalTime): TakeDialogScreenData =
-        updateCurrentRecord { it.withUserSelectedTime(localTime) }
+        updateCurrentRecord(WithUserSelectedTime(localTime))
 
     fun withUserSelectedDate(date: LocalDate): TakeDialogScreenData =
-        updateCurrentRecord { it.withUserSelectedDate(date) }
+        updateCurrentRecord(WithUserSelectedDate(date))
 
     fun withCurrentUser(currentUnitUser: UnitUser?): TakeDialogScreenData =
         copy(currentUnitUser = currentUnitUser)
@@ -356,13 +356,13 @@ data class TakeDialogScreenData(
         if (vm.administration.dosage?.toBigDecimalOrNull() != null &&
             vm.dosageTakenParsedBigDecimal != null &&
             vm.administration.dosage?.toBigDecimalOrNull()?.compareTo(vm.dosageTakenParsedBigDecimal!!) != 0 &&
-            isVariableDosage(vm.medAdminDetails).not()
+            vm.medAdminDetails.isVariableDosage().not()
         ) {
             // Returning here skips the round-time checks entirely for this record. compareTo
             // treats 1.0 and 1 as equal.
             return vm.copy(
                 managerAuthorizationWarning = if (needsManagerForDosageChange) R.string.manager_authorization_drug_dosage else R.string.drug_dosage_warning,
-                isWarningDialogShown = false
+                isWarningVisible = false
             )
         }
 
@@ -393,7 +393,7 @@ data class TakeDialogScreenData(
         return vm.copy(
             managerAuthorizationWarning = validationResult,
             managerAuthorizationCustomWarning = null,
-            isWarningDialogShown = validationResult != null
+            isWarningVisible = validationResult != null
         )
     }
 
@@ -436,7 +436,7 @@ data class TakeDialogScreenData(
                 isSummaryScreenVisible = showSummaryScreen,
                 dispensationsWithCheckStateMap =
                     administrationRecords?.associate { administrationRecords ->
-                        administrationRecords.editedRecord.drugDispensationId to administrationRecords.isDrugDataValid()
+                        administrationRecords.editedRecord.drugDispensationId to administrationRecords.isDrugDataValid
                     }
                         .orEmpty(),
             )
@@ -456,7 +456,7 @@ data class TakeDialogScreenData(
         copy(
             administrationRecords = newRecords,
             isSummaryScreenVisible = true,
-            dispensationsWithCheckStateMap = newRecords.associate { it.editedRecord.drugDispensationId to it.isDrugDataValid() },
+            dispensationsWithCheckStateMap = newRecords.associate { it.editedRecord.drugDispensationId to it.isDrugDataValid },
             onSummaryCheckBoxStateChanged = checkBoxFunction as (String, Boolean) -> Unit,
             currentEditIndex = 0,
             alreadyViewed = newRecords.indices.toSet()
@@ -484,7 +484,7 @@ data class TakeDialogScreenData(
             ?: this
 
     fun withCurrentRecordActionTime(actionTime: DateTime): TakeDialogScreenData =
-        updateCurrentRecord { it.withCurrentRecordActionTime(actionTime) }
+        updateCurrentRecord(WithCurrentRecordActionTime(actionTime))
 
     // Judges the round as of the recorded administration time, or now when none is recorded.
     val marStatus
@@ -551,7 +551,7 @@ data class TakeDialogScreenData(
 
     // A variable dosage never needs manager sign-off for a dosage change.
     private val needsManagerForDosageChange: Boolean
-        get() = !isVariableDosage(medAdminDetails) && (emarUnit?.witnessConfig?.needsManagerForDosageChange ?: false)
+        get() = !medAdminDetails.isVariableDosage() && (emarUnit?.witnessConfig?.needsManagerForDosageChange ?: false)
 
     private val needsManagerForOutsideRoundTimeAction: Boolean
         get() = emarUnit?.witnessConfig?.needsManagerForOutsideRoundTimeAction ?: false

@@ -92,7 +92,7 @@ internal class TakeDialogScreenOnCreateDialog4(
         )
 
         // The inputs are filled only once: cleared with the prescribed dosage when the dose was already skipped
-        if (screen.viewModel.isSkippedAlready && !isDosageSkipped.element) {
+        if (screen.viewModel.isSkippedAlready() && !isDosageSkipped.element) {
             bindingTakeDialogScreenContent.dialogDrugWitnessName.text = null
             bindingNotesWithMicroLayout.dialogDrugNote.setTextIfChanged(null)
             bindingTakeDialogScreenContent.dialogDrugDosageTaken.setTextIfChanged(
@@ -102,7 +102,7 @@ internal class TakeDialogScreenOnCreateDialog4(
             // Once this is true, later calls skip both branches, so values the user has typed are
             // not overwritten by later emissions.
             isDosageSkipped.element = true
-        } else if (!screen.viewModel.isSkippedAlready && !isDosageSkipped.element) {
+        } else if (!screen.viewModel.isSkippedAlready() && !isDosageSkipped.element) {
             // While the flag stays false, this branch runs on every call and refills the fields
             // from the data.
             bindingTakeDialogScreenContent.dialogDrugDosageTaken.setTextIfChanged(
@@ -226,8 +226,8 @@ internal class TakeDialogScreenOnCreateDialog4(
         )
 
         val dateTimePickerViewModel = data.dateTimePickerViewModel
-        bindingTakeDialogTimeDatePickers.dialogDatePicker.setViewModel(dateTimePickerViewModel)
-        bindingTakeDialogTimeDatePickers.dialogTimePicker.setViewModel(dateTimePickerViewModel)
+        bindingTakeDialogTimeDatePickers.dialogDatePicker.viewModel = dateTimePickerViewModel
+        bindingTakeDialogTimeDatePickers.dialogTimePicker.viewModel = dateTimePickerViewModel
         bindingTakeDialogTimeDatePickers.dialogDatePicker.isVisible = !data.isAddingWitness
         bindingTakeDialogTimeDatePickers.dialogTimePicker.isVisible = !data.isAddingWitness
         // The listener is detached while the radio buttons are set from the data, so those
@@ -250,7 +250,7 @@ internal class TakeDialogScreenOnCreateDialog4(
             data.args.enablePainLevel && !data.isAddingWitness
         bindingTakeDialogScreenContent.dialogPainLevelPicker.isVisible =
             data.args.enablePainLevel && !data.isAddingWitness
-        bindingTakeDialogScreenContent.dialogPainLevelPicker.setViewModel(data.painLevelPicker)
+        bindingTakeDialogScreenContent.dialogPainLevelPicker.viewModel = data.painLevelPicker
         bindingTakeDialogScreenContent.dialogDrugBloodSugarLevelLayout.isVisible = false
         bindingTakeDialogScreenContent.dialogDrugBloodSugarLevel.setTextIfChanged(data.bloodSugarLevel)
 
@@ -301,9 +301,7 @@ internal class TakeDialogScreenOnCreateDialog4(
             data.hasMultipleRecords || data.isSummaryScreenVisible
 
         // A new list view model is built on every call from the current medicines list.
-        bindingSummaryDialogScreenContent.takeDialogSummaryList.setViewModel(
-            SummaryDialogListViewModel(data.medicinesList, screen.imageLoader)
-        )
+        bindingSummaryDialogScreenContent.takeDialogSummaryList.viewModel = SummaryDialogListViewModel(data.medicinesList, screen.imageLoader)
 
         bindingSummaryDialogButtons.dialogSummaryTake.isVisible = data.isSummaryScreenVisible
         bindingSummaryDialogButtons.dialogSummaryBack.isVisible = data.isSummaryScreenVisible

@@ -62,20 +62,20 @@ class TakeDialogScreenViewModel @Inject constructor(
     private lateinit var patientDrugAdministrationStatusSummaryForLastTwoDays:
             List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
 
-    internal fun selectDate(date: LocalDate?) {
-        setData(data.withUserSelectedDate(date))
+    internal fun selectDate(date: LocalDate) {
+        data = data.withUserSelectedDate(date)
     }
 
-    internal fun selectTime(localTime: LocalTime?) {
-        setData(data.withUserSelectedTime(localTime))
+    internal fun selectTime(localTime: LocalTime) {
+        data = data.withUserSelectedTime(localTime)
     }
 
     internal fun changePainLevel(newPainLevel: Int) {
-        setData(data.withPainLevel(newPainLevel))
+        data = data.withPainLevel(newPainLevel)
     }
 
     fun changeBloodSugarLevel(newLevel: String?) {
-        setData(data.withBloodSugarLevel(newLevel))
+        data = data.withBloodSugarLevel(newLevel)
     }
 
     fun isDosageHasChanged(): Boolean {
@@ -119,7 +119,7 @@ class TakeDialogScreenViewModel @Inject constructor(
     private fun getEnableFeaturesData() {
         launchSafe {
             val enableFeature = unitFeaturesDao.getUnitFeaturesData(data.args.unitId)
-            setData(data.withEnableFeatureList(enableFeature))
+            data = data.withEnableFeatureList(enableFeature)
         }
     }
 
@@ -168,8 +168,8 @@ class TakeDialogScreenViewModel @Inject constructor(
                 val status = patientDrugAdministrationStatusSummaryForToday
                     .findAdministration(it.administrationStatusId)
                 status?.newUnsavedRecord(
-                    user = currentUser,
-                    recordIndex = it.administrationRecordIndex,
+                    carer = currentUser,
+                    administrationRecordIndex = it.administrationRecordIndex,
                     createdFromTask = status.createdFromTask,
                     medication = status.medication,
                     medAdminDetails = status.medAdminDetails
@@ -181,25 +181,24 @@ class TakeDialogScreenViewModel @Inject constructor(
                     )
                 }
             }
-            setData(
-                data.copy(
-                    currentIndex = data.args.currentIndex,
-                    viewedIndexes = setOf(0),
+            data = data.copy(
+                    currentEditIndex = data.args.currentIndex,
+                    alreadyViewed = setOf(0),
                     administrationRecords = records,
-                    loadDataCallback = ::onSummaryCheckBoxStateChanged,
+                    onSummaryCheckBoxStateChanged = ::onSummaryCheckBoxStateChanged,
                     isWarningDialogShown = data.args.isWarningDialogShown,
                 )
-            )
+            
         }
 
         val emarUnit = unitDataSource.getEMARUnitById(data.args.unitId)
-        setData(data.withEmarUnit(emarUnit))
+        data = data.withEmarUnit(emarUnit)
 
         // Runs after the unit is set, since the warnings are computed from the data as it stands.
-        setData(data.validateWarnings())
+        data = data.validateWarnings()
 
         //save current user data
-        setData(data.withCurrentUser(unitUserDataSource.currentUser()))
+        data = data.withCurrentUser(unitUserDataSource.currentUser())
 
         getEnableFeaturesData()
 
@@ -269,10 +268,10 @@ class TakeDialogScreenViewModel @Inject constructor(
         // The cast throws if the record's status is missing from today's summary. loadData must
         // have set that summary first.
         val status = patientDrugAdministrationStatusSummaryForToday
-            .findAdministration(offlineRecord.administrationRecordId.administrationStatusId)
+            .findAdministration(offlineRecord.getAdministrationRecordId().administrationStatusId)
                 as PatientMedicineAdministrationStatus
         return TakePatientDrugAdministrationStatusEditedRecordViewModel(
-            drugDispensation = status,
+            administration = status,
             editedRecord = offlineRecord.copy(
                 record = with(offlineRecord.record) {
                     copy(
@@ -297,21 +296,21 @@ class TakeDialogScreenViewModel @Inject constructor(
                         offlineRecord.record.administeredAt
                     }
                 },
-                onPickerCallBack = ::selectDate,
-                onTimePickerCallBack = ::selectTime
+                onDateSelected = ::selectDate,
+                onTimeSelected = ::selectTime
             ),
-            painLevelPickerViewModel = if (data.args.enablePainLevel) {
+            painLevelPicker = if (data.args.enablePainLevel) {
                 PainLevelPickerViewModel(
-                    initialValue = offlineRecord.record.painLevel?.toIntOrNull() ?: 0,
-                    painLevelCallback = ::changePainLevel
+                    painLevel = offlineRecord.record.painLevel?.toIntOrNull() ?: 0,
+                    changePainLevel = ::changePainLevel
                 )
             } else null,
             createdFromTask = offlineRecord.createdFromTask,
             siblingTask = offlineRecord.siblingTask,
             medication = offlineRecord.medication,
-            medAdministrationDetails = offlineRecord.record.medAdminDetails,
-            medicationLastAdministeredAt = medicationLastAdministeredAt,
-            numberOfTakeDispensationsForTheLast24hrs = numberOfTakeDispensations,
+            medAdminDetails = offlineRecord.record.medAdminDetails,
+            medicationLastAdminTime = medicationLastAdministeredAt,
+            numberOfTakeDispensations = numberOfTakeDispensations,
             enableBloodSugarLevel = data.args.enableBloodSugarLevel,
         )
     }
@@ -320,7 +319,7 @@ class TakeDialogScreenViewModel @Inject constructor(
      * Unknown ids are ignored. A valid record just stores its tick state, and a later call for the
      * same id replaces it. An invalid record is validated and shown instead of being ticked.
      */
-    internal fun onSummaryCheckBoxStateChanged(dispensationId: String?, isChecked: Boolean) {
+    internal fun onSummaryCheckBoxStateChanged(dispensationId: String, isChecked: Boolean) {
         val dispensation = data.administrationRecords?.firstOrNull {
             it.editedRecord.drugDispensationId == dispensationId
         }
@@ -329,8 +328,7 @@ class TakeDialogScreenViewModel @Inject constructor(
 
         if (dispensation.isDrugDataValid) {
             val map = data.dispensationsWithCheckStateMap
-            setData(
-                data.withDispensationWithStateMap(
+            data = data.withDispensationWithStateMap(
                     map.plus(
                         Pair(
                             first = dispensationId,
@@ -338,38 +336,36 @@ class TakeDialogScreenViewModel @Inject constructor(
                         )
                     )
                 )
-            )
+            
         } else {
             val index = data.administrationRecords?.indexOf(dispensation) ?: return
-            setData(data.validate())
-            setData(data.withCurrentIndex(index))
+            data = data.validate()
+            data = data.withCurrentIndex(index)
         }
     }
 
     fun changeDosageTaken(dosageTaken: String?) {
-        setData(data.withDosageTaken(dosageTaken))
+        data = data.withDosageTaken(dosageTaken)
         // Warnings are recomputed after every dosage edit.
-        setData(data.validateWarnings())
+        data = data.validateWarnings()
     }
 
     fun changeNote(note: String?) {
-        setData(data.withNote(note))
+        data = data.withNote(note)
     }
 
     fun startAddWitness(addWitness: Boolean) {
-        setData(data.withIsAddingWitness(addWitness))
+        data = data.withIsAddingWitness(addWitness)
     }
 
     fun selectWitness(witnessPickerItem: WitnessPickerItem) {
         // The previous input error is cleared before the new witness is applied.
-        setData(
-            data.copy(inputErrorResource = null)
-        )
+        data = data.copy(error = null)
+        
 
-        setData(
-            data.withSelectedWitnessItem(witnessPickerItem)
+        data = data.withSelectedWitnessItem(witnessPickerItem)
                 .withWitnessLogin(witnessPickerItem.name)
-        )
+        
 
 
         launchLoadingSingular {
@@ -378,7 +374,7 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     fun changeLoginText(loginText: String?) {
-        setData(data.withWitnessLogin(loginText))
+        data = data.withWitnessLogin(loginText)
     }
 
     fun addWitness(password: String, pin: String, selectedWitness: WitnessPickerItem?) {
@@ -386,7 +382,7 @@ class TakeDialogScreenViewModel @Inject constructor(
         // The error message is chosen first. The action below runs independently of it, so an
         // empty password and PIN set an error and call nothing.
         if (userName == null || selectedWitness?.id == null) {
-            setData(data.copy(inputErrorResource = R.string.select_witness_from_list))
+            data = data.copy(error = R.string.select_witness_from_list)
         } else if (data.witnessRequiresLogin) {
             // The order matters. An empty password with no PIN set, with the B2C flag on and
             // secondary login, asks the witness to set a PIN. Otherwise an empty password asks for
@@ -394,22 +390,21 @@ class TakeDialogScreenViewModel @Inject constructor(
             if (password.trim().isEmpty() && data.isWitnessPinSet
                 == WitnessAuthStatus.NotSet.status && FeatureFlags.isB2CAuthLoginFeatureEnabled() && data.isSecondaryLoginExit
             ) {
-                setData(
-                    data.copy(inputErrorResource = R.string.error_witness_pin_set_desc)
-                )
+                data = data.copy(error = R.string.error_witness_pin_set_desc)
+                
             } else if (password.trim().isEmpty() && (data.isWitnessPinSet
                         == WitnessAuthStatus.NotSet.status || !FeatureFlags.isB2CAuthLoginFeatureEnabled() && !data.isSecondaryLoginExit)
             ) {
-                setData(data.copy(inputErrorResource = R.string.enter_password))
+                data = data.copy(error = R.string.enter_password)
             } else if (pin.trim().isEmpty() && data.isWitnessPinSet
                 != WitnessAuthStatus.NotSet.status && FeatureFlags.isB2CAuthLoginFeatureEnabled() && data.isSecondaryLoginExit
             ) {
-                setData(data.copy(inputErrorResource = R.string.enter_pin_error))
+                data = data.copy(error = R.string.enter_pin_error)
             } else {
-                setData(data.copy(inputErrorResource = null))
+                data = data.copy(error = null)
             }
         } else {
-            setData(data.copy(inputErrorResource = null))
+            data = data.copy(error = null)
         }
 
         if (data.selectedWitnessItem?.userName != null && selectedWitness?.id != null) {
@@ -444,7 +439,7 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     private fun addWitnessWithRequiredPIN(
-        login: String?, pin: String?, selectedWitnessName: String?,
+        login: String, pin: String, selectedWitnessName: String?,
         selectedWitnessId: Int
     ) {
         launchLoadingSingular {
@@ -458,8 +453,8 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     private fun addWitnessWithRequiredPassword(
-        login: String?,
-        password: String?,
+        login: String,
+        password: String,
         selectedWitnessName: String?,
         selectedWitnessId: Int,
         medicationId: Int?,
@@ -475,7 +470,7 @@ class TakeDialogScreenViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun verifyUserOffline(username: String?, password: String?): UnitUser? {
+    internal suspend fun verifyUserOffline(username: String, password: String): UnitUser? {
         return unitUserDataSource.findUserByUsernameAndPassword(
             username = username,
             password = password,
@@ -483,11 +478,10 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     internal fun addVerifiedWitness(witnessName: String?, witnessId: Int) {
-        setData(
-            data.withWitness(witnessName)
+        data = data.withWitness(witnessName)
                 .withWitnessId(witnessId)
                 .withIsAddingWitness(false)
-        )
+        
     }
 
     /**
@@ -496,7 +490,7 @@ class TakeDialogScreenViewModel @Inject constructor(
      * errors. Each stops the submit without a message, except the witness check.
      */
     fun manageSubmitButtonAction() = launchLoadingSingular {
-        setData(data.validate())
+        data = data.validate()
 
         if ((data.currentMedication?.isControlledDrug == true &&
                     data.needsWitnessForControlledDrugTake && data.witnessName.isNullOrEmpty()) ||
@@ -519,14 +513,14 @@ class TakeDialogScreenViewModel @Inject constructor(
 
         // Jumps to the first record with errors only when there is no unviewed page left to show.
         if (index >= 0 && !multiplePage == true) {
-            setData(data.withCurrentIndex(index))
+            data = data.withCurrentIndex(index)
             return@launchLoadingSingular
         }
 
         // The status and UTC action time are set before branching, so the next page and the
         // summary both see them.
-        setData(data.withTaskStatusId(MARStatus.TAKEN.code.toInt()))
-        setData(data.withCurrentRecordActionTime(DateTime().withZone(DateTimeZone.UTC)))
+        data = data.withTaskStatusId(MARStatus.TAKEN.code.toInt())
+        data = data.withCurrentRecordActionTime(DateTime().withZone(DateTimeZone.UTC))
         when {
             // Paging takes precedence over the summary screen.
             multiplePage == true -> {
@@ -545,9 +539,9 @@ class TakeDialogScreenViewModel @Inject constructor(
                 val currentUser = unitUserDataSource.currentUserRequired()
                 val unsavedRecords = data.administrationRecords?.map {
                     it.updatedOfflineRecordWithAuthorisedBy(
-                        currentUser = currentUser,
+                        carer = currentUser,
                         authorisedBy = null,
-                        authorizedByManagerId = null,
+                        authorizingManagerId = null,
                     )
                 }
 
@@ -563,9 +557,9 @@ class TakeDialogScreenViewModel @Inject constructor(
                 val currentUser = unitUserDataSource.currentUserRequired()
                 val unsavedRecords = data.administrationRecords?.map {
                     it.updatedOfflineRecordWithAuthorisedBy(
-                        currentUser = currentUser,
+                        carer = currentUser,
                         authorisedBy = null,
-                        authorizedByManagerId = null,
+                        authorizingManagerId = null,
                     )
                 }
 
@@ -591,13 +585,13 @@ class TakeDialogScreenViewModel @Inject constructor(
 
                 val unsavedRecords = data.administrationRecords?.map {
                     it.updatedOfflineRecordWithAuthorisedBy(
-                        currentUser = currentUser,
+                        carer = currentUser,
                         authorisedBy = authorizationStatus.authorisedBy,
-                        authorizedByManagerId = authorizationStatus.authorizingManagerId,
+                        authorizingManagerId = authorizationStatus.authorizingManagerId,
                     )
                         .copy(
-                            drugDispensationId = if (data.isDispensationFromOfflineSiblingTask)
-                                data.currentTask?.remoteId else null
+                            drugDispensationId = (if (data.isDispensationFromOfflineSiblingTask)
+                                data.currentTask?.remoteId else null) ?: it.editedRecord.drugDispensationId
                         )
                 }
 
@@ -609,7 +603,7 @@ class TakeDialogScreenViewModel @Inject constructor(
                             || authorizationStatus.authorizedRecordsIds
                         .containsAll(
                             unsavedRecords.map { unsavedRecords ->
-                                unsavedRecords.administrationRecordId
+                                unsavedRecords.getAdministrationRecordId()
                             })
 
                     // The records go into the registry whether or not they are authorised, so the
@@ -617,7 +611,7 @@ class TakeDialogScreenViewModel @Inject constructor(
                     administeredRecordsRegistry.addAdministered(unsavedRecords)
 
                     if (authorised) {
-                        setData(data.copy(isTakeAllActionDataInProcess = true))
+                        data = data.copy(isTakeAllActionDataInProcess = true)
                         val medicationId = data.currentMedication?.medicationId
                         val actionTime = data.dateTimePickerViewModel?.selectedTimestamp
                         val task = data.currentTask
@@ -629,9 +623,9 @@ class TakeDialogScreenViewModel @Inject constructor(
                             medicationId = medicationId,
                             patientId = data.args.patientId,
                             unitId = data.args.unitId,
-                            actionTime = actionTime,
-                            sourceTaskRemoteId = task.remoteId,
-                            sourceTaskId = task.taskId,
+                            time = actionTime,
+                            remoteId = task.remoteId,
+                            taskId = task.taskId,
                         )
                         val insertResults = tasksDataSource.insertTimeOfLastMedicationTaken(
                             timeOfLastMedicationTaken
@@ -662,14 +656,14 @@ class TakeDialogScreenViewModel @Inject constructor(
 
         navigator.navigate(
             TakeDialogScreenDirections.showManagerAuthorizationDialogScreen(
-                administrationRecordsIds = PatientMedicineAdministrationStatusRecordId.List.create(
+                administrations = PatientMedicineAdministrationStatusRecordId.List.create(
                     unsavedRecords.map { record ->
-                        record.administrationRecordId
+                        record.getAdministrationRecordId()
                     }
                 ),
-                taskRemoteIdList = PRNTaskRemoteIdsList(),
+                prnTaskRemoteIds = PRNTaskRemoteIdsList(),
                 unitId = data.args.unitId,
-                patientId = patientId,
+                serviceUserId = patientId,
                 medicationId = medicationId
             )
         )
@@ -684,24 +678,23 @@ class TakeDialogScreenViewModel @Inject constructor(
                     offlineRecord = offlineRecord,
                 )
             }
-        setData(
-            data.withNewRecordsToShowAfterScan(
-                recordsToShow = administeredRecords,
-                showSummaryCallback = ::onSummaryCheckBoxStateChanged
+        data = data.withNewRecordsToShowAfterScan(
+                newRecords = administeredRecords,
+                checkBoxFunction = ::onSummaryCheckBoxStateChanged
             )
-        )
+        
 
     }
 
     fun useSpecificTime(customTime: Boolean) {
-        setData(data.withCustomTimeSetTo(customTime))
+        data = data.withCustomTimeSetTo(customTime)
     }
 
 
     fun showPreviousPage() {
-        setData(data.withPreviousIndex())
-        setData(data.validate())
-        setData(data.validateWarnings())
+        data = data.withPreviousIndex()
+        data = data.validate()
+        data = data.validateWarnings()
         checkIfMedicationIsScannable()
     }
 
@@ -709,16 +702,16 @@ class TakeDialogScreenViewModel @Inject constructor(
         data.currentUnitUser?.let { currentUnitUser ->
             val record = data.currentAdministrationRecordViewModel
                 ?.updatedOfflineRecordWithAuthorisedBy(
-                    currentUser = currentUnitUser,
+                    carer = currentUnitUser,
                     authorisedBy = null,
-                    authorizedByManagerId = null,
+                    authorizingManagerId = null,
                 )
             // The current page's record is registered before the index advances, so leaving a page
             // keeps what was entered on it.
             administeredRecordsRegistry.addAdministered(listOfNotNull(record))
-            setData(data.withNextIndex())
-            setData(data.validate())
-            setData(data.validateWarnings())
+            data = data.withNextIndex()
+            data = data.validate()
+            data = data.validateWarnings()
             checkIfMedicationIsScannable()
         }
 
@@ -735,9 +728,9 @@ class TakeDialogScreenViewModel @Inject constructor(
                     patientId = data.args.patientId,
                     unitId = data.args.unitId,
                     date = data.args.date,
-                    administrations = data.args.administrations,
+                    drugAdministrationIds = data.args.administrations,
                     submitBackDestinationId = data.args.submitBackDestinationId,
-                    currentEditIndex = data.currentEditIndex ?: 0,
+                    currentIndex = data.currentEditIndex ?: 0,
                 )
             )
         }
@@ -750,22 +743,22 @@ class TakeDialogScreenViewModel @Inject constructor(
                 unitId = data.args.unitId,
                 date = data.args.date,
                 administrations = data.args.administrations,
-                skipBackDestinationId = R.id.marDetailsScreen,
+                submitBackDestinationId = R.id.marDetailsScreen,
                 isEditing = data.isEditing
             )
         )
     }
 
     fun showSummaryScreen(showSummaryScreen: Boolean) {
-        setData(data.withSummaryScreen(showSummaryScreen))
+        data = data.withSummaryScreen(showSummaryScreen)
     }
 
     fun undoTake() = launchSafe {
         val records = data.administrationRecords?.map {
             val currentUser = unitUserDataSource.currentUserRequired()
             it.undoTakeRecord(currentUser).copy(
-                drugDispensationId = if (data.isDispensationFromOfflineSiblingTask)
-                    data.currentTask?.remoteId else null
+                drugDispensationId = (if (data.isDispensationFromOfflineSiblingTask)
+                    data.currentTask?.remoteId else null) ?: it.editedRecord.drugDispensationId
             )
         }
 
@@ -777,11 +770,11 @@ class TakeDialogScreenViewModel @Inject constructor(
             medicationId = medicationId,
             unitId = data.args.unitId,
             patientId = data.args.patientId.toInt(),
-            taskRemoteId = data.currentTask?.remoteId,
+            remoteId = data.currentTask?.remoteId.orEmpty(),
         )
 
         saveAdministeredRecords(
-            records = records,
+            unsavedRecords = records,
             marDataSource = marService,
             administeredRecordsRegistry = administeredRecordsRegistry
         )
@@ -792,23 +785,23 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     fun changeKeyboardVisibility(keyboardVisible: Boolean) {
-        setData(data.withKeyboardVisible(keyboardVisible = keyboardVisible))
+        data = data.withKeyboardVisible(keyboardVisible = keyboardVisible)
     }
 
     fun submitAfterSummaryOrAuthorization() = launchSafe {
-        setData(data.validateWarnings())
+        data = data.validateWarnings()
 
         val currentUser = unitUserDataSource.currentUserRequired()
         val authorizationStatus = managerAuthorizationRegistry.consume()
 
         var unsavedRecords = data.administrationRecords?.map {
             it.updatedOfflineRecordWithAuthorisedBy(
-                currentUser = currentUser,
+                carer = currentUser,
                 authorisedBy = authorizationStatus.authorisedBy,
-                authorizedByManagerId = authorizationStatus.authorizingManagerId,
+                authorizingManagerId = authorizationStatus.authorizingManagerId,
             ).copy(
-                drugDispensationId = if (data.isDispensationFromOfflineSiblingTask)
-                    data.currentTask?.remoteId else null
+                drugDispensationId = (if (data.isDispensationFromOfflineSiblingTask)
+                    data.currentTask?.remoteId else null) ?: it.editedRecord.drugDispensationId
             )
         }
 
@@ -829,7 +822,7 @@ class TakeDialogScreenViewModel @Inject constructor(
             data.isAuthorizationRequired(record) && !authorizationStatus.authorizedRecordsIds
                 .containsAll(
                     record.map { record ->
-                        record.administrationRecordId
+                        record.getAdministrationRecordId()
                     }
                 )
         } ?: true
@@ -839,7 +832,7 @@ class TakeDialogScreenViewModel @Inject constructor(
             if (isAuthorizationSucceeded) {
                 authorize(unsavedRecords)
             } else {
-                setData(data.copy(isTakeAllActionDataInProcess = true))
+                data = data.copy(isTakeAllActionDataInProcess = true)
                 // Any record without a medication id or without a source task id ends the whole
                 // coroutine here. That happens after the records were added to the registry and
                 // the in-process flag was set, and nothing is inserted or saved.
@@ -850,10 +843,10 @@ class TakeDialogScreenViewModel @Inject constructor(
                                 ?: return@launchSafe,
                             patientId = data.args.patientId,
                             unitId = data.args.unitId,
-                            actionTime = item.actionTime ?: DateTime().withZone(DateTimeZone.UTC)
+                            time = item.actionTime ?: DateTime().withZone(DateTimeZone.UTC)
                             ?: return@launchSafe,
-                            sourceTaskId = item.createdFromTask?.taskId ?: return@launchSafe,
-                            sourceTaskRemoteId = item.createdFromTask.remoteId
+                            taskId = item.createdFromTask?.taskId ?: return@launchSafe,
+                            remoteId = item.createdFromTask.remoteId
                         )
                     }
                 )
@@ -872,7 +865,7 @@ class TakeDialogScreenViewModel @Inject constructor(
      */
     private suspend fun saveAdministrationRecords(unsavedRecords: List<PatientMedicineAdministrationOfflineRecord>) {
         marService.saveRecords(
-            records = unsavedRecords
+            offlineRecords = unsavedRecords
         )
         // Checks every record on screen, not only the saved ones, so an unticked Scheduled record
         // still triggers the notification.
@@ -886,10 +879,10 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     fun updateIsTakeAllActionDataInProcess(isInProcess: Boolean) {
-        setData(data.copy(isTakeAllActionDataInProcess = isInProcess))
+        data = data.copy(isTakeAllActionDataInProcess = isInProcess)
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
-        setData(data.withNetworkStatusChanged(networkAvailable))
+        data = data.withNetworkStatusChanged(networkAvailable)
     }
 }

@@ -12,18 +12,17 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWitnessName: String?, login: String, password: String, selectedWitnessId: Int, medicationId: Int?) {
+suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPasswordAction(selectedWitnessName: String?, login: String, password: String, selectedWitnessId: Int, medicationId: Int?) {
 
     if (selectedWitnessName == null) {
-        data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     }
 
     if (login.isNotEmpty() && password.isNotEmpty()) {
         try {
-            val token = requestTokenAsync(
-                    loginApi,
+            val token = loginApi.requestTokenAsync(
                     ConnectTokenRequest(login, password)).await()
 
 
@@ -42,10 +41,10 @@ suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWit
         } catch (e: HttpException) {
             Timber.e(e)
             val response: ErrorDescriptionResponse? = withContext(Dispatchers.IO) {
-                e.responseBody()
+                errorDescriptionOf(e)
             }
             if(e.code() == 401 || response?.error_description == "invalid_username_or_password"){
-                data = data.copy(witnessAuthError = R.string.invalid_email_or_password)
+                data = data.copy(error = R.string.invalid_email_or_password)
                 messenger.showError(R.string.invalid_email_or_password)
                 return
             }
@@ -54,7 +53,7 @@ suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWit
         }
 
     } else {
-        data = data.copy(witnessAuthError = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
         return
     }
@@ -69,7 +68,7 @@ suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWit
         return
 
     } else {
-        data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+        data = data.copy(error = R.string.cannot_verify_user)
         messenger.showError(R.string.cannot_verify_user)
     }
 

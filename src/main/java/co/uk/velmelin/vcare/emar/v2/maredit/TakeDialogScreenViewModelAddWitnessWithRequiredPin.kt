@@ -9,19 +9,19 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPIN(
+internal suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPinAction(
     selectedWitnessName: String?,
     login: String,
     pin: String,
     selectedWitnessId: Int
 ) {
     if (selectedWitnessName == null) {
-        data = data.copy(errorMessageRes = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     }
     if (login.isEmpty() || pin.trim().isEmpty()) {
-        data = data.copy(errorMessageRes = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
         return
     }
@@ -33,20 +33,20 @@ internal suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPIN(
         data = data.withAuthStatus(authResponse)
         when {
             authResponse?.isLastAttemptBeforeLockout == true -> {
-                data = data.copy(errorMessageRes = R.string.pin_last_attempt_before_lockout)
+                data = data.copy(error = R.string.pin_last_attempt_before_lockout)
                 return
             }
             authResponse?.status == WitnessAuthStatus.Locked.status -> {
-                data = data.copy(errorMessageRes = R.string.pin_locked)
+                data = data.copy(error = R.string.pin_locked)
                 return
             }
             authResponse?.status == WitnessAuthStatus.InValid.status -> {
-                data = data.copy(errorMessageRes = R.string.invalid_pin)
+                data = data.copy(error = R.string.invalid_pin)
                 return
             }
             authResponse?.status == WitnessAuthStatus.Valid.status -> {
                 addVerifiedWitness(selectedWitnessName, selectedWitnessId)
-                data = data.copy(errorMessageRes = null)
+                data = data.copy(error = null)
                 data.witnessAuthError = null
                 return
             }
@@ -58,7 +58,7 @@ internal suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPIN(
             errorDescriptionOf(exception)
         }
         if (exception.code() == 401 || errorDescriptionResponse?.error_description == "invalid_username_or_password") {
-            data = data.copy(errorMessageRes = R.string.invalid_email_or_password)
+            data = data.copy(error = R.string.invalid_email_or_password)
             messenger.showError(R.string.invalid_email_or_password)
             return
         }
@@ -70,7 +70,7 @@ internal suspend fun TakeDialogScreenViewModel.addWitnessWithRequiredPIN(
     if (user != null) {
         addVerifiedWitness(user.fullName, selectedWitnessId)
     } else {
-        data = data.copy(errorMessageRes = R.string.cannot_verify_user)
+        data = data.copy(error = R.string.cannot_verify_user)
         messenger.showError(R.string.cannot_verify_user)
     }
 }

@@ -2,11 +2,11 @@ package co.uk.velmelin.vcare.emar.v2.maredit
 
 import co.uk.velmelin.vcare.emar.v2.R
 
-suspend fun TakeDialogScreenViewModel.selectWitness(witnessPickerItem: WitnessPickerItem) {
+suspend fun TakeDialogScreenViewModel.selectWitnessAction(witnessPickerItem: WitnessPickerItem) {
     witnessPickerItem.id?.let {
 
         if (!data.networkAvailable) {
-            data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+            data = data.copy(error = R.string.select_witness_from_list)
             return
         }
 

@@ -46,7 +46,7 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
     val witnessId: Int? = editedRecord.record.witnessId,
     val painLevelPicker: PainLevelPickerViewModel? = null,
     val bloodSugarLevel: String? = editedRecord.record.bloodSugarLevel?.toDisplayString(),
-    val enableBloodSugarLevel: Boolean,
+    val enableBloodSugarLevel: Boolean = false,
     val managerAuthorizationWarning: Int? = null,
     val managerAuthorizationWarningArgs: String? = null,
     val managerAuthorizationCustomWarning: String? = null,
@@ -55,7 +55,8 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
     val createdFromTask: Task? = null,
     val isOutsideRoundTimeAction: Boolean = false,
     val medicationLastAdminTime: DateTime? = null,
-    val numberOfTakeDispensations: Int? = null
+    val numberOfTakeDispensations: Int? = null,
+    val isWarningVisible: Boolean = false
 ) {
 
     val isControlledDrug: Boolean? = administration.drug.isControlledDrug
@@ -98,7 +99,7 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
         // Dosage taken errors
         updated =
             if (updated.medication?.isWarfarin == true || updated.dosageTakenParsedBigDecimal != null ||
-                updated.dosageTaken == null || Pattern.dosageTakenPattern.matches(updated.dosageTaken)
+                updated.dosageTaken == null || Pattern.dosageTakenPattern.matches(updated.dosageTaken!!)
             ) {
                 updated.copy(dosageTakenError = null)
             } else {
@@ -163,14 +164,14 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
                     bloodSugarLevel = null,
                     painLevel = null,
                     witnessName = null,
-                    takenByUserName = null,
+                    carerName = null,
                     medAdminDetails = emptyList(),
                 ),
                 // Mark the originating task as untaken
-                task = createdFromTask?.copy(
-                    status = MARStatus.UNTAKE.code.toInt(),
+                createdFromTask = createdFromTask?.copy(
+                    taskStatusId = MARStatus.UNTAKE.code.toInt(),
                 ),
-                carerId = carer.userId,
+                createdByUserId = carer.userId,
                 siblingTask = this@TakePatientDrugAdministrationStatusEditedRecordViewModel.siblingTask
             )
         }
@@ -195,20 +196,20 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
                     painLevel = painLevelPicker?.painLevel?.toString(),
                     witnessName = witnessName,
                     witnessId = witnessId,
-                    managerId = authorizingManagerId,
-                    takenByUserName = carer.fullName,
-                    takenByUserId = carer.userId.toString(),
-                    loggedTimestamp = DateTime.now(),
+                    authorizingManagerId = authorizingManagerId,
+                    carerName = carer.fullName,
+                    carerId = carer.userId.toString(),
+                    whenUpdated = DateTime.now(),
                     medAdminDetails = record.medAdminDetails?.map {
                         it.copy(
                             dosage = (dosageTaken?.toBigDecimalOrNull() ?: administration.dosage?.toBigDecimalOrNull()),
                         )
                     },
-                    withheldMedicationItem = authorisedBy
+                    authorisedBy = authorisedBy
                 ),
-                carerId = carer.userId,
+                createdByUserId = carer.userId,
                 siblingTask = this@TakePatientDrugAdministrationStatusEditedRecordViewModel.siblingTask,
-                task = createdFromTask
+                createdFromTask = createdFromTask
             )
         }
 
@@ -230,17 +231,17 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
                     status = MARStatus.TAKEN.codifiedEnum(),
                     dosageTaken = dosageTaken,
                     administeredAt = administeredAt,
-                    loggedTimestamp = DateTime.now(),
+                    whenUpdated = DateTime.now(),
                     note = note,
-                    takenByUserId = carer.userId.toString(),
-                    takenByUserName = carer.fullName,
+                    carerId = carer.userId.toString(),
+                    carerName = carer.fullName,
                     witnessId = witnessId,
                     witnessName = witnessName,
                     medAdminDetails = medAdminDetails,
                 ),
-                task = administration.createdFromTask,
+                createdFromTask = administration.createdFromTask,
                 medication = administration.medication,
-                carerId = carer.userId,
+                createdByUserId = carer.userId,
             )
         }
 }

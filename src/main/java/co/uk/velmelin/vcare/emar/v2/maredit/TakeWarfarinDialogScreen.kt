@@ -106,14 +106,12 @@ class TakeWarfarinDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         observe(viewModel.live) {
             bindingTakeWarfarinDialog.progressBar.isVisible = it.isLoading
-            bindingTWTimeDatePickers.dialogDatePicker.setViewModel(it.dateTimePickerViewModel)
-            bindingTWTimeDatePickers.dialogTimePicker.setViewModel(it.dateTimePickerViewModel)
+            bindingTWTimeDatePickers.dialogDatePicker.viewModel = it.dateTimePickerViewModel
+            bindingTWTimeDatePickers.dialogTimePicker.viewModel = it.dateTimePickerViewModel
             bindingTakeWarfarinDialogContent.warfarinMedicinesList.isVisible =
                 !it.warfarinItemsList.isNullOrEmpty()
             it.warfarinItemsList?.let { items ->
-                bindingTakeWarfarinDialogContent.warfarinMedicinesList.setViewModel(
-                    TakeWarfarinListViewModel(items, imageLoader)
-                )
+                bindingTakeWarfarinDialogContent.warfarinMedicinesList.viewModel = TakeWarfarinListViewModel(items, imageLoader)
             }
             // The note TextWatcher pushes every edit into changeNote. Writing the state back only
             // when it differs avoids re-triggering that watcher and moving the cursor.
@@ -134,8 +132,8 @@ class TakeWarfarinDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             // Submit also needs isTotalMoreMoreThanZero to pass on the quantity map, not just the
             // view model's enabled flag.
             bindingTWCancelSubmitButtons.dialogSubmit.isEnabled =
-                it.isBottomSubmitButtonEnabled && isTotalMoreMoreThanZero(it.drugIdToQuantityMap)
-            bindingTWTitleBar.dialogTitle.text = it.dialogTitle
+                it.isBottomSubmitButtonEnabled && it.drugIdToQuantityMap.isTotalMoreMoreThanZero()
+            bindingTWTitleBar.dialogTitle.setText(it.dialogTitle)
             bindingTWCancelSubmitButtons.dialogSkip.isVisible =
                 it.isSkipButtonVisible && !it.isAddingWitness
             // This later assignment decides the list's visibility on each emission, replacing the
@@ -287,7 +285,7 @@ class TakeWarfarinDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             bindingTWCancelSubmitButtons.dialogUndo?.isVisible = it.isBottomUndoButtonVisible
             // The bottom undo bar is never shown on tablets.
             bindingTakeWarfarinDialogContent.dialogUndoBar.isVisible =
-                it.isUndoAvailable && !isTablet(resources)
+                it.isUndoAvailable && !resources.isTablet
             // These drug badges appear only when exactly one warfarin item is listed. A null list
             // or several items hides them.
             bindingTakeWarfarinDialogContent.dialogDrugControlledDrug.visibility =
@@ -313,8 +311,8 @@ class TakeWarfarinDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
         // Both pickers are bound to this fragment's lifecycle through the lambda, not to a view
         // lifecycle.
-        bindingTWTimeDatePickers.dialogDatePicker.onViewCreated(this) { lifecycle }
-        bindingTWTimeDatePickers.dialogTimePicker.onViewCreated(this) { lifecycle }
+        bindingTWTimeDatePickers.dialogDatePicker.onViewCreated(this, this)
+        bindingTWTimeDatePickers.dialogTimePicker.onViewCreated(this, this)
 
         bindingTWCancelSubmitButtons.dialogUndo?.setOnClickListener {
             viewModel.undoTake()
@@ -485,7 +483,7 @@ class TakeWarfarinDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         bindingTakeWarfarinDialogContent.focusGrabber.requestFocus()
         // Keyboard tracking is phone-only. Its value hides the add and cancel witness buttons
         // while the keyboard is up.
-        if (isPhone(resources)) addKeyboardVisibilityChangeListener(binding.root) {
+        if (resources.isPhone) binding.root.addKeyboardVisibilityChangeListener {
             viewModel.changeKeyboardVisible(
                 it
             )

@@ -30,7 +30,7 @@ import org.joda.time.LocalTime
  * so that time is not reset.
  */
 data class TakeWarfarinDialogScreenData(
-    override val isLoading: Boolean,
+    override val isLoading: Boolean = false,
     val args: TakeWarfarinDialogScreenArgs,
 
     var date: LocalDate = args.date,
@@ -138,8 +138,7 @@ data class TakeWarfarinDialogScreenData(
         get() = administrationRecordsViewModels?.flatMap { model ->
             model.medAdminDetails?.mapNotNull { details ->
                 model.medication?.let { medication ->
-                    mapToTakeWarfarinItemData(
-                        details,
+                    details.mapToTakeWarfarinItemData(
                         onAddQuantity,
                         onSubtractQuantity,
                         drugIdToQuantityMap,

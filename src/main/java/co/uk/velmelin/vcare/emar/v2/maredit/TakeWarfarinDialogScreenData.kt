@@ -15,11 +15,11 @@ fun MedAdminDetails.mapToTakeWarfarinItemData(
 ): TakeWarfarinItemData? {
   val medDrug = medication.drugs?.find { it.drugId == drugId } ?: return null
   return TakeWarfarinItemData(
-    name = medDrug.drugName ?: return null, sig = "", dose = "${dosage}", null,
+    name = medDrug.drugName ?: return null, dosageInstruction = "", dosageQuantity = "${dosage}", imageId = null,
     quantityPickerViewModel = QuantityPickerViewModel(
-      initialQuantity = drugIdToQuantityMap?.get(drugId),
-      onAddQuantity = onAddQuantity, onSubtractQuantity = onSubtractQuantity, drugId = drugId
-    ), stockControlled = medication.isStockCounted ?: false
+      quantity = drugIdToQuantityMap?.get(drugId),
+      onAddQuantity = onAddQuantity, onSubtractQuantity = onSubtractQuantity, medicineId = drugId
+    ), isStockCounted = medication.isStockCounted ?: false
   )
 }
 

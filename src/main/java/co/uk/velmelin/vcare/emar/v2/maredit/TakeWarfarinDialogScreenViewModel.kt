@@ -64,8 +64,8 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
         val dateTimePickerViewModel = data
                 .dateTimePickerViewModel
                 .copy(
-                        onDateChange = ::selectDate,
-                        onTimeChange = ::selectTime
+                        onDateSelected = ::selectDate,
+                        onTimeSelected = ::selectTime
                 )
         data = data.copy(dateTimePickerViewModel = dateTimePickerViewModel)
 
@@ -92,8 +92,8 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
             if (recordId2 != null) {
                 recordId2.newUnsavedRecord(
                         currentUser,
-                        index = recordId.administrationRecordIndex,
-                        task = recordId2.createdFromTask,
+                        administrationRecordIndex = recordId.administrationRecordIndex,
+                        createdFromTask = recordId2.createdFromTask,
                         medication = recordId2.medication,
                         medAdminDetails = recordId2.medAdminDetails
                 )
@@ -113,10 +113,10 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
 
         data = data.copy(
                 administrationRecordsViewModels = record,
-                unitObj = unit,
-                administrations = administrations,
-                enableManualOverrideForDay = enableManualOverrideForDay,
-                currentUser = currentUser,
+                emarUnit = unit,
+                administrationStatusList = administrations,
+                isEditing = enableManualOverrideForDay,
+                currentUnitUser = currentUser,
                 drugIdToQuantityMap = record
                         .flatMap { viewModel ->
                             viewModel.medAdminDetails?.map { details ->
@@ -143,7 +143,6 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
             }
             data = data.copy(
                     administrationRecordsViewModels = editedVms,
-                    witnessName = witnessName,
                     witnessId = witnessId,
                     note = note,
                     dateTimePickerViewModel = newDateTimeViewModel
@@ -162,8 +161,8 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
      */
     private fun mapOfflineRecordToTakeEditPatientViewModel(patientDrugAdministrationStatus: PatientMedicinesAdministrationSummaryForDateWithOfflineRecords?, offlineRecord: PatientMedicineAdministrationOfflineRecord): TakePatientDrugAdministrationStatusEditedRecordViewModel {
         return TakePatientDrugAdministrationStatusEditedRecordViewModel(
-                administration = patientDrugAdministrationStatus?.findAdministration(offlineRecord.administrationRecordId.administrationStatusId) as PatientMedicineAdministrationStatus,
-                record = offlineRecord.copy(
+                administration = patientDrugAdministrationStatus?.findAdministration(offlineRecord.getAdministrationRecordId().administrationStatusId) as PatientMedicineAdministrationStatus,
+                editedRecord = offlineRecord.copy(
                         record = offlineRecord.record.copy(
                                 dosageTaken = if (data.isEditing) "" else offlineRecord.record.dosageTaken,
                                 note = if (data.isEditing) "" else offlineRecord.record.note,
@@ -188,13 +187,13 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
                 (data.isAnyControlledDrug && data.needsWitnessForControlledDrugTake && data.witnessName.isNullOrEmpty()) ||
                 (data.requireWitness && data.witnessName.isNullOrEmpty())
         ) {
-            showError(messenger, R.string.please_provide_witness)
+            messenger.showError(R.string.please_provide_witness)
             return@launchLoadingSingular
         }
 
         // Any record with errors blocks the submit, even when a witness is present.
         if (data.administrationRecordsViewModels?.any { it.hasErrors } == true) {
-            showError(messenger, R.string.please_provide_witness)
+            messenger.showError(R.string.please_provide_witness)
             return@launchLoadingSingular
         }
         val user = unitUserDataSource.currentUserRequired()
@@ -222,9 +221,9 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
                     data.note,
                     selectedQuantity.toString(),
                     data.administeredAt,
-                    withWitness = data.witnessId,
-                    withWitnessName = data.witnessName,
-                    newMedAdminDetails = medAdminDetails
+                    witnessId = data.witnessId,
+                    witnessName = data.witnessName,
+                    medAdminDetails = medAdminDetails
             )
         }
 
@@ -256,8 +255,7 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
         val existingDrugQuantity = data.drugIdToQuantityMap[drugId] ?: DEFAULT_WARFARIN_DOSAGE_QUANTITY
         val newDrugQuantity = existingDrugQuantity + DEFAULT_WARFARIN_DOSAGE_QUANTITY
         data = data.copy(
-                loading = true,
-                enableTakeButton = true,
+                hasDataChanged = true,
                 drugIdToQuantityMap = data.drugIdToQuantityMap + (drugId to newDrugQuantity)
         )
     }
@@ -269,8 +267,7 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
         // Results below zero are ignored, so a quantity never goes negative.
         if (newDrugQuantity >= bigDecimalZero) {
             data = data.copy(
-                    loading = true,
-                    enableTakeButton = true,
+                    hasDataChanged = true,
                     drugIdToQuantityMap = data.drugIdToQuantityMap + (drugId to newDrugQuantity)
             )
         }
@@ -282,10 +279,10 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
 
     fun selectWitness(witnessPickerItem: WitnessPickerItem) {
         // Clears any earlier PIN or password error before the new witness is applied.
-        data = data.copy(inValidPinOrPasswordErrorMessage = null)
+        data = data.copy(error = null)
         data = data.withSelectedWitnessItem(witnessPickerItem).withWitnessLogin(witnessPickerItem.name)
         launchLoadingSingular {
-            selectWitnessAction(witnessPickerItem, this@TakeWarfarinDialogScreenViewModel)
+            selectWitnessAction(witnessPickerItem)
         }
     }
 
@@ -295,7 +292,7 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
         // whether to verify, so the two must be kept in step.
         data = when {
             userName == null || selectedWitness?.id == null -> {
-                data.copy(inValidPinOrPasswordErrorMessage = R.string.select_witness_from_list)
+                data.copy(error = R.string.select_witness_from_list)
             }
             data.witnessRequiresLogin -> {
                 when {
@@ -303,21 +300,21 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
                             password.trim().isEmpty() &&
                             (data.isWitnessPinSet == WitnessAuthStatus.NotSet.status) &&
                             (FeatureFlags.isB2CAuthLoginFeatureEnabled() && data.isSecondaryLoginExit) -> {
-                        data.copy(inValidPinOrPasswordErrorMessage = R.string.error_witness_pin_set_desc)
+                        data.copy(error = R.string.error_witness_pin_set_desc)
                     }
                     password.trim().isEmpty() && (data.isWitnessPinSet == WitnessAuthStatus.NotSet.status || (!FeatureFlags.isB2CAuthLoginFeatureEnabled() && !data.isSecondaryLoginExit))  ->
-                        data.copy(inValidPinOrPasswordErrorMessage = R.string.enter_password)
+                        data.copy(error = R.string.enter_password)
                     pin.trim().isEmpty() &&
                             (data.isWitnessPinSet != WitnessAuthStatus.NotSet.status) &&
                             (FeatureFlags.isB2CAuthLoginFeatureEnabled() && data.isSecondaryLoginExit) ->
-                        data.copy(inValidPinOrPasswordErrorMessage = R.string.enter_pin_error)
+                        data.copy(error = R.string.enter_pin_error)
                     else -> {
-                        data.copy(inValidPinOrPasswordErrorMessage = null)
+                        data.copy(error = null)
                     }
                 }
             }
             else -> {
-                data.copy(inValidPinOrPasswordErrorMessage = null)
+                data.copy(error = null)
             }
         }
 
@@ -353,20 +350,20 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
 
     private fun addWitnessWithRequiredPIN(login: String, pin: String, selectedWitnessName: String?, selectedWitnessId: Int) {
         launchLoadingSingular {
-            addWitnessWithRequiredPinAction(selectedWitnessName, this@TakeWarfarinDialogScreenViewModel, login, pin, selectedWitnessId)
+            verifyWitnessWithRequiredPIN(selectedWitnessName, login, pin, selectedWitnessId)
         }
     }
 
 
     private fun addWitnessWithRequiredPassword(login: String, password: String, selectedWitnessName: String?, selectedWitnessId: Int, medicationId: Int?) {
         launchLoadingSingular {
-            addWitnessWithRequiredPasswordAction(selectedWitnessName, this@TakeWarfarinDialogScreenViewModel, login, password, selectedWitnessId, medicationId)
+            addWitnessWithRequiredPasswordAction(selectedWitnessName, login, password, selectedWitnessId, medicationId)
         }
     }
 
 
     fun undoTake() = launchSafe {
-        data = data.copy(loading = true, enableTakeButton = true)
+        data = data.copy(hasDataChanged = true)
         // The reverted records are built before the checks below, but they are only saved once a
         // current medication is known.
         val modifiedOfflineRecords: List<PatientMedicineAdministrationOfflineRecord>? = data.administrationRecordsViewModels?.map {
@@ -379,7 +376,7 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
         // The last-taken time for the task is cleared before the reverted records are saved.
         tasksDataSource.deleteTimeOfLastTakenMedicationByTask(medicationId = med.medicationId,
                 unitId = data.args.unitId, patientId = data.args.patientId.toInt(),
-                taskTimeMilli = data.currentTask?.remoteId)
+                remoteId = data.currentTask?.remoteId.orEmpty())
 
         saveAdministeredRecords(modifiedOfflineRecords, marService, administeredRecordsRegistry)
 
@@ -392,7 +389,8 @@ class TakeWarfarinDialogScreenViewModel @Inject constructor(
                 unitId = data.args.unitId,
                 date = data.args.date,
                 administrations = data.args.administrations,
-                submitBackDestinationId = R.id.marDetailsScreen
+                submitBackDestinationId = R.id.marDetailsScreen,
+                prnTaskRepresentationList = null
         )
         navigator.navigate(direction)
     }

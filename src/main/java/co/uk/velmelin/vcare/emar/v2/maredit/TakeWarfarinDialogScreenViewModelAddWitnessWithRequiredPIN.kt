@@ -23,12 +23,12 @@ internal suspend fun TakeWarfarinDialogScreenViewModel.verifyWitnessWithRequired
 ) {
     when {
         selectedWitnessName == null -> {
-            data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+            data = data.copy(error = R.string.select_witness_from_list)
             messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         }
         // Only the PIN is trimmed, so a blank PIN counts as missing but a blank login does not.
         login.isEmpty() || pin.trim().isEmpty() -> {
-            data = data.copy(witnessAuthError = R.string.email_and_password_required)
+            data = data.copy(error = R.string.email_and_password_required)
             messenger.showError(R.string.email_and_password_required)
         }
         else -> {
@@ -41,17 +41,17 @@ internal suspend fun TakeWarfarinDialogScreenViewModel.verifyWitnessWithRequired
                     // Checked first, so the last-attempt warning replaces whatever status came
                     // back.
                     result?.isLastAttemptBeforeLockout == true -> {
-                        data = data.copy(witnessAuthError = R.string.pin_last_attempt_before_lockout)
+                        data = data.copy(error = R.string.pin_last_attempt_before_lockout)
                     }
                     result?.status == WitnessAuthStatus.Locked.status -> {
-                        data = data.copy(witnessAuthError = R.string.pin_locked)
+                        data = data.copy(error = R.string.pin_locked)
                     }
                     result?.status == WitnessAuthStatus.InValid.status -> {
-                        data = data.copy(witnessAuthError = R.string.invalid_pin)
+                        data = data.copy(error = R.string.invalid_pin)
                     }
                     result?.status == WitnessAuthStatus.Valid.status -> {
                         addVerifiedWitness(selectedWitnessName, witnessId)
-                        data = data.copy(witnessAuthError = null)
+                        data = data.copy(error = null)
                         data.witnessAuthError = null
                     }
                 }
@@ -64,13 +64,13 @@ internal suspend fun TakeWarfarinDialogScreenViewModel.verifyWitnessWithRequired
                 when {
                     // A 401 or that error description both count as bad credentials.
                     error.code() == 401 || errorResponse?.error_description == "invalid_username_or_password" -> {
-                        data = data.copy(witnessAuthError = R.string.invalid_email_or_password)
+                        data = data.copy(error = R.string.invalid_email_or_password)
                         messenger.showError(R.string.invalid_email_or_password)
                     }
                     // Other non-5xx failures stop here; only server errors fall back to local
                     // users.
                     error.code() !in 500..599 -> {
-                        data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                        data = data.copy(error = R.string.cannot_verify_user)
                         messenger.showError(R.string.cannot_verify_user)
                     }
                     else -> {
@@ -81,7 +81,7 @@ internal suspend fun TakeWarfarinDialogScreenViewModel.verifyWitnessWithRequired
                                 // selected one, but keeps witnessId.
                                 addVerifiedWitness(it.fullName, witnessId)
                             } else {
-                                data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                                data = data.copy(error = R.string.cannot_verify_user)
                                 messenger.showError(R.string.cannot_verify_user)
                             }
                         }
@@ -96,7 +96,7 @@ internal suspend fun TakeWarfarinDialogScreenViewModel.verifyWitnessWithRequired
                         // Same as the 5xx path: stored name with the given witnessId.
                         addVerifiedWitness(it.fullName, witnessId)
                     } else {
-                        data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                        data = data.copy(error = R.string.cannot_verify_user)
                         messenger.showError(R.string.cannot_verify_user)
                     }
                 }

@@ -10,15 +10,16 @@ import retrofit2.HttpException
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
 import kotlinx.coroutines.withContext
 
-fun TakeWarfarinDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWitnessName: String?, login: String, password: String, selectedWitnessId: Int, medicationId: Int?) {
-    launch {
+fun TakeWarfarinDialogScreenViewModel.addWitnessWithRequiredPasswordAction(selectedWitnessName: String?, login: String, password: String, selectedWitnessId: Int, medicationId: Int?) {
+    launchSafe {
         selectedWitnessName?.let {
             if (login.isNotEmpty() &&  password.isNotEmpty()) {
 
                 try {
-                    val response = requestTokenAsync(loginApi, ConnectTokenRequest(login, password)).await()
+                    val response = loginApi.requestTokenAsync(ConnectTokenRequest(login, password)).await()
                     val accessToken = response.access_token
                     val manager = unitUserDataSource.getManagerDetails("Bearer $accessToken")
                     unitUserDataSource.auditOfLoginWithAdditionalParams(AuditType.WITNESS, manager.userId, selectedWitnessId, medicationId ?: 0)
@@ -27,11 +28,11 @@ fun TakeWarfarinDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWit
                 } catch (e: HttpException) {
                     Timber.e(e)
                     val responseBody = withContext(Dispatchers.IO) {
-                        e.responseBody()
+                        errorDescriptionOf(e)
                     }
 
                     if (e.code() == 401 || e.code() == 400 || responseBody?.error_description == "invalid_username_or_password") {
-                        data = data.copy(errorResId = R.string.invalid_email_or_password)
+                        data = data.copy(error = R.string.invalid_email_or_password)
                         messenger.showError(R.string.invalid_email_or_password)
                     } else {
                         // try offline.
@@ -39,7 +40,7 @@ fun TakeWarfarinDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWit
                         if (offlineVerifySuccess != null) {
                             addVerifiedWitness(offlineVerifySuccess.fullName, selectedWitnessId)
                         } else {
-                            data = data.copy(errorResId = R.string.cannot_verify_user)
+                            data = data.copy(error = R.string.cannot_verify_user)
                             messenger.showError(R.string.cannot_verify_user)
                         }
                     }
@@ -50,20 +51,20 @@ fun TakeWarfarinDialogScreenViewModel.addWitnessWithRequiredPassword(selectedWit
                     if (offlineVerifySuccess != null) {
                         addVerifiedWitness(offlineVerifySuccess.fullName, selectedWitnessId)
                     } else {
-                        data = data.copy(errorResId = R.string.cannot_verify_user)
+                        data = data.copy(error = R.string.cannot_verify_user)
                         messenger.showError(R.string.cannot_verify_user)
                     }
                 }
 
 
             } else {
-                data = data.copy(errorResId = R.string.email_and_password_required)
+                data = data.copy(error = R.string.email_and_password_required)
                 messenger.showError(R.string.email_and_password_required)
             }
 
         } ?:
             run {
-                data = data.copy(errorResId = R.string.select_witness_from_list)
+                data = data.copy(error = R.string.select_witness_from_list)
                 messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
             }
     }

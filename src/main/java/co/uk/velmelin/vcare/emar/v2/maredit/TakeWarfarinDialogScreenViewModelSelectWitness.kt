@@ -2,12 +2,13 @@ package co.uk.velmelin.vcare.emar.v2.maredit
 
 import co.uk.velmelin.vcare.emar.v2.R
 import kotlinx.coroutines.launch
+import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
 
-fun TakeWarfarinDialogScreenViewModel.selectWitness(witnessPickerItem: WitnessPickerItem) {
-    launch {
+fun TakeWarfarinDialogScreenViewModel.selectWitnessAction(witnessPickerItem: WitnessPickerItem) {
+    launchSafe {
         witnessPickerItem.id?.let { userId ->
             if (!data.networkAvailable) {
-                data = data.copy(errorResId = R.string.error_no_internet)
+                data = data.copy(error = R.string.error_no_internet)
             } else {
                 val witnessPinSet = unitUserDataSource.getWitnessPinSetStatus(userId)
                 data = data.withWitnessPinSet(witnessPinSet)

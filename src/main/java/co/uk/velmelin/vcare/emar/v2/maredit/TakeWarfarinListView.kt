@@ -30,12 +30,12 @@ class TakeWarfarinListView @JvmOverloads constructor(
                 // A null model leaves existing rows untouched.
                 newValue?.warfarinsList?.forEachIndexed { index, item ->
                     getChildAt(index).apply {
-                        val itemNameDialogDrugName = findViewById<TextView>(R.id.dialogDrugName)
-                        val itemDialogDrugDosageInstruction = findViewById<TextView>(R.id.dialogDrugDosageInstruction)
-                        val itemDialogDrugStockQuantities = findViewById<TextView>(R.id.dialogDrugStockQuantities)
-                        val itemDrugIsStockCounted = findViewById<TextView>(R.id.dialogDrugIsStockCounted)
-                        val itemDialogDrugImage = findViewById<CircleImageView>(R.id.dialogDrugImage)
-                        val itemQuantityPicker = findViewById<QuantityPickerView>(R.id.quantityPicker)
+                        val itemNameDialogDrugName = findViewById<TextView>(R.id.dialogDrugName)!!
+                        val itemDialogDrugDosageInstruction = findViewById<TextView>(R.id.dialogDrugDosageInstruction)!!
+                        val itemDialogDrugStockQuantities = findViewById<TextView>(R.id.dialogDrugStockQuantities)!!
+                        val itemDrugIsStockCounted = findViewById<TextView>(R.id.dialogDrugIsStockCounted)!!
+                        val itemDialogDrugImage = findViewById<CircleImageView>(R.id.dialogDrugImage)!!
+                        val itemQuantityPicker = findViewById<QuantityPickerView>(R.id.quantityPicker)!!
 
                         itemNameDialogDrugName.text = item.name
                         itemDialogDrugDosageInstruction.visibility = if (item.dosageInstruction != null) VISIBLE else GONE

@@ -140,7 +140,7 @@ class WarningDialogFragment : BaseDialogFragment(), HasViewLifecycleOwner {
         }
 
         // The keyboard visibility listener is only attached on phones.
-        if (resources.isPhone()) {
+        if (resources.isPhone) {
             binding.root.addKeyboardVisibilityChangeListener { viewModel.changeKeyboardVisibility(it) }
         }
     }
@@ -167,6 +167,5 @@ class WarningDialogFragment : BaseDialogFragment(), HasViewLifecycleOwner {
     /**
      * Observers are bound to the fragment's own lifecycle rather than a view lifecycle.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 }

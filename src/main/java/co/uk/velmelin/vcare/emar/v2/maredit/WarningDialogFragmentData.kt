@@ -48,7 +48,7 @@ data class WarningDialogFragmentData(
     val keyboardVisible: Boolean,
     val isSummaryScreenVisible: Boolean = false,
     val dispensationsWithCheckStateMap: Map<String, Boolean> = mapOf(),
-    val onSummaryCheckBoxStateChanged: (String, Boolean) -> Unit = ::onCheckBoxStateChangedToDrugDispensation,
+    val onSummaryCheckBoxStateChanged: (String, Boolean) -> Unit = { _, _ -> },
     // Witness picker:
     val emarUnit: EMARUnit? = null,
     val isAddingWitness: Boolean = false,
@@ -73,7 +73,7 @@ data class WarningDialogFragmentData(
             // Skip and undo apply only when editing a single record; a multi-record dialog never
             // offers them.
             isEditing && administrationRecordsCount == 1
-                    && currentRecord?.status?.knownOrNull()?.isSkipped() == true
+                    && currentRecord?.status?.knownOrNull()?.isSkipped == true
         }
 
     private val isSkipAvailable: Boolean
@@ -136,7 +136,7 @@ data class WarningDialogFragmentData(
         } ?: emptyList()
 
     val witnessList: List<WitnessPickerItem>
-        get() = authorizedUsersWithoutCurrentUser.witnessList()
+        get() = witnessList(authorizedUsersWithoutCurrentUser)
 
     val isEditing: Boolean
         get() {
@@ -203,7 +203,7 @@ data class WarningDialogFragmentData(
      * maximum this is false.
      */
     private val hasExceededNumberOfTakeDispensations: Boolean
-        get() = (orZero(currentAdministrationRecordViewModel?.numberOfTakeDispensations) + 1) > (currentAdministrationRecordViewModel?.maxTakeDispensationsPerDay
+        get() = (currentAdministrationRecordViewModel?.numberOfTakeDispensations.orZero() + 1) > (currentAdministrationRecordViewModel?.maxTakeDispensationsPerDay
             ?: Int.MAX_VALUE)
 
     val dosageTakenError: Int?
@@ -271,16 +271,12 @@ data class WarningDialogFragmentData(
     fun withDosageTaken(dosageTaken: String?): WarningDialogFragmentData = run {
         // dosageHasChanged is set only when the value differs, and it feeds the dosage-change
         // authorization rule.
-        if (this.dosageTaken != dosageTaken) updateCurrentRecord {
-            it.withDosageTaken(
-                dosageTaken
-            )
-        }.copy(dosageHasChanged = true) else this
+        if (this.dosageTaken != dosageTaken) updateCurrentRecord(WithDosageTaken(dosageTaken)).copy(dosageHasChanged = true) else this
     }
 
     fun withNote(note: String?): WarningDialogFragmentData =
         run {
-            if (this.note != note) updateCurrentRecord { it.withNote(note) } else this
+            if (this.note != note) updateCurrentRecord(WithNote(note)) else this
         }
 
     fun withIsAddingWitness(isAddingWitness: Boolean): WarningDialogFragmentData = run {
@@ -289,16 +285,12 @@ data class WarningDialogFragmentData(
 
     fun withWitness(witnessName: String?): WarningDialogFragmentData =
         run {
-            if (this.witnessName != witnessName) updateCurrentRecord {
-                it.withWitness(witnessName)
-            } else this
+            if (this.witnessName != witnessName) updateCurrentRecord(WithWitness(witnessName)) else this
         }
 
 
     fun withWitnessId(witnessId: Int): WarningDialogFragmentData = run {
-        if (this.witnessId == null || this.witnessId != witnessId) updateCurrentRecord {
-            it.withWitnessId(witnessId)
-        } else this
+        if (this.witnessId == null || this.witnessId != witnessId) updateCurrentRecord(WithWitnessId(witnessId)) else this
     }
 
     fun withSelectedWitnessItem(selectedWitnessItem: WitnessPickerItem): WarningDialogFragmentData =
@@ -313,17 +305,11 @@ data class WarningDialogFragmentData(
             ) else this
         }
 
-    fun withCustomTimeSetTo(requestedCustomTime: Boolean): WarningDialogFragmentData = updateCurrentRecord {
-        it.withCustomTimeSetTo(requestedCustomTime)
-    }
+    fun withCustomTimeSetTo(requestedCustomTime: Boolean): WarningDialogFragmentData = updateCurrentRecord(WithCustomTimeSetTo(requestedCustomTime))
 
-    fun withUserSelectedTime(localTime: LocalTime): WarningDialogFragmentData = updateCurrentRecord {
-        it.withUserSelectedTime(localTime)
-    }
+    fun withUserSelectedTime(localTime: LocalTime): WarningDialogFragmentData = updateCurrentRecord(WithUserSelectedTime(localTime))
 
-    fun withUserSelectedDate(date: LocalDate): WarningDialogFragmentData = updateCurrentRecord {
-        it.withUserSelectedDate(date)
-    }
+    fun withUserSelectedDate(date: LocalDate): WarningDialogFragmentData = updateCurrentRecord(WithUserSelectedDate(date))
 
     fun withCurrentUser(currentUnitUser: UnitUser?): WarningDialogFragmentData {
         return copy(currentUnitUser = currentUnitUser)
@@ -332,13 +318,13 @@ data class WarningDialogFragmentData(
     fun withPainLevel(newPainLevel: Int): WarningDialogFragmentData =
         run {
             if (newPainLevel == painLevelPicker?.painLevel) this
-            else updateCurrentRecord { it.withPainLevel(newPainLevel) }
+            else updateCurrentRecord(WithPainLevel(newPainLevel))
         }
 
     fun withBloodSugarLevel(bloodSugarLevel: String?): WarningDialogFragmentData =
         run {
             if (bloodSugarLevel == this.bloodSugarLevel) this
-            else updateCurrentRecord { it.withBloodSugarLevel(bloodSugarLevel) }
+            else updateCurrentRecord(WithBloodSugarLevel(bloodSugarLevel))
         }
 
     fun validate(): WarningDialogFragmentData {
@@ -395,7 +381,7 @@ data class WarningDialogFragmentData(
             // Reference and taken dosages are compared with compareTo, so "1.0" and "1" count as
             // equal where BigDecimal.equals would not. Variable-dosage medication never gets this
             // warning.
-            !isSkipped && dosageTakenIsNumber && dosageTakenParsed != null && dosage?.toBigDecimalOrNull()?.compareTo(dosageTakenParsed) != 0 && !recordModel.medAdminDetails.isVariableDosage -> {
+            !isSkipped && dosageTakenIsNumber && dosageTakenParsed != null && dosage?.toBigDecimalOrNull()?.compareTo(dosageTakenParsed) != 0 && !recordModel.medAdminDetails.isVariableDosage() -> {
                 recordModel.copy(
                     managerAuthorizationWarning = if (needsManagerForDosageChange)
                         R.string.manager_authorization_drug_dosage
@@ -482,9 +468,7 @@ data class WarningDialogFragmentData(
     }
 
     fun withNewSiblingTask(siblingTask: Task?): WarningDialogFragmentData {
-        return if (newSiblingTask != siblingTask) updateCurrentRecord {
-            it.withNewSiblingTask(siblingTask)
-        } else this
+        return if (newSiblingTask != siblingTask) updateCurrentRecord(WithNewSiblingTask(siblingTask)) else this
     }
 
     fun withTaskStatusId(taskStatusId: Int): WarningDialogFragmentData {
@@ -498,7 +482,7 @@ data class WarningDialogFragmentData(
     }
 
     fun withCurrentRecordActionTime(actionTime: DateTime): WarningDialogFragmentData {
-        return updateCurrentRecord { it.withActionTime(actionTime) }
+        return updateCurrentRecord(WithCurrentRecordActionTime(actionTime))
     }
 
     /*Shortcuts*/
@@ -564,7 +548,7 @@ data class WarningDialogFragmentData(
      * configures.
      */
     private val needsManagerForDosageChange: Boolean
-        get() = !medAdminDetails.isVariableDosage
+        get() = !medAdminDetails.isVariableDosage()
                 && emarUnit?.witnessConfig?.needsManagerForDosageChange == true
 
     private val needsManagerForOutsideRoundTimeAction: Boolean
@@ -580,13 +564,13 @@ data class WarningDialogFragmentData(
         get() = currentMedication?.minIntervalBetweenAdmins?.toDurationSinceMidnight()
 
     val isDispensationFromOfflineSiblingTask: Boolean
-        get() = currentTask?.isSiblingTask() ?: false
+        get() = currentTask?.isSiblingTask ?: false
 
     val predefinedTaskInitialStock: BigDecimal?
         get() {
             // Stock that is not counted is returned unchanged. A null medication does not match
             // false and falls through to the subtraction.
-            if (this.currentMedication?.isStockCounted() == false) {
+            if (this.currentMedication?.isStockCounted == false) {
                 return this.drugStockQuantity?.current
             }
 
@@ -663,7 +647,7 @@ data class WarningDialogFragmentData(
         // the dosage warning.
         var _recordModel = when {
             parsedReferenceDosage != null && dosageTakenParsed != null && parsedReferenceDosage.compareTo(dosageTakenParsed) != 0 &&
-                    !recordModel.medAdminDetails.isVariableDosage -> {
+                    !recordModel.medAdminDetails.isVariableDosage() -> {
                 recordModel.copy(
                     managerAuthorizationWarning = if (needsManagerForDosageChange)
                         R.string.manager_authorization_drug_dosage
@@ -689,7 +673,7 @@ data class WarningDialogFragmentData(
             else
                 R.string.interval_between_dispensations_warning
             _recordModel = _recordModel.copy(
-                isWarningVisible = true,
+                hasWarning = true,
                 managerAuthorizationWarning =
                 warning,
                 managerAuthorizationWarningArgs = lastMedicationAdminTime?.toLocalDateTime()
@@ -702,13 +686,13 @@ data class WarningDialogFragmentData(
         }
         // A missing count counts as zero. With a maximum of 3, the fourth dose (3 + 1 > 3)
         // triggers the warning.
-        if ((orZero(recordModel.numberOfTakeDispensations) + 1) > recordModel.maxTakeDispensationsPerDay) {
+        if ((recordModel.numberOfTakeDispensations.orZero() + 1) > recordModel.maxTakeDispensationsPerDay) {
             val warning = if (needsManagerForPRNAdministration)
                 R.string.manager_authorization_maximum_number_of_dosages
             else
                 R.string.maximum_number_of_dosages_warning
             _recordModel = _recordModel.copy(
-                isWarningVisible = true,
+                hasWarning = true,
                 managerAuthorizationWarning = warning,
                 managerAuthorizationWarningArgs = recordModel.maxTakeDispensationsPerDay.toString(),
                 managerAuthorizationCustomWarning = recordModel.medication?.maxAdminsWarning

@@ -32,7 +32,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                                                          private val marService: MARDataSource,
                                                          private val unitUserDataSource: UnitUserDataSource,
     private val unitDataSource: UnitDataSource): BaseViewModelData<WarningDialogFragmentData>(
-        WarningDialogFragmentData(args = args)) {
+        WarningDialogFragmentData(isLoading = false, args = args, keyboardVisible = false)) {
 
     /**
      * Set only in loadData. Reading it before that throws UninitializedPropertyAccessException.
@@ -101,8 +101,8 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                                 }
                             takeStatus
                         },
-                        dispensationsWithCheckStateMap = setOf(0),
-                        getSummaryCheckBoxStateChangeListener  = ::onSummaryCheckBoxStateChanged
+                        alreadyViewed = setOf(0),
+                        onSummaryCheckBoxStateChanged  = ::onSummaryCheckBoxStateChanged
                     )
                 }
 
@@ -152,13 +152,13 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
         medicationLastAdminTime: DateTime? = null,
         numberOfTakeDispensations: Int? = null) : TakePatientDrugAdministrationStatusEditedRecordViewModel {
         return TakePatientDrugAdministrationStatusEditedRecordViewModel(
-            administrationStatus = patientDrugAdministrationStatusSummaryForToday.findAdministration(offlineRecord.administrationRecordId.administrationStatusId)!!,
+            administration = patientDrugAdministrationStatusSummaryForToday.findAdministration(offlineRecord.getAdministrationRecordId().administrationStatusId)!!,
             editedRecord = offlineRecord,
-            timePickerViewModel =  DateTimePickerViewModel(
+            dateTimePickerViewModel =  DateTimePickerViewModel(
                 offlineRecord.record.administeredAt,
                 onDateSelected = ::selectDate,
                 onTimeSelected = ::selectTime),
-            painLevelPickerViewModel =  if(data.args.enablePainLevel){
+            painLevelPicker =  if(data.args.enablePainLevel){
                 // painLevel is held as a string; a missing or non-numeric value starts the picker
                 // at 0.
                 PainLevelPickerViewModel(offlineRecord.record.painLevel?.toIntOrNull() ?: 0,
@@ -167,11 +167,11 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                null
             },
             enableBloodSugarLevel = data.args.enableBloodSugarLevel,
-            siblingsAndOfflinePRNTasks = offlineRecord.siblingTask,
+            siblingTask = offlineRecord.siblingTask,
             medication = offlineRecord.medication,
             medAdminDetails = offlineRecord.record.medAdminDetails,
-            medicationLastAdministeredAt = medicationLastAdminTime,
-            numberOfTakeDispensationsForLast24hrs = numberOfTakeDispensations,
+            medicationLastAdminTime = medicationLastAdminTime,
+            numberOfTakeDispensations = numberOfTakeDispensations,
             createdFromTask = offlineRecord.createdFromTask)
     }
 
@@ -184,7 +184,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
         val viewModel = data.administrationRecords
             ?.firstOrNull { it.editedRecord.drugDispensationId == dispensationId } ?: return
 
-        data = if(viewModel.isDrugDataValid()) {
+        data = if(viewModel.isDrugDataValid) {
             data.withDispensationWithStateMap(data.dispensationsWithCheckStateMap + Pair(dispensationId, isChecked))
         } else {
             val viewModelIndex = data.administrationRecords?.indexOf(viewModel) ?: return
@@ -199,7 +199,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
         // Scanned records are mapped without a last-administered time or a 24-hour count, so both
         // stay null.
         data = data.withNewRecordsToShowAfterScan(administeredRecordsRegistry.consume()
-            .map { mapOfflineRecordToTakeEditPatientViewModel(it) }, getSummaryCheckBoxStateChangeListener  = ::onSummaryCheckBoxStateChanged)
+            .map { mapOfflineRecordToTakeEditPatientViewModel(it) }, checkBoxFunction  = ::onSummaryCheckBoxStateChanged)
     }
 
     fun changeKeyboardVisibility(keyboardVisible: Boolean) {
@@ -217,14 +217,14 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                 navigator.navigate(WarningDialogFragmentDirections.showScanner(patientId = args.patientId,
                     unitId = args.unitId,
                     date = args.date,
-                    administrations = args.drugAdministrationIds!!,
+                    drugAdministrationIds = args.drugAdministrationIds!!,
                     submitBackDestinationId = R.id.marDetailsScreen,
                     isEditMode = args.isEditMode))
             }
             TakeAction.SHOW_TAKE_DIALOG_BODY_MAP -> {
                 navigator.navigate(WarningDialogFragmentDirections.showBodyMapScreen(medicationId = args.medicationId,
                     unitId = args.unitId,
-                    patientId = args.patientId,
+                    serviceUserId = args.patientId,
                     administration = args.administration!!,
                     date = args.date,
                     isEditMode = args.isEditMode))
@@ -238,8 +238,8 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                     takeDialogDispensationAction = args.takeDialogDispensationAction,
                     enablePainLevel = args.enablePainLevel,
                     enableBloodSugarLevel = args.enableBloodSugarLevel,
-                    isEditMode = args.isEditMode,
-                    showAlertOnLaunch = true))
+                    isEditing = args.isEditMode,
+                    isWarningDialogShown = true))
             }
         }
        }
@@ -258,7 +258,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                 takeDialogDispensationAction = args.takeDialogDispensationAction,
                 enablePainLevel = args.enablePainLevel,
                 enableBloodSugarLevel = args.enableBloodSugarLevel,
-                showAlertOnLaunch = true))
+                isWarningDialogShown = true))
         }
     }
 
@@ -273,7 +273,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
         return TakePRNTaskEditedRecordViewModel(
             prnTaskRepresentation = representation,
             editedRecord = offlineTask,
-            timePickerViewModel =  DateTimePickerViewModel(
+            dateTimePickerViewModel =  DateTimePickerViewModel(
                 offlineTask.record.administeredAt,
                 onDateSelected = ::selectDate,
                 onTimeSelected = ::selectTime),
@@ -283,11 +283,11 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
             } else {
                 null
             },
-            medicationLastAdministeredAt = medicationLastAdminTime,
+            medicationLastAdminTime = medicationLastAdminTime,
             enableBloodSugarLevel = data.args.enableBloodSugarLevel,
             medication = representation.medication,
             medAdminDetails = offlineTask.record.medAdminDetails,
-            numberOfTakeDispensationsLast24hrs = numberOfDispensationsInLast24hrs
+            numberOfTakeDispensations = numberOfDispensationsInLast24hrs
         )
     }
 
@@ -306,7 +306,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
         }
             .filter { it.prnTaskRepresentation?.medication?.medicationId == prnTaskRepresentation.medication?.medicationId }
             .flatMap { listOf(it.prnTaskRepresentation?.record) + (it.prnTaskRepresentation?.siblingsAndOfflinePRNTasks?.map { it.record } ?: emptyList()) }
-            .filter { it?.status?.isTaken() == true && it.administeredAt?.isAfter(DateTime().minusHours(24)) ?: false
+            .filter { it?.status?.isTaken == true && it?.administeredAt?.isAfter(DateTime().minusHours(24)) ?: false
             }.size
     }
 
@@ -332,8 +332,8 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                 val user = unitUserDataSource.currentUserRequired()
                 // The edit index starts at 0 whatever args.currentIndex holds.
                 data = data.copy(currentEditIndex = 0,
-                    dispensationsWithCheckStateMap = setOf(0),
-                    prnTaskRepresentationViewModels = list.list
+                    alreadyViewed = setOf(0),
+                    takePRNViewModels = list.list
                         .map { prnRep  -> mapOfflineRecordToTakeEditPatientViewModelPNR(
                             prnRep.newOfflineTask(user,
                                 medAdminDetails = prnRep.medAdminDetails),

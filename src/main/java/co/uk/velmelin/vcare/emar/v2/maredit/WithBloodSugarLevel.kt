@@ -6,7 +6,7 @@ package co.uk.velmelin.vcare.emar.v2.maredit
  * @see TakePatientDrugAdministrationStatusEditedRecordViewModel.bloodSugarLevel
  */
 class WithBloodSugarLevel(
-    private val bloodSugarLevel: String
+    private val bloodSugarLevel: String?
 ) : (TakePatientDrugAdministrationStatusEditedRecordViewModel) -> TakePatientDrugAdministrationStatusEditedRecordViewModel {
     /**
      * Returns a new copy and leaves the input unchanged. The text is stored as given, with no

@@ -19,7 +19,7 @@ class WithCurrentRecordActionTime(
      */
     override operator fun invoke(it: TakePatientDrugAdministrationStatusEditedRecordViewModel): TakePatientDrugAdministrationStatusEditedRecordViewModel = it.copy(
         editedRecord = it.editedRecord.copy(
-            actionedDateTime = actionTime
+            actionTime = actionTime
         )
     )
 }

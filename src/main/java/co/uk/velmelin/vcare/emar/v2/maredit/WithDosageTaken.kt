@@ -6,7 +6,7 @@ package co.uk.velmelin.vcare.emar.v2.maredit
  * @see TakePatientDrugAdministrationStatusEditedRecordViewModel.dosageTaken
  */
 class WithDosageTaken(
-    private val dosageTaken: String
+    private val dosageTaken: String?
 ) : (TakePatientDrugAdministrationStatusEditedRecordViewModel) -> TakePatientDrugAdministrationStatusEditedRecordViewModel {
     /**
      * The dosage is kept as free text, with no parsing or range check here. All other fields carry

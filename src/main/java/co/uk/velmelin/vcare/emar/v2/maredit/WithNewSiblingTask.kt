@@ -7,7 +7,7 @@ import co.uk.velmelin.vcare.emar.v2.task.Task
  *
  * @see TakePatientDrugAdministrationStatusEditedRecordViewModel.siblingTask
  */
-class WithNewSiblingTask(private val siblingTask: Task) :
+class WithNewSiblingTask(private val siblingTask: Task?) :
     (TakePatientDrugAdministrationStatusEditedRecordViewModel) -> TakePatientDrugAdministrationStatusEditedRecordViewModel {
     /**
      * Replaces the whole sibling task object rather than single fields of it. Every other view

@@ -6,7 +6,7 @@ package co.uk.velmelin.vcare.emar.v2.maredit
  * @see TakePatientDrugAdministrationStatusEditedRecordViewModel.note
  */
 class WithNote(
-    private val note: String
+    private val note: String?
 ) : (TakePatientDrugAdministrationStatusEditedRecordViewModel) -> TakePatientDrugAdministrationStatusEditedRecordViewModel {
     /**
      * Replaces the note outright instead of appending to it. An empty string is stored as is.

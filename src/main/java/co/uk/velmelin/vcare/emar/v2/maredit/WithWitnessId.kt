@@ -13,7 +13,7 @@ class WithWitnessId(
      * together.
      */
     override operator fun invoke(it: TakePatientDrugAdministrationStatusEditedRecordViewModel): TakePatientDrugAdministrationStatusEditedRecordViewModel = it.copy(
-        witnessedByUserId = witnessId
+        witnessId = witnessId
     )
 
 }

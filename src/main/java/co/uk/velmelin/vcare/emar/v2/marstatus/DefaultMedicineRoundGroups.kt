@@ -46,49 +46,52 @@ fun defaultMedicineRoundGroups(date: LocalDate): List<MedicineRoundGroup> {
       Scheduled,
       MorningGroupName,
       date,
-      interval = endOpenRangeTo(Midnight, Morning10_00),
+      timeRange = Midnight.endOpenRangeTo(Morning10_00),
       icon = R.drawable.morning_icon
     ),
     MedicineRoundGroup(
       Scheduled,
       NoonGroupName,
       date,
-      interval = endOpenRangeTo(Morning10_00, Afternoon15_00),
+      timeRange = Morning10_00.endOpenRangeTo(Afternoon15_00),
       icon = R.drawable.day_icon
     ),
     MedicineRoundGroup(
       Scheduled,
       EveningGroupName,
       date,
-      interval = endOpenRangeTo(Afternoon15_00, Evening19_00),
+      timeRange = Afternoon15_00.endOpenRangeTo(Evening19_00),
       icon = R.drawable.afternoon_icon
     ),
     MedicineRoundGroup(
       Scheduled,
       NightGroupName,
       date,
-      interval = endOpenRangeTo(Evening19_00, AlmostMidnight),
+      timeRange = Evening19_00.endOpenRangeTo(AlmostMidnight),
       icon = R.drawable.night_icon
     ),
     MedicineRoundGroup(
       PRN,
       PRNGroupName,
       date,
-      interval = endOpenRangeTo(Midnight, AlmostMidnight)
+      timeRange = Midnight.endOpenRangeTo(AlmostMidnight),
+      icon = null
     ),
     MedicineRoundGroup(
       Warfarin,
       WarfarinGroupName,
       date,
-      interval = endOpenRangeTo(Midnight, AlmostMidnight)
+      timeRange = Midnight.endOpenRangeTo(AlmostMidnight),
+      icon = null
     ),
     MedicineRoundGroup(
       Insulin,
       InsulinGroupName,
       date,
-      interval = endOpenRangeTo(
-        Midnight, AlmostMidnight
-      )
+      timeRange = Midnight.endOpenRangeTo(
+        AlmostMidnight
+      ),
+      icon = null
     )
   )
 }

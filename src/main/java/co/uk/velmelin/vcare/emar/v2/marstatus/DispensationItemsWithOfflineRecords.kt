@@ -17,7 +17,7 @@ import kotlin.math.max
 fun dispensationItemsWithOfflineRecords(
   dispensations: List<PatientDrugDispensation>?,
   offlineRecordsByDispensationId: Map<String, List<PatientMedicineAdministrationOfflineRecord>>,
-  offlineTasksByDispensationId: Map<String, List<Task>>
+  offlineTasksByDispensationId: Map<String?, List<Task>>
 ): List<PatientDrugDispensation> {
   return buildList {
     dispensations?.forEach { dispensation ->

@@ -35,8 +35,8 @@ data class HighlightableStatusListWithDayTimeIcon(
                 // Any PRN task makes the label the PRN abbreviation. Otherwise the first
                 // administration's type is used, giving null when there are no administrations.
                 recordsOnDateInGroup.sortedPRNTasks.isEmpty() ->
-                    recordsOnDateInGroup.sortedAdministrations.firstOrNull()?.type?.getAbbreviation()
-                else -> MedicineAdministrationType.PRN.getAbbreviation()
+                    recordsOnDateInGroup.sortedAdministrations.firstOrNull()?.type?.abbreviation
+                else -> MedicineAdministrationType.PRN.abbreviation
             },
             isHighlighted)
 

@@ -21,9 +21,9 @@ import co.uk.velmelin.vcare.emar.v2.task.TaskApi
 import co.uk.velmelin.vcare.emar.v2.task.TasksDao
 import co.uk.velmelin.vcare.emar.v2.task.tasksResponseToEMARDetailsForPatientResponse
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
-import co.uk.velmelin.vcare.emar.v2.utils.getEndOfDayUTCTime
-import co.uk.velmelin.vcare.emar.v2.utils.getStartOfDayUTCTime
+import co.uk.velmelin.vcare.emar.v2.utils.asId
+import co.uk.velmelin.vcare.emar.v2.utils.endOfDayUTCTime
+import co.uk.velmelin.vcare.emar.v2.utils.startOfDayUTCTime
 
 import javax.inject.Inject
 
@@ -160,10 +160,10 @@ class MARDataSource @Inject constructor(
     // asks for every service user in the unit.
     val tasksResponse = taskApi.getTasksDetailsAsync(
       unitId,
-      getStartOfDayUTCTime(date),
-      getEndOfDayUTCTime(date),
+      date.startOfDayUTCTime,
+      date.endOfDayUTCTime,
       serviceUserId,
-    ).await()
+    ).await()!!
 
     // Only tasks whose action is TAKEN and that carry a medicationId and a serviceUserId become
     // last-taken entries. When tasks is null, an empty list is inserted.
@@ -202,7 +202,8 @@ class MARDataSource @Inject constructor(
       .orEmpty()
 
     val patientTaskMap = patientList.associateWith {
-      tasksResponse.tasksResponseToEMARDetailsForPatientResponse(
+      tasksResponseToEMARDetailsForPatientResponse(
+        tasksResponse,
         it,
         defaultRoundGroups,
         authorizedUsers
@@ -210,9 +211,9 @@ class MARDataSource @Inject constructor(
     }
 
     val prnTasks =
-      tasksResponse.tasksResponseToPRNTasks(date, unitId)
+      tasksResponseToPRNTasks(tasksResponse, date, unitId)
     val siblingPRNTasks =
-      tasksResponse.tasksResponseToSiblingPRNTasks(date, unitId)
+      tasksResponseToSiblingPRNTasks(tasksResponse, date, unitId)
 
     // Follow-ups come from two places: the top-level follow-up list and each task action's
     // follow-ups. A follow-up whose medication is not in medications gets a null medication.
@@ -251,10 +252,10 @@ class MARDataSource @Inject constructor(
         patientDrugAdministrationSummaryForDate(
           unitId = unitId,
           date = date,
-          tasks = it.value,
+          response = it.value,
           patient = it.key,
           serviceUserAbsences = tasksResponse.serviceUserAbsences,
-          authorizedUser = null
+          fetchedAtTime = null
         )
       }
 
@@ -266,8 +267,8 @@ class MARDataSource @Inject constructor(
     // and unitId is 7, only "<dateId>.42.7" is touched. Without a serviceUserId, every local
     // patient of the unit is covered.
     val filterSummaryId = serviceUserId
-      ?.let { listOf("${date.getAsId()}.$serviceUserId.$unitId") }
-      ?: patients.map { "${date.getAsId()}.${it.id}.$unitId" }
+      ?.let { listOf("${date.asId}.$serviceUserId.$unitId") }
+      ?: patients.map { "${date.asId}.${it.id}.$unitId" }
 
     val followUps = prnFollowUpTasks + prnFollowUpTasksFromTasks
     deleteUnnecessaryPRNTasksFollowUps(followUps, filterSummaryId)
@@ -368,7 +369,7 @@ class MARDataSource @Inject constructor(
   suspend fun updateSyncedOfflineRecord(offlineRecord: PatientMedicineAdministrationOfflineRecord) {
     delay(500L)
     marDao
-      .insert(offlineRecord.copy(synced = true))
+      .insert(offlineRecord.copy(isSynced = true))
   }
 
   suspend fun saveSummaryWithFetchedAt(refreshedRecord: PatientMedicinesAdministrationSummaryForDate) {

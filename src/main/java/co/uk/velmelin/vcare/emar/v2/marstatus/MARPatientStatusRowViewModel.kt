@@ -36,8 +36,8 @@ data class MARPatientStatusRowViewModel(
     }
 
     fun patientStatusMatchesDueState(dueState: Boolean): Boolean {
-        val scheduledGroups = groups.filter { it.group.isScheduled }
-        val notScheduledGroups = groups.filter { !it.group.isScheduled }
+        val scheduledGroups = groups.filter { it.group.isScheduled() }
+        val notScheduledGroups = groups.filter { !it.group.isScheduled() }
         val scheduledGroupsHaveAdministrations = scheduledGroups.any { it.sortedAdministrations.isNotEmpty() }
         val notScheduledGroupsHasPRNTasks = notScheduledGroups.any { it.sortedPRNTasks.isNotEmpty() }
         val hasPendingTasks = groups.any { group ->
@@ -46,9 +46,9 @@ data class MARPatientStatusRowViewModel(
 
         //Warfarin groups with administrations, none of which has
         //TAKEN status
-        val hasNotTakenWarfarinTasks = groups.filter { it.group.isWarfarin }.any { group ->
+        val hasNotTakenWarfarinTasks = groups.filter { it.group.isWarfarin() }.any { group ->
             group.sortedAdministrations.isNotEmpty() && group.sortedAdministrations.all {
-                it.createdFromTask?.taskStatusId.getMarStatusCodified() != MARStatus.TAKEN.codifiedEnum()
+                getMarStatusCodified(it.createdFromTask?.taskStatusId) != MARStatus.TAKEN.codifiedEnum()
             }
         }
         // With dueState false the row is always kept. With dueState true it is dropped when the

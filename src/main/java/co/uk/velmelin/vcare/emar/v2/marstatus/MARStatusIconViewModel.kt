@@ -15,7 +15,7 @@ data class MARStatusIconViewModel(
     /**
      * A tablet in either orientation uses the tablet label rules.
      */
-    fun label(resources: Resources) = label(resources.isTablet() || resources.isTabletPortrait())
+    fun label(resources: Resources) = label(resources.isTablet || resources.isTabletPortrait)
 
     fun labelForTablet() = label(true)
 

@@ -15,3 +15,8 @@ fun getMarStatusCodified(code: Int?): CodifiedEnum<MARStatus, String> =
 fun getMarStatus(code: Int?): MARStatus {
     return MARStatus.values().firstOrNull { it.code == code.toString() } ?: MARStatus.SCHEDULED
 }
+
+/**
+ * The reasons a carer can pick when skipping, in the order shown.
+ */
+val skipReasonsList: List<MARStatus> = MARStatus.values().filter { it.isSkipped && it != MARStatus.SKIPPED }

@@ -127,9 +127,9 @@ class MARStatusRowView : FrameLayout {
                 )
 
                 // Lowers opacity if user is inactive or deceased
-                element.alpha = if (patient.isInactiveOrDeceased()) .5f else 1f
+                element.alpha = if (patient.isInactiveOrDeceased) .5f else 1f
             }
-            setBackgroundColor(getColor(this, viewModel.backgroundColor))
+            setBackgroundColor(getColor(viewModel.backgroundColor))
         }
     }
 

@@ -104,7 +104,7 @@ class MARStatusScreenViewModel @Inject constructor(
     }
 
     private fun getUnSyncedDialogShowStatusForItems() {
-        val offlineRecordsCount = data.getOfflineTotalRecordsCount()
+        val offlineRecordsCount = data.offlineTotalRecordsCount
         val unsyncLimitForItems = data.unitConfig?.configValue?.limitOfflineRecordsToItems
 
             ?: 25
@@ -131,7 +131,7 @@ class MARStatusScreenViewModel @Inject constructor(
 
         data = data.withUnitConfig(unitConfig)
 
-        val lastSyncTimeStamp = SharedPreferencesModule().globalLastDataLoadSyncTimeKey
+        val lastSyncTimeStamp = SharedPreferencesModule().getGlobalLastDataLoadSyncTimeKey()
 
         // With no stored timestamp, this branch always returns. The forced-refresh check below is
         // skipped on a first load even when online.
@@ -149,7 +149,7 @@ class MARStatusScreenViewModel @Inject constructor(
                 data = data.withLatestSyncTime(DateTime.now())
 
                 val SharedPreferencesModule = SharedPreferencesModule()
-                SharedPreferencesModule.globalLastDataLoadSyncTimeKey = DateTime.now().toString()
+                SharedPreferencesModule.setGlobalLastDataLoadSyncTimeKey(DateTime.now().toString())
 
             }
             return@launchLoadingSingular
@@ -175,7 +175,7 @@ class MARStatusScreenViewModel @Inject constructor(
                 data = data.withPatientsSorting(patientSortingRegistry.patientSorting)
                 data = data.withLatestSyncTime(DateTime.now())
                 val SharedPreferencesModule = SharedPreferencesModule()
-                SharedPreferencesModule.globalLastDataLoadSyncTimeKey = DateTime.now().toString()
+                SharedPreferencesModule.setGlobalLastDataLoadSyncTimeKey(DateTime.now().toString())
             }
         }
 
@@ -207,7 +207,7 @@ class MARStatusScreenViewModel @Inject constructor(
             data = data.withPatientsSorting(patientSortingRegistry.patientSorting)
             data = data.withLatestSyncTime(DateTime.now())
             val SharedPreferencesModule = SharedPreferencesModule()
-            SharedPreferencesModule.globalLastDataLoadSyncTimeKey = DateTime.now().toString()
+            SharedPreferencesModule.setGlobalLastDataLoadSyncTimeKey(DateTime.now().toString())
         }
 
     }
@@ -262,13 +262,13 @@ class MARStatusScreenViewModel @Inject constructor(
         data = data.withRecords(currentRecords, asOfDate, patients, roundGroups)
     }
 
-    fun observeOfflineRecordsChanges(): LiveData<Unit> = marDataSource.offlineRecordsLive.map { offlineRecords ->
+    fun observeOfflineRecordsChanges(): LiveData<Unit> = marDataSource.getOfflineRecordsLive().map { offlineRecords ->
         LOG.debug("offlineRecordsChanged {}", offlineRecords.size)
         data = data.withOfflineRecords(offlineRecords)
     }
     fun observeOfflinePRNRecordsChanges(): LiveData<Unit> {
-        LOG.debug("offlineRecordsChanged PRN {}", marDataSource.offlinePRNRecordsLive.value?.size)
-        return marDataSource.offlinePRNRecordsLive.map { offlineRecords ->
+        LOG.debug("offlineRecordsChanged PRN {}", marDataSource.getOfflinePRNRecordsLive().value?.size)
+        return marDataSource.getOfflinePRNRecordsLive().map { offlineRecords ->
             if (!offlineRecords.isNullOrEmpty()) {
                 LOG.debug("offlineRecordsChanged PRN {}", offlineRecords.size)
                 data = data.withOfflinePRNRecords(offlineRecords)
@@ -330,7 +330,7 @@ class MARStatusScreenViewModel @Inject constructor(
             data = data.withLatestSyncTime(recordsScheduledForNow)
 
             val SharedPreferencesModule = SharedPreferencesModule()
-            SharedPreferencesModule.globalLastDataLoadSyncTimeKey = DateTime.now().toString()
+            SharedPreferencesModule.setGlobalLastDataLoadSyncTimeKey(DateTime.now().toString())
         }
     }
 
@@ -353,9 +353,9 @@ class MARStatusScreenViewModel @Inject constructor(
             MARStatusScreenDirections.showMARDetailsForPatient(
                 unitId = getUnitID(),
                 patient = PatientIdPharmacyId(patient = patient),
-                roundGroupId = roundGroup.id,
-                patientId = patient.id,
-                scheduledTimeString = data.lastSyncTimeStamp.toString()
+                selectedGroupId = roundGroup.id,
+                serviceUserId = patient.id,
+                lastSyncTime = data.lastSyncTimeStamp.toString()
             )
         )
     }

@@ -50,8 +50,8 @@ data class MedicineRoundGroup(
     companion object CREATOR : Parcelable.Creator<MedicineRoundGroup> {
         override fun createFromParcel(parcel: Parcel): MedicineRoundGroup {
             return MedicineRoundGroup(
-                MedicineAdministrationType.valueOf(parcel.readString()),
-                parcel.readString(),
+                MedicineAdministrationType.valueOf(parcel.readString()!!),
+                parcel.readString()!!,
                 parcel.readSerializable() as LocalDate,
                 parcel.readValue(MedicineRoundGroup::class.java.classLoader) as EndOpenRange<LocalTime>,
                 if (parcel.readInt() == 0) null else parcel.readInt()

@@ -64,7 +64,7 @@ class PRNStatusIcon @JvmOverloads constructor(
 
                     // Follow-up task icons are drawn from their small variants and keep their own colours
                     if (shownIcons.contains(data.icon)) {
-                        icon.setImageDrawable(getDrawable(this,
+                        icon.setImageDrawable(getDrawable(
                             when (data.icon) {
                                 R.drawable.taken_prn_with_pending_follow_up_task -> {
                                     R.drawable.taken_prn_with_pending_follow_up_small

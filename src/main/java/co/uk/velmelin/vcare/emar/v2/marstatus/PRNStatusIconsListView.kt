@@ -10,10 +10,10 @@ import co.uk.velmelin.vcare.emar.v2.R
 val editPRNModeStatusIconViewModelList = listOf(
 		MARStatusIconViewModel(
 				administrationType = MedicineAdministrationType.Scheduled,
-				iconRes = R.drawable.prn_icon,
-				sizeRes = MARStatusIconSize.LARGE,
-				colourRes = R.color.scheduled,
-				contentDescription = "1"
+				icon = R.drawable.prn_icon,
+				size = MARStatusIconSize.LARGE,
+				color = R.color.scheduled,
+				label = "1"
 		)
 )
 

@@ -28,7 +28,7 @@ fun patientDrugAdministrationSummaryForDate(
             scheduled = response.scheduled,
             warfarin = response.warfarin,
             insulin = response.insulin,
-            fetchedAtTime = fetchedAtTime,
+            fetchedAt = fetchedAtTime,
             medications = medications,
             absence = absence
     )

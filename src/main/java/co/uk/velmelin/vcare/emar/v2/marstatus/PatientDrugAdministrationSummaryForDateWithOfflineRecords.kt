@@ -18,7 +18,7 @@ fun LocalTime.toDurationSinceMidnight(): Duration = Duration.millis(millisOfDay.
  */
 fun medicineRoundGroup(roundGroup: MARApi.RoundGroup, date: LocalDate): MedicineRoundGroup {
     return MedicineRoundGroup(
-            administrationType = when (roundGroup.roundGroupName) {
+            type = when (roundGroup.roundGroupName) {
                 "Warfarin" -> MedicineAdministrationType.Warfarin
                 "Insulin" -> MedicineAdministrationType.Insulin
                 "PRN" -> MedicineAdministrationType.PRN
@@ -26,11 +26,10 @@ fun medicineRoundGroup(roundGroup: MARApi.RoundGroup, date: LocalDate): Medicine
             },
             name = roundGroup.roundGroupName.orEmpty(),
             date = date,
-            roundTimesDurationSinceMidnight = endOpenRangeTo(
-                    roundGroup.roundStartTime ?: midnight,
-                    roundGroup.roundEndTime ?: almostMidnight
+            timeRange = (roundGroup.roundStartTime ?: Midnight).endOpenRangeTo(
+                    roundGroup.roundEndTime ?: AlmostMidnight
             ),
-            iconResId = when (roundGroup.roundGroupName) {
+            icon = when (roundGroup.roundGroupName) {
                 "Night" -> R.drawable.night_icon
                 "Evening" -> R.drawable.afternoon_icon
                 "Noon" -> R.drawable.day_icon

@@ -18,20 +18,20 @@ import org.joda.time.LocalDate
 interface PatientMedicineAdministrationDao : BaseDao {
 
     @Transaction
-    @Query("SELECT * FROM PatientMedicineAdministrationStatusForDate WHERE _Id = :id")
+    @Query("SELECT * FROM PatientMedicinesAdministrationSummaryForDate WHERE id = :id")
     suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(id: String): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
 
     /**
-     * The unit filter goes through the ServiceUser join, so a patient registered to a different
-     * unit yields no row.
+     * The unit filter uses the summary's own unitId, so a summary stored for a different unit
+     * yields no row.
      */
     @Transaction
     @Query(
         """
-        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
-        WHERE ServiceUser.UnitId = :unitId 
-        AND PatientMedicineAdministrationStatusForDate.Date = :date 
-        AND PatientMedicineAdministrationStatusForDate.ServiceUserId = :patientId
+        SELECT * FROM PatientMedicinesAdministrationSummaryForDate
+        WHERE unitId = :unitId 
+        AND date = :date 
+        AND patientId = :patientId
     """
     )
     suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(
@@ -46,7 +46,7 @@ interface PatientMedicineAdministrationDao : BaseDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM PatientMedicineAdministrationStatusForDate WHERE Date = :date
+        SELECT * FROM PatientMedicinesAdministrationSummaryForDate WHERE date = :date
     """
     )
     suspend fun getSummariesFor(date: LocalDate): List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
@@ -54,10 +54,10 @@ interface PatientMedicineAdministrationDao : BaseDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
-        WHERE ServiceUser.UnitId = :unitId 
-        AND PatientMedicineAdministrationStatusForDate.Date = :date 
-        AND PatientMedicineAdministrationStatusForDate.ServiceUserId = :patientId
+        SELECT * FROM PatientMedicinesAdministrationSummaryForDate
+        WHERE unitId = :unitId 
+        AND date = :date 
+        AND patientId = :patientId
     """
     )
     fun getPatientDrugAdministrationSummaryForDateWithOfflineRecordsLive(
@@ -69,8 +69,8 @@ interface PatientMedicineAdministrationDao : BaseDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
-        WHERE ServiceUser.UnitId = :unitId AND PatientMedicineAdministrationStatusForDate.Date = :date
+        SELECT * FROM PatientMedicinesAdministrationSummaryForDate
+        WHERE unitId = :unitId AND date = :date
     """
     )
     suspend fun getPatientsDrugAdministrationSummariesForDateWithOfflineRecords(
@@ -81,8 +81,8 @@ interface PatientMedicineAdministrationDao : BaseDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
-        WHERE ServiceUser.UnitId = :unitId AND PatientMedicineAdministrationStatusForDate.Date = :date 
+        SELECT * FROM PatientMedicinesAdministrationSummaryForDate
+        WHERE unitId = :unitId AND date = :date 
     """
     )
     fun getPatientsDrugAdministrationSummariesForDateWithOfflineRecordsLive(
@@ -97,10 +97,10 @@ interface PatientMedicineAdministrationDao : BaseDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM PatientMedicineAdministrationStatusForDate JOIN ServiceUser on ServiceUser.Id = PatientMedicineAdministrationStatusForDate.ServiceUserId
-        WHERE ServiceUser.UnitId = :unitId 
-        AND PatientMedicineAdministrationStatusForDate.Date BETWEEN Date(:startDate) AND Date(:endDate)
-        AND PatientMedicineAdministrationStatusForDate.ServiceUserId = :patientId
+        SELECT * FROM PatientMedicinesAdministrationSummaryForDate
+        WHERE unitId = :unitId 
+        AND date BETWEEN Date(:startDate) AND Date(:endDate)
+        AND patientId = :patientId
     """
     )
     suspend fun getPatientDrugAdministrationSummaryForDateRangeWithOfflineRecords(
@@ -111,29 +111,29 @@ interface PatientMedicineAdministrationDao : BaseDao {
     ): List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
 
     /**
-     * Returns the newest offline record for the medicine by Timestamp, or null when there is none.
-     * If Timestamps tie, which record is returned is not fixed.
+     * Returns the newest offline record for the medicine by actionTime, or null when there is none.
+     * If actionTimes tie, which record is returned is not fixed.
      */
     @Query(
         """
-            SELECT PatientDrugAdministrationOfflineRecord.* FROM PatientDrugAdministrationOfflineRecord
-            WHERE Id = (SELECT Id FROM PatientDrugAdministrationOfflineRecord
-                WHERE _MedicineId = :id 
-                ORDER BY Timestamp DESC LIMIT 1)
+            SELECT PatientMedicineAdministrationOfflineRecord.* FROM PatientMedicineAdministrationOfflineRecord
+            WHERE id = (SELECT id FROM PatientMedicineAdministrationOfflineRecord
+                WHERE drugDispensationId = :id 
+                ORDER BY actionTime DESC LIMIT 1)
         """
     )
     suspend fun getOfflineRecord(id: String): PatientMedicineAdministrationOfflineRecord?
 
-    @Query("""DELETE FROM PatientMedicineAdministrationStatusForDate WHERE _Id NOT IN (:ids)""")
+    @Query("""DELETE FROM PatientMedicinesAdministrationSummaryForDate WHERE id NOT IN (:ids)""")
     suspend fun removeSummariesForDateById(ids: List<String>)
 
     /**
      * Clears every summary, whatever its date or unit.
      */
-    @Query("""DELETE FROM PatientMedicineAdministrationStatusForDate""")
+    @Query("""DELETE FROM PatientMedicinesAdministrationSummaryForDate""")
     suspend fun nukeSummaries()
 
-    @Query("""DELETE FROM PatientDrugAdministrationOfflineRecord""")
+    @Query("""DELETE FROM PatientMedicineAdministrationOfflineRecord""")
     suspend fun nukeOfflineRecords()
 
     /**
@@ -155,12 +155,12 @@ interface PatientMedicineAdministrationDao : BaseDao {
 
     /**
      * Returns the ids of summaries that still have at least one offline record carrying the same
-     * _Id.
+     * summaryId.
      */
-    @Query("""SELECT PatientMedicineAdministrationStatusForDate._Id FROM PatientMedicineAdministrationStatusForDate WHERE PatientMedicineAdministrationStatusForDate._Id IN (SELECT _Id from PatientDrugAdministrationOfflineRecord)""")
+    @Query("""SELECT PatientMedicinesAdministrationSummaryForDate.id FROM PatientMedicinesAdministrationSummaryForDate WHERE PatientMedicinesAdministrationSummaryForDate.id IN (SELECT summaryId from PatientMedicineAdministrationOfflineRecord)""")
     suspend fun getPatientMedicineAdministrationSummariesIdsToSync(): List<String>
 
-    @Query("""SELECT * FROM PatientDrugAdministrationOfflineRecord""")
+    @Query("""SELECT * FROM PatientMedicineAdministrationOfflineRecord""")
     suspend fun getPatientMedicineAdministrationOfflineRecordsToSync(): List<PatientMedicineAdministrationOfflineRecord>
 
     @Delete
@@ -186,27 +186,26 @@ interface PatientMedicineAdministrationDao : BaseDao {
     @Delete
     suspend fun delete(offlineRecord: PatientMedicineAdministrationOfflineRecord)
 
-    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord")
+    @Query("SELECT * FROM PatientMedicineAdministrationOfflineRecord")
     fun getOfflineRecordsLive(): LiveData<List<PatientMedicineAdministrationOfflineRecord>>
 
-    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord WHERE RemoteId IS NOT NULL")
+    @Query("SELECT * FROM PatientMedicineAdministrationOfflineRecord WHERE isSynced = 1")
     suspend fun getSyncedOfflineRecords(): List<PatientMedicineAdministrationOfflineRecord>
 
     /**
-     * A non-null RemoteId is what counts as synced here. Returns the number of rows deleted.
+     * isSynced = 1 is what counts as synced here. Returns the number of rows deleted.
      */
-    @Query("DELETE FROM PatientDrugAdministrationOfflineRecord WHERE RemoteId IS NOT NULL")
+    @Query("DELETE FROM PatientMedicineAdministrationOfflineRecord WHERE isSynced = 1")
     suspend fun deleteSuccessfullySyncedOfflineRecords(): Int
 
     @Transaction
-    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord WHERE Id = :id")
+    @Query("SELECT * FROM PatientMedicineAdministrationOfflineRecord WHERE id = :id")
     suspend fun getOfflineRecordWithTask(id: String): PatientDrugAdministrationOfflineRecordWithTask
 
     /**
-     * Only records flagged IsPrnTask can match. The result is null when no PRN record carries this
-     * RemoteId.
+     * The result is null when no record carries this siblingTaskRemoteId.
      */
-    @Query("SELECT * FROM PatientDrugAdministrationOfflineRecord WHERE RemoteId = :remoteId AND IsPrnTask")
+    @Query("SELECT * FROM PatientMedicineAdministrationOfflineRecord WHERE siblingTaskRemoteId = :remoteId")
     suspend fun getOfflineRecordBySiblingTaskRemoteId(remoteId: String): PatientMedicineAdministrationOfflineRecord?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

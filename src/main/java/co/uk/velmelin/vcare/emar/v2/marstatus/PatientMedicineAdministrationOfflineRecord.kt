@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.Task
@@ -12,6 +15,8 @@ import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 
 @Serializable
+@Entity
+@TypeConverters(PatientMedicineAdministrationConverters::class)
 data class PatientMedicineAdministrationOfflineRecord(
     var record: MARApi.PatientDrugAdministrationRecord,
     val summaryId: String,
@@ -76,6 +81,7 @@ data class PatientMedicineAdministrationOfflineRecord(
     /**
      * Built from the constructor values, so a null round index appears as the text "null".
      */
+    @PrimaryKey
     var id: String = "$summaryId.$drugDispensationId.$drugDispensationRoundIndex.$administrationRecordIndex"
 
     /**

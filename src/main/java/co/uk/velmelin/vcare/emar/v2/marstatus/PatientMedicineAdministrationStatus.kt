@@ -171,13 +171,13 @@ data class PatientMedicineAdministrationStatus(
             PatientMedicineAdministrationOfflineRecord(
                     record = it,
                     summaryId = summaryId,
-                    dispensationId = dispensationId,
-                    roundIndex = roundIndex,
-                    marRecordIndex = administrationRecordIndex
+                    drugDispensationId = dispensationId,
+                    drugDispensationRoundIndex = roundIndex,
+                    administrationRecordIndex = administrationRecordIndex
                             ?: administrationRecords.size,
                     createdFromTask = createdFromTask,
                     medication = medication,
-                    null,
+                    actionTime = null,
                     createdByUserId = createdByUserId,
                     siblingTask = siblingTask
             )
@@ -189,12 +189,12 @@ data class PatientMedicineAdministrationStatus(
         // the dose is left blank instead of copying the prescribed one.
         return administrationRecordIndex?.let { administrationRecords.getOrNull(it) }
                 ?: MARApi.PatientDrugAdministrationRecord(
-                        requestedAt = DateTime.now(),
-                        administeredDose = if (medAdminDetails.isVariableDosage()) "" else this.dosage,
+                        whenCreated = DateTime.now(),
+                        dosageTaken = if (medAdminDetails.isVariableDosage()) "" else this.dosage,
                         status = MARStatus.TAKEN.codifiedEnum(),
-                        scheduledAt = DateTime.now(),
+                        whenUpdated = DateTime.now(),
                         administeredAt = DateTime.now(),
-                        expiryTime = prnNextAlertTime?.toString()
+                        roundTime = prnNextAlertTime?.toString()
                 )
     }
 

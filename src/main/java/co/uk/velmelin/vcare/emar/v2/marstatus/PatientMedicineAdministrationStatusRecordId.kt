@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +48,7 @@ data class PatientMedicineAdministrationStatusRecordId(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PatientMedicineAdministrationStatusRecordId> {
             override fun createFromParcel(source: Parcel): PatientMedicineAdministrationStatusRecordId {
-                val administrationId: PatientMedicineAdministrationStatus.Id = PatientMedicineAdministrationStatus.Id.CREATOR.createFromParcel(source)
+                val administrationId: PatientMedicineAdministrationStatus.Id = parcelableCreator<PatientMedicineAdministrationStatus.Id>().createFromParcel(source)
                 // Must mirror writeToParcel: the flag is read first, and the index is read only
                 // when the flag is non-zero.
                 val index: Int? = if (source.readInt() == 0) null else source.readInt()

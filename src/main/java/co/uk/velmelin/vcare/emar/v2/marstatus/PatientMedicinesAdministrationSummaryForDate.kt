@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.ServiceUserAbsence
 import co.uk.velmelin.vcare.emar.v2.utils.getAsId
@@ -7,6 +10,8 @@ import co.uk.velmelin.vcare.emar.v2.utils.getAsId
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
+@Entity
+@TypeConverters(PatientMedicineAdministrationConverters::class)
 data class PatientMedicinesAdministrationSummaryForDate(
         val unitId: Int,
         val date: LocalDate,
@@ -25,6 +30,7 @@ data class PatientMedicinesAdministrationSummaryForDate(
      * Dot-joined key of date, patient and unit. It is set in the class body, so it is left out of
      * equals, hashCode and toString, and copy() computes it again from the new values.
      */
+    @PrimaryKey
     var id: String = "${getAsId(date)}.${patientId}.${unitId}"
 
     /**

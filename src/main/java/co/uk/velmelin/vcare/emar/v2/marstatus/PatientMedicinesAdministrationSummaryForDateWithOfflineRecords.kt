@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
+import androidx.room.Embedded
+import androidx.room.Ignore
+import androidx.room.Relation
 import co.uk.velmelin.vcare.emar.v2.followup.OfflinePRNFollowUpTask
 import co.uk.velmelin.vcare.emar.v2.followup.PRNFollowUpTask
 import co.uk.velmelin.vcare.emar.v2.mardetails.DrugStockQuantity
@@ -13,29 +16,41 @@ import co.uk.velmelin.vcare.emar.v2.task.Task
 import org.joda.time.DateTime
 
 data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
+    @Embedded
     val summaryForDate: PatientMedicinesAdministrationSummaryForDate,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val offlineRecords: List<PatientMedicineAdministrationOfflineRecord>,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val offlineSiblingTasks: List<Task>,
+    @Relation(parentColumn = "patientId", entityColumn = "patientId")
     val timeOfLastMedicationTakenList: List<TimeOfLastMedicationTaken>,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val prnTasks: List<PRNTask>,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val siblingPRNTasks: List<SiblingPRNTask>,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val offlinePRNTasks: List<OfflinePRNTask>,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val prnFollowUpTasks: List<PRNFollowUpTask>,
+    @Relation(parentColumn = "id", entityColumn = "summaryId")
     val offlinePRNFollowUpTasks: List<OfflinePRNFollowUpTask>
 ) {
     /**
      * Caches each group's built list so repeated calls for the same group reuse it. It sits in the
      * class body, so it is outside the data-class equals, hashCode and copy.
      */
+    @Ignore
     private val byGroup = mutableMapOf<MedicineRoundGroup, List<PatientMedicineAdministrationStatusAndPRNTask>>()
 
     /**
      * Grouped once on first use and reused for every non-PRN group.
      */
+    @delegate:Ignore
     private val offlineRecordsByDispensationId by lazy {
         offlineRecords.groupBy { it.drugDispensationId }
     }
 
+    @delegate:Ignore
     private val offlineSiblingTasksByDispensationId by lazy {
         offlineSiblingTasks.groupBy { it.dispensationId }
     }
@@ -43,8 +58,10 @@ data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
     /**
      * Empty when the summary has no round groups, so every derived list is then empty too.
      */
+    @delegate:Ignore
     val roundGroups by lazy { summaryForDate.roundGroups?.map { medicineRoundGroup(it, date) } ?: emptyList() }
 
+    @delegate:Ignore
     val allAdministrations by lazy { roundGroups.flatMap { group -> administrationsForGroup(group) } }
 
     /**
@@ -83,25 +100,25 @@ data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
                     prnTasks = prnTasks,
                     offlinePRNTasks = offlinePRNTasks,
                     siblingPRNTasks = siblingPRNTasks,
-                    prnFollowUpTasks = prnFollowUpTasks,
-                    offlinePRNFollowUpTasks = offlinePRNFollowUpTasks,
+                    followUpTasks = prnFollowUpTasks,
+                    offlineFollowUpTasks = offlinePRNFollowUpTasks,
                     date = date
                 ).map {
                     // Each PRN task gets its own stock quantity; the copy below also stamps the
                     // group and the latest time taken.
                     val drugStockQuantity = DrugStockQuantity.tryCreate(
-                        currentQuantity = it.currentStock,
-                        initialStock = it.initialStock
+                        current = it.currentStock,
+                        initial = it.initialStock
                     )
                     PatientMedicineAdministrationStatusAndPRNTask(
-                        administrationType = group.type,
-                        prnTask = it.copy(
-                            drugStockQuantity = drugStockQuantity,
-                            lastTimeTaken = getMedicationLastTimeTaken(it.medication?.medicationId),
+                        medicineAdministrationType = group.type,
+                        prnTaskRepresentation = it.copy(
+                            stockQuantity = drugStockQuantity,
+                            lastTimeTakenMedication = getMedicationLastTimeTaken(it.medication?.medicationId),
                             // Siblings share the stock quantity of their parent PRN task
                             siblingsAndOfflinePRNTasks = it.siblingsAndOfflinePRNTasks.map {
                                 it.copy(
-                                    drugStockQuantity = drugStockQuantity,
+                                    stockQuantity = drugStockQuantity,
                                     group = group
                                 )
                             },
@@ -116,9 +133,9 @@ data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
                         // Merges the cached offline records and sibling tasks into the items of
                         // this type before rounds are expanded.
                         dispensationItemsWithOfflineRecords(
-                            dispensationItems = this,
+                            dispensations = this,
                             offlineRecordsByDispensationId = offlineRecordsByDispensationId,
-                            offlineSiblingTasksByDispensationId = offlineSiblingTasksByDispensationId
+                            offlineTasksByDispensationId = offlineSiblingTasksByDispensationId
                         )
                     }.flatMap { drugDispensation ->
 
@@ -127,8 +144,8 @@ data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
                         // Worked out once per dispensation and shared by every round entry built
                         // from it.
                         val drugStockQuantity = DrugStockQuantity.tryCreate(
-                            currentQuantity = drugDispensation.currentStock,
-                            initialStock = drugDispensation.initialStock
+                            current = drugDispensation.currentStock,
+                            initial = drugDispensation.initialStock
                         )
 
                         if (rounds.isNotEmpty()) {
@@ -138,32 +155,32 @@ data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
                             rounds.mapIndexedNotNull { index, drugRound ->
                                 if (group.timeRange.contains(drugRound.roundTime)) {
                                     PatientMedicineAdministrationStatusAndPRNTask(
-                                        administrationType = group.type,
+                                        medicineAdministrationType = group.type,
                                         patientMedicineAdministrationStatus = PatientMedicineAdministrationStatus(
                                             summaryId = summaryForDate.id,
                                             patientId = patientId,
                                             unitId = summaryForDate.unitId,
-                                            dateTaken = date,
+                                            date = date,
                                             dispensationId = drugDispensation.id,
-                                            roundNumber = index,
+                                            roundIndex = index,
                                             type = group.type,
-                                            description = DrugDescription(drugDispensation),
+                                            drug = DrugDescription(drugDispensation),
                                             scheduledRoundTime = drugRound.roundTime,
-                                            taskDuration = drugDispensation.createdFromTask?.taskDuration,
+                                            roundProcessingDuration = drugDispensation.createdFromTask?.taskDuration,
                                             status = drugRound.marRoundStatus.knownOrNull()
                                                 ?: MARRoundStatus.SCHEDULED,
-                                            records = drugRound.records.orEmpty(),
+                                            administrationRecords = drugRound.records.orEmpty(),
                                             dosage = drugRound.dosage,
                                             drugStockQuantity = drugStockQuantity,
                                             qrCode = drugDispensation.qrCode,
                                             prnNextAlertTime = drugDispensation.prnNextAlertTime,
-                                            minIntervalBetweenAdministrations = drugDispensation.medication?.minIntervalBetweenAdmins,
-                                            prnMaxDosagesPerDay = drugDispensation.prnMaxDosagesPerDay,
-                                            sourceTask = drugDispensation.createdFromTask,
+                                            intervalBetweenDosage = drugDispensation.medication?.minIntervalBetweenAdmins,
+                                            maxTakeDispensationsPerDay = drugDispensation.prnMaxDosagesPerDay,
+                                            createdFromTask = drugDispensation.createdFromTask,
                                             medication = drugDispensation.medication,
                                             medAdminDetails = drugDispensation.medAdminDetails,
                                             group = group,
-                                            lastTimeTaken = getMedicationLastTimeTaken(drugDispensation.medication?.medicationId)
+                                            lastTimeTakenMedication = getMedicationLastTimeTaken(drugDispensation.medication?.medicationId)
                                         )
                                     )
                                 } else {
@@ -178,34 +195,34 @@ data class PatientMedicinesAdministrationSummaryForDateWithOfflineRecords(
                             // every group of this type.
                             listOf(
                                 PatientMedicineAdministrationStatusAndPRNTask(
-                                    administrationType = group.type,
+                                    medicineAdministrationType = group.type,
                                     patientMedicineAdministrationStatus = PatientMedicineAdministrationStatus(
                                         summaryId = summaryForDate.id,
                                         patientId = patientId,
                                         unitId = summaryForDate.unitId,
-                                        dateTaken = date,
+                                        date = date,
                                         dispensationId = drugDispensation.id,
-                                        roundNumber = null,
+                                        roundIndex = null,
                                         type = group.type,
-                                        description = DrugDescription(
+                                        drug = DrugDescription(
                                             drugDispensation
                                         ),
                                         scheduledRoundTime = null,
-                                        taskDuration = drugDispensation.createdFromTask?.taskDuration,
+                                        roundProcessingDuration = drugDispensation.createdFromTask?.taskDuration,
                                         status = drugDispensation.marRoundStatus.knownOrNull()
                                             ?: MARRoundStatus.SCHEDULED,
-                                        records = drugDispensation.records.orEmpty(),
+                                        administrationRecords = drugDispensation.records.orEmpty(),
                                         dosage = null,
                                         drugStockQuantity = drugStockQuantity,
                                         qrCode = drugDispensation.qrCode,
                                         prnNextAlertTime = drugDispensation.prnNextAlertTime,
-                                        minIntervalBetweenAdministrations = drugDispensation.medication?.minIntervalBetweenAdmins,
-                                        prnMaxDosagesPerDay = drugDispensation.prnMaxDosagesPerDay,
-                                        sourceTask = drugDispensation.createdFromTask,
+                                        intervalBetweenDosage = drugDispensation.medication?.minIntervalBetweenAdmins,
+                                        maxTakeDispensationsPerDay = drugDispensation.prnMaxDosagesPerDay,
+                                        createdFromTask = drugDispensation.createdFromTask,
                                         medication = drugDispensation.medication,
                                         medAdminDetails = drugDispensation.medAdminDetails,
                                         group = group,
-                                        lastTimeTaken = getMedicationLastTimeTaken(drugDispensation.medication?.medicationId)
+                                        lastTimeTakenMedication = getMedicationLastTimeTaken(drugDispensation.medication?.medicationId)
                                     )
                                 )
                             )

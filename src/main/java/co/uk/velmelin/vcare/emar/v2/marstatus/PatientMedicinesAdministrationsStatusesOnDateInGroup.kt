@@ -9,7 +9,7 @@ data class PatientMedicinesAdministrationsStatusesOnDateInGroup(
     private val administrations: List<PatientMedicineAdministrationStatus>,
     private val prnTaskRepresentations: List<PRNTaskRepresentation>
 ) {
-    fun getSortedAdministrations(): List<PatientMedicineAdministrationStatus> {
+    val sortedAdministrations: List<PatientMedicineAdministrationStatus> get() {
         // Booleans sort false before true, so controlled, then high-risk, then covert drugs go
         // last; name breaks remaining ties.
         return administrations.sortedWith(compareBy(
@@ -23,7 +23,7 @@ data class PatientMedicinesAdministrationsStatusesOnDateInGroup(
     /**
      * Reverses the whole order, so drug names also run Z to A.
      */
-    fun getSortedAdministrationsWarfarin(): List<PatientMedicineAdministrationStatus> {
+    val sortedAdministrationsWarfarin: List<PatientMedicineAdministrationStatus> get() {
         return administrations.sortedWith(compareBy(
                 {it.drug.isControlledDrug},
                 {it.drug.isHighRiskDrug},
@@ -33,7 +33,7 @@ data class PatientMedicinesAdministrationsStatusesOnDateInGroup(
     }
 
     // Sorted by drug name, then follow-ups whose parent task is from a different day are moved to the front
-    fun getSortedPRNTasks(): List<PRNTaskRepresentation> {
+    val sortedPRNTasks: List<PRNTaskRepresentation> get() {
         // Both sorts are stable, so name order survives within each group; null names sort first.
         return prnTaskRepresentations.sortedBy { it.medication?.medicationDrugName }
             .sortedByDescending { it.prnFollowUp?.isParentFromDifferentDay ?: false }

@@ -45,7 +45,7 @@ fun recordsOnDateInGroupToListOfStatusIconViewModels(
 
         MARStatusIconViewModel(
             group.type,
-            iconAndColorInGroup.icon,
+            iconAndColorInGroup.drawable,
             size,
             iconAndColorInGroup.color,
             statusCount.toString()
@@ -79,13 +79,13 @@ private fun countStatusesOrderedByPriority(
                 ownStatuses.plus(
                     prnTasks
                         .filter { it.isFollowingUpPRNFromDifferentDay }
-                        .mapNotNull { getMarRoundStatusForPRNWithFollowUp(MARStatus.TAKEN.code.toInt(), it.followUpStatusCode) }
+                        .mapNotNull { getMarRoundStatusForPRNWithFollowUp(MARStatus.TAKEN.code.toInt(), it.getFollowUpStatusCode()) }
                 ).plus(
-                    prnTasks.mapNotNull { getMarRoundStatusForPRNWithFollowUp(it.action?.taskStatusId, it.followUpStatusCode) }
+                    prnTasks.mapNotNull { getMarRoundStatusForPRNWithFollowUp(it.action?.taskStatusId, it.getFollowUpStatusCode()) }
                 ).plus(
                     prnTasks
                         .flatMap { it.siblingsAndOfflinePRNTasks }
-                        .mapNotNull { getMarRoundStatusForPRNWithFollowUp(it.roundStatusAsOf().code, it.followUpStatusCode) }
+                        .mapNotNull { getMarRoundStatusForPRNWithFollowUp(it.roundStatusAsOf().code, it.getFollowUpStatusCode()) }
                 ).let {
                     // Statuses are grouped through basicPRNStatus against one representative taken
                     // status, then counted and sorted by order.
@@ -152,7 +152,7 @@ private fun iconAndColorInGroup(status: MARRoundStatus, group: MedicineRoundGrou
             // Only taken or skipped PRN statuses keep their own icon. Anything else shows the PRN
             // icon in the scheduled colour.
             MedicineAdministrationType.PRN ->
-                if (status.isTakenOrSkipped()) {
+                if (status.isTakenOrSkipped) {
                     it
                 } else {
                     DrawableColorRes(R.drawable.prn_icon, R.color.scheduled)

@@ -53,6 +53,6 @@ class ScheduledStatusIconsListView @JvmOverloads constructor(
     override fun setHighlightableStatusListViewModel(viewModel: HighlightableStatusListWithDayTimeIcon?) {
         statusIcons = viewModel?.listOfStatuses
         // A null view model clears the icons and uses the not-selected background.
-        setBackgroundColor(getColor(viewModel?.backgroundColor ?: R.color.notSelectedBackground))
+        setBackgroundColor(getColor(viewModel?.getBackgroundColor() ?: R.color.notSelectedBackground))
     }
 }

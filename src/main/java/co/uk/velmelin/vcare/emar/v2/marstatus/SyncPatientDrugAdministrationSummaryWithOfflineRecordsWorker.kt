@@ -32,7 +32,7 @@ class SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker(
     @Inject
     lateinit var syncCommand: SyncPatientMedicineAdministrationSummaryWithOfflineRecords
 
-    private val logger = getLogger()
+    private val logger = getLogger(javaClass)
 
     @Deprecated("use withContext(...) inside doWork() instead.")
     override val coroutineContext: CoroutineDispatcher = Dispatchers.IO
@@ -76,7 +76,7 @@ class SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker(
         }
 
     companion object {
-        private val LOG = getLogger<SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker>()
+        private val LOG = getLogger(SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker::class.java)
         const val offlineRecordsKey = "summaryId"
         private const val allRequests = "all-requests"
 

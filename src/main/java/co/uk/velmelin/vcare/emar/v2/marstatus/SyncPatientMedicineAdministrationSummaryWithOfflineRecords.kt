@@ -93,7 +93,7 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
 
         // A task that was also created offline must reach the server first. Throwing keeps this
         // record pending until then.
-        if(offlineTask != null && offlineTask.isNotSynced()) {
+        if(offlineTask != null && offlineTask.isNotSynced) {
             LOG.info("Offline task is not synced", offlineTask.remoteId)
             throw Exception("Offline task ${offlineTask.remoteId} is not synced yet. Will retry.")
         }
@@ -121,7 +121,7 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
         LOG.debug("Summary.id={}, fetchedAt={}, lastFetchedAt={}, should sync={}", myRecord.summaryId, time, lastFetchedAt, shouldSync)
 
         // Update flag as synced
-        marDataSource.updateSyncedOfflineRecord(record = offlineRecord)
+        marDataSource.updateSyncedOfflineRecord(offlineRecord = offlineRecord)
         LOG.debug("Updated offlineRecord.id={} as successfully synced", offlineRecord.id)
     }
 
@@ -154,7 +154,7 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
         }
 
         val administrations = medAdminDetails.map { // Convert admin to task inner administration
-            MedAction(medicationItemId = it.medicationItemId, dose = it.dosage)
+            MedAction(medicationItemId = it.medicationItemId, dosageGiven = it.dosage)
         }
         val status = offlineRecord.record.status
 
@@ -173,11 +173,11 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
                 } else {
                     TaskActionItem(orderIndex = subTask.orderIndex,
                         notes = noteItem,
-                        vitalRecords = offlineRecord.record.painLevel?.let { painLevel ->
+                        vital = offlineRecord.record.painLevel?.let { painLevel ->
                             if (!subTask.isAdministration() && subTask.vitalId != null) {
                                 VitalRecordRequest(
                                     vitalId = subTask.vitalId!!.toInt(),
-                                    readings = listOf(painLevel)
+                                    values = listOf(painLevel)
                                 )
                             } else null
                         }
@@ -187,11 +187,11 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
         } else null
 
         val taskItem = TaskActionRequest(
-            administeredAt = administeredAt,
-            items =  itemsInfo,
-            witnessId,
-            authorizingManager = authorisingManagerId,
-            actionByUserId = userIdToSubmitWith
+            actionTimeUTC = administeredAt,
+            taskActionItems =  itemsInfo,
+            witnessUserId = witnessId,
+            authorizingManagerUserId = authorisingManagerId,
+            actionUserId = userIdToSubmitWith
         )
 
         LOG.debug("Will try to sync offline record={} summaryId={}", offlineRecord.id, recordSummary.summaryForDate.id)
@@ -200,17 +200,17 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
         // sibling-task endpoint, or else the plain task endpoint. The status code is sent as the
         // subtask id.
         val response = offlineRecord.medication?.let {
-            if (it.isBodyMapUsed() == true) {
-                taskApi.postBodyMapActionAsync(taskId = taskToSync.taskId, subTaskId = status.code().toInt(), unitId = unitId, taskActionItem = taskItem)
+            if (it.isBodyMapUsed == true) {
+                taskApi.postBodyMapActionAsync(taskId = taskToSync.taskId, taskStatusId = status.code().toInt(), unitId = unitId, taskActionRequest = taskItem)
                     .await()
             } else null
         } ?: if (isTaskMedication) {
             // Sibling tasks are addressed by remoteId, while the other two endpoints use taskId.
             taskApi.postActionOnSiblingTaskAsync(
                 unitId,
-                subTaskId = status.code().toInt(),
-                taskId = taskToSync.remoteId,
-                taskItem
+                taskStatusId = status.code().toInt(),
+                remoteId = taskToSync.remoteId,
+                request = taskItem
             ).await()
         } else {
             taskApi.postActionOnTaskAsync(unitId, taskToSync.taskId, status.code().toInt(), taskItem)

@@ -125,7 +125,7 @@ class SyncPatientRecords @Inject constructor(
                     roomNumber = roomNumber,
                     isDeceased = isDead,
                     unitGroupId = patientUnitGroupId,
-                    diedAtDate = diedAt,
+                    deceasedDateUtc = diedAt,
                     isInactive = isInactive)
 
             newPatientRequest = serviceUserRequest
@@ -163,7 +163,7 @@ class SyncPatientRecords @Inject constructor(
                     notes = notes,
                     roomNumber = roomNumber,
                     unitGroupId = patientUnitGroupId,
-                    diedAtDate = diedAt,
+                    deceasedDateUtc = diedAt,
                     isDeceased = isDead,
                     isInactive = isInactive)
 

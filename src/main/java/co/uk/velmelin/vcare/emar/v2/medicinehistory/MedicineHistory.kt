@@ -1,5 +1,9 @@
 package co.uk.velmelin.vcare.emar.v2.medicinehistory
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import co.uk.velmelin.vcare.emar.v2.database.DbConstants
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARApi.PatientDrugAdministrationRecord
 import co.uk.velmelin.vcare.emar.v2.utils.getAsId
@@ -7,6 +11,8 @@ import kotlinx.serialization.Serializable
 import org.joda.time.LocalDate
 
 @Serializable
+@Entity(tableName = DbConstants.MEDICINE_HISTORY_TABLE)
+@TypeConverters(MedicineHistoryConverter::class)
 data class MedicineHistory(
     val dispensationId: String,
 
@@ -17,7 +23,7 @@ data class MedicineHistory(
     val record: PatientDrugAdministrationRecord,
     val indexInRound: Int
 ) {
-    val roundTime: String
+    val roundTime: String?
         get() = record.roundTime
 
     /**
@@ -25,5 +31,6 @@ data class MedicineHistory(
      * share this value; id adds the index to tell them apart.
      */
     var historyId: String = "${getAsId(date)}.$patientId.$unitId.$dispensationId.$roundTime"
+    @PrimaryKey
     var id: String = "${getAsId(date)}.$patientId.$unitId.$dispensationId.$roundTime.$indexInRound"
 }

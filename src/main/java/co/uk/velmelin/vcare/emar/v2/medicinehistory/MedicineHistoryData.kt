@@ -40,18 +40,18 @@ data class MedicineHistoryData(
             // Rows are newest first. Rows with no administeredAt sort after the others and get a
             // null time.
             MedicineHistoryItemData(
-                time = record.administeredAt?.toString(shortTimeFormat),
+                administeredAt = record.administeredAt?.toString(shortTimeFormat),
                 status = marStatus,
-                dose = record.dosageTaken.toString(),
-                form = administration?.drug?.form,
-                uom = administration?.drug?.unitOfMeasure?.knownOrNull(),
+                takenQuantity = record.dosageTaken.toString(),
+                drugForm = administration?.drug?.form,
+                dosageUnitOfMeasure = administration?.drug?.unitOfMeasure?.knownOrNull(),
                 carerName = record.carerName,
-                witnessName = record.witnessName,
-                skipMessage = record.status
+                witness = record.witnessName,
+                skipReason = record.status
                     .knownOrNull()
                     ?.let { if (it.isSkipOrSkipReason()) it.label else null },
-                history = record.note,
-                isUndone = record.status.knownOrNull() == MARStatus.UNTAKE,
+                note = record.note,
+                wasUndone = record.status.knownOrNull() == MARStatus.UNTAKE,
                 isInsulin = administration?.type == MedicineAdministrationType.Insulin
             )
         }
@@ -90,7 +90,7 @@ data class MedicineHistoryData(
 
     // If the last entry was a skip, this is the reason
     val skipReason: Int? =
-        lastAdministration?.status?.knownOrNull()?.let { skipReasonLabelOrNull(it) }
+        lastAdministration?.status?.knownOrNull()?.skipReasonLabelOrNull()
 
     // If this is an insulin administration
     val isInsulin = administration?.type == MedicineAdministrationType.Insulin

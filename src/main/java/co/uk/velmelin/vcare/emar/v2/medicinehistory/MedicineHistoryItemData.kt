@@ -10,7 +10,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.MARRoundStatus
  * isInsulin only shape the taken-note text.
  */
 data class MedicineHistoryItemData(
-    val stockQuantity: DrugStockQuantity?,
+    val stockQuantity: DrugStockQuantity? = null,
     val administeredAt: String?,
     val status: MARRoundStatus?,
     val drugForm: DrugForm?,

@@ -42,8 +42,7 @@ class MedicineHistoryScreen : BaseDialogFragment(), HasViewLifecycleOwner {
      * Returning the fragment itself ties the observers below to the fragment's lifecycle rather
      * than to a view lifecycle.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         viewModel = getAndSetupViewModel(
@@ -60,7 +59,7 @@ class MedicineHistoryScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             MedicineHistoryScreenBinding.inflate(
                 LayoutInflater.from(context),
                 null,
-                true
+                false
             )
 
         // Each emission rebinds every field and builds a new list view model from the full
@@ -96,12 +95,12 @@ class MedicineHistoryScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             imageLoader.loadImage(
                 binding.mhscLayout.dhminfoLayout.dialogHistoryDrugImage,
                 model.drugDescription?.imageId,
-                callback = null
+                placeholder = null
             )
 
-            binding.mhscLayout.medicineHistoryList.setViewModel(
+            binding.mhscLayout.medicineHistoryList.viewModel = (
                 MedicineHistoryListViewModel(
-                    medicines = model.medicineHistoryList
+                    medicinesList = model.medicineHistoryList
                 )
             )
         }

@@ -33,7 +33,7 @@ class MedicineHistoryScreenViewModel @Inject constructor(
                 val list = historyDataSource.getMedicineHistory(drugStatus.historyId)
                 // Status and history are set in one copy, so data never holds one without the
                 // other.
-                data = data.copy(status = drugStatus, list = list)
+                data = data.copy(administration = drugStatus, medicineHistory = list)
             }
             else -> {
                 // Non-scheduled administrations keep a history per recorded round time
@@ -47,9 +47,9 @@ class MedicineHistoryScreenViewModel @Inject constructor(
 
                 // History is looked up by the chosen record's round time, so each round of the
                 // same drug gets its own list.
-                val historyId = drugStatus.nonScheduledHistoryId(record.roundTime)
+                val historyId = drugStatus.nonScheduledHistoryId(record.roundTime.toString())
                 val list = historyDataSource.getMedicineHistory(historyId)
-                data = data.copy(status = drugStatus, list = list)
+                data = data.copy(administration = drugStatus, medicineHistory = list)
             }
         }
     }

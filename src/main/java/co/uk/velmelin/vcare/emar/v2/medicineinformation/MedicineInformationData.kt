@@ -20,7 +20,7 @@ data class MedicineInformationData(
     val drugUnitOfMeasure: DrugUnitOfMeasure? get() = drug?.unitOfMeasure?.knownOrNull()
     val drugStockQuantity: DrugStockQuantity? get() = record?.drugStockQuantity
     val marStatus: MARRoundStatus?
-        get() = record?.roundStatusAsOf(record.lastRecordAdministeredAt ?: currentTime)
+        get() = record?.roundStatusAsOf(record.getLastRecordAdministeredAt() ?: currentTime)
     /**
      * Blank text counts as absent, so the join adds no empty entry. For example, label "Take with
      * food" with a blank counsel text gives "Take with food", and both absent give "".

@@ -34,8 +34,7 @@ import org.slf4j.Logger
 class MedicineInformationScreen : BaseDialogFragment(), HasViewLifecycleOwner {
 
     // The dialog itself serves as the lifecycle owner for observations.
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<MedicineInformationScreenViewModel>
@@ -82,7 +81,7 @@ class MedicineInformationScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             dialogBinding.dialogDrugStockQuantities.visibility = if (it.drugStockQuantity == null) View.INVISIBLE else View.VISIBLE
 
             dialogBinding.dialogDrugDosage.setDrugDosage(
-                marStatus = it.marStatus,
+                status = it.marStatus,
                 drugDosage = it.dosage,
                 drugForm = it.drugForm,
                 drugUnitOfMeasure = it.drugUnitOfMeasure

@@ -14,7 +14,7 @@ class MedicineInformationScreenViewModel @Inject constructor(medicineInformation
         // null. copy keeps args unchanged.
         val status = marService.getPatientDrugAdministrationSummaryForDateWithOfflineRecords(args.unitId, args.date, args.patientId)?.findAdministration(args.drugAdministrationId)
         data = data.copy(
-            status = status
+            record = status
         )
     }
 

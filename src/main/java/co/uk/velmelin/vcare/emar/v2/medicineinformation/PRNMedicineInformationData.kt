@@ -5,6 +5,7 @@ import co.uk.velmelin.vcare.emar.v2.mardetails.currentTimeNoSeconds
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARRoundStatus
 import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 import co.uk.velmelin.vcare.emar.v2.task.Medication
+import co.uk.velmelin.vcare.emar.v2.utils.shortFullHourTimeFormat
 import org.joda.time.DateTime
 
 /**
@@ -71,3 +72,9 @@ data class PRNMedicineInformationData(
         }
 
 }
+
+internal val Medication.formattedMinIntervalBetweenAdmins: String?
+    get() = minIntervalBetweenAdmins?.toString(shortFullHourTimeFormat)
+
+internal val Medication.formattedTimeExpectedForEffect: String?
+    get() = timeExpectedForEffect?.toString(shortFullHourTimeFormat)

@@ -88,7 +88,7 @@ class PRNMedicineInformationScreen: BaseDialogFragment(), HasViewLifecycleOwner 
                             imageLoader.loadImage(
                                     dialogDrugImage,
                                     null,
-                                    mode = null
+                                    placeholder = null
                             )
 
                             dialogDrugControlledDrug.visibility =

@@ -8,7 +8,7 @@ import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
 import co.uk.velmelin.vcare.emar.v2.session.UserSessionReader
-import co.uk.velmelin.vcare.emar.v2.session.getAuthenticatedPrincipalIsRefreshTokenCalled
+import co.uk.velmelin.vcare.emar.v2.session.authenticatedPrincipalIsRefreshTokenCalled
 import co.uk.velmelin.vcare.emar.v2.utils.DateTimeStampUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -59,7 +59,7 @@ abstract class BaseViewModel : ViewModel(), HasExceptionHandler {
         // whichever message is shown.
         lastError = throwable
         val authenticatedPrincipalIsRefreshTokenCalled =
-            getAuthenticatedPrincipalIsRefreshTokenCalled(userSessionReader)
+            userSessionReader.authenticatedPrincipalIsRefreshTokenCalled
         // When isTokenExpire reports true, the user is logged out only if the B2C flag is off or a
         // refresh-token call was made. Otherwise only the error is shown.
         if (isValidToken) {

@@ -5,12 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 interface HasViewLifecycleOwner {
-    val viewLifecycleOwner: LifecycleOwner
+    fun getViewLifecycleOwner(): LifecycleOwner
 
     /**
      * The observer follows viewLifecycleOwner and stops when that owner is destroyed.
      */
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
-        observe(viewLifecycleOwner, Observer<T> { observer(it) })
+        observe(getViewLifecycleOwner(), Observer<T> { observer(it) })
     }
+
+    fun <T> observe(data: LiveData<T>, observer: (T) -> Unit) = data.observe(observer)
 }

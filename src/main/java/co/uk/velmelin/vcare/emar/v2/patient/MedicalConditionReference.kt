@@ -2,6 +2,8 @@ package co.uk.velmelin.vcare.emar.v2.patient
 
 import android.os.Parcelable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -10,8 +12,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
+@Entity
 data class MedicalConditionReference(
 
+    @PrimaryKey
     val conditionId: Int,
     val conditionName: String? = null
 

@@ -2,14 +2,25 @@ package co.uk.velmelin.vcare.emar.v2.patient
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.HasId
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
+import co.uk.velmelin.vcare.emar.v2.user.IntListConverter
 import co.uk.velmelin.vcare.emar.v2.utils.HasNamesAndTitle
+import co.uk.velmelin.vcare.emar.v2.utils.newId
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 
 @Serializable
+@Entity
+@TypeConverters(PatientConverter::class, IntListConverter::class)
 data class Patient(
+    @PrimaryKey
     override val id: String,
     val sex: String?,
     override val firstName: String?,
@@ -18,6 +29,7 @@ data class Patient(
     val allergies: String? = null,
     val notes: String?,
     val intolerances: String?,
+    @ColumnInfo(name = "medicalConditions")
     val medicalConditionsV2: List<Int>?,
     val dnar: Boolean?,
     val dolsAuthorised: Boolean?,
@@ -61,6 +73,7 @@ data class Patient(
 
     // Padded on the left with spaces to width 10, so "15" becomes eight spaces then "15". Values
     // of 10 or more characters are unchanged. Computed once, on first access.
+    @delegate:Ignore
     val roomNumberLeftPadded: String? by lazy {
         roomNumber?.padStart(10)
     }
@@ -107,9 +120,10 @@ data class Patient(
             return flags?.get(PatientFlags.COVID.value) ?: false
         }
 
-    fun isInIsolation(): Boolean {
-        return flags?.get(PatientFlags.IN_ISOLATION.value) ?: false
-    }
+    val isInIsolation: Boolean
+        get() {
+            return flags?.get(PatientFlags.IN_ISOLATION.value) ?: false
+        }
 
     override fun describeContents(): Int {
         return 0
@@ -315,7 +329,7 @@ data class Patient(
                     pharmacyPatientId = parcel.readString(),
                     generalPractitioner = when (parcel.readInt()) {
                         0 -> null
-                        else -> GeneralPractitioner.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<GeneralPractitioner>().createFromParcel(parcel)
                     },
                     whoUpdated = parcel.readString(),
                     whenUpdated = parcel.readSerializable() as DateTime?,
@@ -356,4 +370,47 @@ data class Patient(
             }
         }
     }
+}
+
+/**
+ * Builds a blank patient: a "new."-prefixed id, every optional field null, an empty
+ * GeneralPractitioner and status "Active".
+ */
+fun newPatient() : Patient {
+
+    // The prefix keeps ids made here apart from ids made without it.
+    var id = "new." + newId()
+    return Patient(
+            id = id,
+            firstName = null,
+            lastName = null,
+            sex = null,
+            allergies = null,
+            generalPractitioner = GeneralPractitioner(),
+            whenUpdated = DateTime.now(),
+            status = "Active",
+            middleName = null,
+            birthDate = null,
+            carehomeId = null,
+            unitGroupId = null,
+            notes = null,
+            intolerances = null,
+            medicalConditionsV2 = null,
+            dnar = null,
+            dolsAuthorised = null,
+            unitId = null,
+            imageId = null,
+            profileImageId = null,
+            image = null,
+            gpName = null,
+            gpAddress = null,
+            isDeceased = null,
+            deceasedDateUtc = null,
+            statusFrom = null,
+            title = null,
+            pharmacyPatientId = null,
+            carehomeName = null,
+            emarSummary = null
+    )
+
 }

@@ -1,6 +1,9 @@
 package co.uk.velmelin.vcare.emar.v2.patient
 
+import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.user.ServiceUser
+import kotlinx.serialization.Serializable
+import org.joda.time.DateTime
 import co.uk.velmelin.vcare.emar.v2.user.ServiceUserRequest
 
 /**
@@ -9,8 +12,8 @@ import co.uk.velmelin.vcare.emar.v2.user.ServiceUserRequest
  * when status equals PatientStatus.INACTIVE.status, yet deceasedDateUtc is always null.
  * profileImageId, metaData, unit and unitGroup are always null here.
  */
-fun Patient(it: PatientApiModel) = Patient(
-    patientId = it.id,
+fun Patient(it: PatientApiModel): Patient = Patient(
+    id = it.id,
     status = it.status,
     statusFrom = it.statusFrom,
 
@@ -18,11 +21,12 @@ fun Patient(it: PatientApiModel) = Patient(
     firstName = it.firstName,
     middleName = it.middleName,
     lastName = it.lastName,
-    dob = it.dob,
+    birthDate = it.dob,
     sex = it.sex,
     notes = it.notes,
     imageId = it.imageId,
     profileImageId = null,
+    image = null,
     pharmacyPatientId = it.pharmacyPatientId,
 
     allergies = it.allergies,
@@ -44,10 +48,9 @@ fun Patient(it: PatientApiModel) = Patient(
     emarSummary = it.emarSummary,
     generalPractitioner = it.generalPractitioner,
 
-    metaData = null,
 
-    unit = null,
-    unitGroup = null,
+    unitId = null,
+    unitGroupId = null,
 
     isDeceased = it.status == PatientStatus.INACTIVE.status,
     deceasedDateUtc = null,
@@ -67,17 +70,18 @@ fun PatientFromServiceUser(
     unitGroupName: String? = null
 ) =
     Patient(
-        patientId = it.serviceUserId.toString(),
+        id = it.serviceUserId.toString(),
 
         title = null,
         firstName = it.firstName,
         middleName = it.middleName,
         lastName = it.lastName,
-        dob = it.dob,
+        birthDate = it.dob,
         sex = it.sex,
         notes = it.notes,
         imageId = it.imageId,
         profileImageId = it.profileImageId,
+        image = null,
 
         allergies = it.allergies,
         intolerances = it.intolerances,
@@ -101,10 +105,9 @@ fun PatientFromServiceUser(
         statusFrom = null,
         pharmacyPatientId = null,
 
-        metaData = null,
-
-        unit = unitId,
-        unitGroup = it.unitGroupId,
+    
+        unitId = unitId,
+        unitGroupId = it.unitGroupId,
         unitGroupName = unitGroupName,
 
         isDeceased = it.isDeceased,
@@ -116,7 +119,7 @@ fun PatientFromServiceUser(
         gpName = it.gpName,
         gpAddress = it.gpAddress,
 
-        notesFlags = it.flags
+        flags = it.flags
 
     )
 
@@ -131,17 +134,18 @@ fun PatientFromServiceUserRequest(
     unitGroupName: String? = null
 ) =
     Patient(
-        patientId = newId,
+        id = newId,
 
         title = null,
         firstName = it.firstName,
         middleName = it.middleName,
         lastName = it.lastName,
-        dob = it.dob,
+        birthDate = it.dob,
         sex = it.sex,
         notes = it.notes,
         imageId = it.imageId,
         profileImageId = it.profileImageId,
+        image = null,
 
         allergies = it.allergies,
         intolerances = it.intolerances,
@@ -155,8 +159,7 @@ fun PatientFromServiceUserRequest(
         whoUpdated = null,
         whenUpdated = null,
         whenCreated = null,
-        metaData = null,
-        carehomeId = null,
+            carehomeId = null,
         carehomeName = null,
 
         emarSummary = null,
@@ -166,8 +169,8 @@ fun PatientFromServiceUserRequest(
         statusFrom = null,
         pharmacyPatientId = null,
 
-        unit = unitId,
-        unitGroup = it.unitGroupId,
+        unitId = unitId,
+        unitGroupId = it.unitGroupId,
         unitGroupName = unitGroupName,
 
         isDeceased = it.isDeceased,
@@ -176,3 +179,43 @@ fun PatientFromServiceUserRequest(
         gpName = it.gpName,
         gpAddress = it.gpAddress
     )
+
+/**
+ * Joda DateTime fields need DateTimeSerializer because kotlinx.serialization has no built-in
+ * serializer for them. Only properties defaulting to null may be absent from the JSON. The others,
+ * even nullable ones, must be present unless the Json configuration relaxes this.
+ */
+@Serializable
+data class PatientApiModel(
+  val id: String,
+  val status: String?,
+  @Serializable(DateTimeSerializer::class) val statusFrom: DateTime?,
+  val title: String?,
+  val firstName: String?,
+  val middleName: String?,
+  val lastName: String?,
+  @Serializable(DateTimeSerializer::class) val dob: DateTime?,
+  val sex: String?,
+  val notes: String?,
+  val imageId: String?,
+  val pharmacyPatientId: String?,
+  val allergies: String?,
+  val intolerances: String?,
+  val medicalConditionsV2: List<Int>?,
+  val dnar: Boolean?,
+  val dolsAuthorised: Boolean?,
+  val nhsNumber: String?,
+  val imageUpdated: String? = null,
+  val generalPractitioner: GeneralPractitioner? = null,
+  val roomNumber: String?,
+  val wardId: String?,
+  val image: String? = null,
+  val imageData: String? = null,
+  val whoUpdated: String?,
+  @Serializable(DateTimeSerializer::class) val whenUpdated: DateTime? = null,
+  @Serializable(DateTimeSerializer::class) val whenCreated: DateTime? = null,
+  val wardName: String?,
+  val carehomeId: String?,
+  val carehomeName: String?,
+  val emarSummary: String?
+)

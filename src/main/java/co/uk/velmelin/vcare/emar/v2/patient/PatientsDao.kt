@@ -18,37 +18,37 @@ interface PatientsDao : BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(patients:List<Patient>)
 
-    @Query("SELECT * from patients WHERE unit_group_id == :unitId Order by first_name ASC")
+    @Query("SELECT * from Patient WHERE unitId == :unitId Order by firstName ASC")
     suspend fun getPatientsForUnitId(unitId: Int): List<Patient>
 
     /**
      * A null carehomeId matches no rows, because SQL "= NULL" is never true.
      */
-    @Query("SELECT * from patients WHERE carehome_id == :carehomeId Order by first_name ASC")
+    @Query("SELECT * from Patient WHERE carehomeId == :carehomeId Order by firstName ASC")
     fun getPatientsForCarehomeIdLive(carehomeId: String?): LiveData<List<Patient>>
 
-    @Query("SELECT * from patients WHERE carehome_id == :carehomeId AND has_offline_changes = 1 Order by first_name ASC")
+    @Query("SELECT * from Patient WHERE carehomeId == :carehomeId AND offlineChanges IS NOT NULL Order by firstName ASC")
     suspend fun getPatientsWithOfflineChangesForCarehomeId(carehomeId: String?): List<Patient>
 
-    @Query("SELECT * from patients WHERE unit_group_id == :unitId Order by first_name ASC")
+    @Query("SELECT * from Patient WHERE unitId == :unitId Order by firstName ASC")
     fun getPatientsForUnitIdLive(unitId: Int): LiveData<List<Patient>>
 
     /**
      * Return type is non-null; use getPatientForId when the row may be missing.
      */
-    @Query("SELECT * FROM patients WHERE id =:patientId")
+    @Query("SELECT * FROM Patient WHERE id =:patientId")
     suspend fun loadById(patientId : String): Patient
 
-    @Query("SELECT * FROM patients WHERE id =:patientId")
+    @Query("SELECT * FROM Patient WHERE id =:patientId")
     suspend fun getPatientForId(patientId : String?): Patient?
 
-    @Query("SELECT * FROM patients WHERE id =:patientId")
+    @Query("SELECT * FROM Patient WHERE id =:patientId")
     fun getPatientForIdLive(patientId: String): LiveData<Patient?>
 
     /**
      * An empty list yields no rows.
      */
-    @Query("SELECT * FROM patients WHERE id IN (:patientIds)")
+    @Query("SELECT * FROM Patient WHERE id IN (:patientIds)")
     suspend fun getPatientsForIds(patientIds: List<String?>): List<Patient>
 
     @Delete
@@ -57,13 +57,13 @@ interface PatientsDao : BaseDao {
     @Delete
     suspend fun deletePatientForId(patient: Patient)
 
-    @Query("SELECT * from patients WHERE unit_group_id == :unitId AND new_patient == 0 Order by first_name ASC")
-    suspend fun getNotNewServiceUsersForUnitGroupId(unitId: Int): List<Patient>
+    @Query("SELECT * from Patient WHERE unitId == :unitGroupId AND id NOT LIKE 'new.%' Order by firstName ASC")
+    suspend fun getNotNewServiceUsersForUnitGroupId(unitGroupId: Int): List<Patient>
 
     /**
      * Removes every patient row, across all care homes and units.
      */
-    @Query("DELETE FROM patients")
+    @Query("DELETE FROM Patient")
     suspend fun nuke()
 
     /**

@@ -138,7 +138,7 @@ class PatientsDataSource @Inject constructor(
         return imgPath
     }
 
-    fun getPatientsForUnitIdLive(unitId: Int): LiveData<List<Patient?>> =
+    fun getPatientsForUnitIdLive(unitId: Int): LiveData<List<Patient>> =
         patientsDao.getPatientsForUnitIdLive(unitId).map { patients ->
             patients.filterNotNull().map { it.mergedWithOfflineChanges() }
         }
@@ -167,8 +167,8 @@ class PatientsDataSource @Inject constructor(
         } else {
             log.debug("Removing old patient of id = {} and inserting new = {}", oldPatient.id, syncedPatient.id)
             patientsDao.deleteOldAndInsertNewPatient(
-                oldPatient = oldPatient,
-                newPatient = syncedPatient
+                patient = oldPatient,
+                syncedPatient = syncedPatient
             )
         }
         log.debug("Saved new patient = {} and removed offline record", syncedPatient.id)

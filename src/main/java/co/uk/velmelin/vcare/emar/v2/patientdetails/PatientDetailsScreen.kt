@@ -54,7 +54,7 @@ class PatientDetailsScreen : BaseFragment() {
 
         // Built here rather than in onCreate because the created view is passed in. Until this
         // runs, viewModel is uninitialised, which onDestroy checks for.
-        viewModel = getAndSetupViewModel(ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
                                          PatientDetailsScreenViewModel::class.java,
                                          findNavController(),
                                          this.view)
@@ -77,20 +77,20 @@ class PatientDetailsScreen : BaseFragment() {
 
         // Missing values become empty text, so a previously shown patient's value is never left in
         // place.
-        binding.patientPlacement.setValueText(patient?.roomNumber ?: "")
-        binding.patientBirthday.setValueText(birthday?.toString(dateFullFormat) ?: "")
-        binding.patientAllergies.setValueText(patient?.allergies ?: "")
-        binding.patientNHSNumberPhone.setValueText(patient?.nhsNumber ?: "")
+        binding.patientPlacement.valueText = patient?.roomNumber ?: ""
+        binding.patientBirthday.valueText = birthday?.toString(dateFullFormat) ?: ""
+        binding.patientAllergies.valueText = patient?.allergies ?: ""
+        binding.patientNHSNumberPhone.valueText = patient?.nhsNumber ?: ""
         // Both the phone and tablet NHS fields are filled whatever the device.
-        binding.patientNHSNumberTablet.setValueText(patient?.nhsNumber ?: "")
-        binding.patientAbout.setValueText(patient?.notes ?: "")
-        binding.patientGeneralPractitioner.setValueText(patient?.gpName)
-        binding.patientGPPhone.setValueText(patient?.generalPractitioner?.phoneNumber ?: "")
-        binding.patientHospital.setValueText("")
+        binding.patientNHSNumberTablet.valueText = patient?.nhsNumber ?: ""
+        binding.patientAbout.valueText = patient?.notes ?: ""
+        binding.patientGeneralPractitioner.valueText = patient?.gpName
+        binding.patientGPPhone.valueText = patient?.generalPractitioner?.phoneNumber ?: ""
+        binding.patientHospital.valueText = ""
 
         // Graying is only ever applied here. An update to an active patient does not restore the
         // normal colour.
-        if (patient?.isInactiveOrDeceased() == true) {
+        if (patient?.isInactiveOrDeceased == true) {
             grayOutHeader()
         }
 
@@ -133,7 +133,7 @@ class PatientDetailsScreen : BaseFragment() {
         try {
             // Phones ignore the event. onStart follows onViewCreated, so viewModel is already set
             // here. Any failure is logged and not rethrown.
-            if (resources.isTablet()) {
+            if (resources.isTablet) {
                 println("tablet")
                 viewModel.updatePatient(event.patient)
             }

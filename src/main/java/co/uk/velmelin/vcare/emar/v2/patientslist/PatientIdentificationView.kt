@@ -17,6 +17,9 @@ import co.uk.velmelin.vcare.emar.v2.utils.colorBlack
 import co.uk.velmelin.vcare.emar.v2.utils.grayOut
 import co.uk.velmelin.vcare.emar.v2.utils.patientBirthDayColor
 import co.uk.velmelin.vcare.emar.v2.utils.refreshColorFilter
+import android.widget.TextView
+import co.uk.velmelin.vcare.emar.v2.patient.Patient
+import org.joda.time.format.DateTimeFormatterBuilder
 
 class PatientIdentificationView : FrameLayout {
 
@@ -126,4 +129,33 @@ class PatientIdentificationView : FrameLayout {
     binding.patientWard?.grayOut()
     binding.patientAvatar?.grayOut()
   }
+}
+
+/**
+ * A null patient or birth date shows the literal "Empty". Otherwise it shows day, abbreviated
+ * month and two-digit year, e.g. 05Mar41 in an English locale.
+ */
+fun TextView.patientBirthdayText(patient: Patient?) {
+  text = patient?.birthDate?.toString(
+      DateTimeFormatterBuilder().appendPattern("ddMMMyy").toFormatter()) ?: "Empty"
+}
+
+fun TextView.patientRoomNumberText(patient: Patient?) {
+  // A missing or blank room number clears the text and hides the view with GONE, so it leaves no
+  // gap.
+  text = if (patient?.roomNumber.isNullOrBlank()) {
+    null
+  } else {
+    resources.getString(R.string.patient_details_with_divider, patient?.roomNumber)
+  }
+  visibility = if (patient?.roomNumber.isNullOrBlank()) View.GONE else View.VISIBLE
+}
+
+fun TextView.patientWardNameText(patient: Patient?) {
+  text = if (patient?.unitGroupName.isNullOrBlank()) {
+    null
+  } else {
+    resources.getString(R.string.patient_details_with_divider, patient?.unitGroupName)
+  }
+  visibility = if (patient?.unitGroupName.isNullOrBlank()) View.GONE else View.VISIBLE
 }

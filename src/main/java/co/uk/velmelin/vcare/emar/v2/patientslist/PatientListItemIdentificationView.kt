@@ -15,8 +15,8 @@ import co.uk.velmelin.vcare.emar.v2.databinding.PatientListItemLayoutBinding
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.images.ImageLoader
 import co.uk.velmelin.vcare.emar.v2.task.ServiceUserAbsence
-import co.uk.velmelin.vcare.emar.v2.utils.getDateFullFormatYY
-import co.uk.velmelin.vcare.emar.v2.utils.getShortFullHourTimeFormat
+import co.uk.velmelin.vcare.emar.v2.utils.dateFullFormatYY
+import co.uk.velmelin.vcare.emar.v2.utils.shortFullHourTimeFormat
 import co.uk.velmelin.vcare.emar.v2.utils.showImageInDialog
 import co.uk.velmelin.vcare.emar.v2.utils.colorBlack
 import co.uk.velmelin.vcare.emar.v2.utils.grayOut
@@ -111,7 +111,7 @@ class PatientListItemIdentificationView : FrameLayout {
     }
     // Inactive or deceased status takes priority over absence. isPatientStatusVisible records
     // whether onMeasure should link the status line.
-    if (patient.isInactiveOrDeceased()) {
+    if (patient.isInactiveOrDeceased) {
       grayOutItem(patientListItem)
       isPatientStatusVisible = true
       binding.patientStatus.visibility = View.VISIBLE
@@ -142,12 +142,12 @@ class PatientListItemIdentificationView : FrameLayout {
     // The deceased check comes before the inactive one. Each needs both a date and a flag that is
     // exactly true, because the flags are nullable.
     if (patientListItem.patient.deceasedDateUtc != null && patientListItem.patient.isDeceased == true) {
-      val date = getDateFullFormatYY().print(patientListItem.patient.deceasedDateUtc)
-      val time = getShortFullHourTimeFormat().print(patientListItem.patient.deceasedDateUtc)
+      val date = dateFullFormatYY.print(patientListItem.patient.deceasedDateUtc)
+      val time = shortFullHourTimeFormat.print(patientListItem.patient.deceasedDateUtc)
       binding.patientStatus.text = resources.getString(R.string.deceased_user_status, date, time)
     } else if (patientListItem.patient.inactiveDateUtc != null && patientListItem.patient.isInactive == true) {
-      val date = getDateFullFormatYY().print(patientListItem.patient.inactiveDateUtc)
-      val time = getShortFullHourTimeFormat().print(patientListItem.patient.inactiveDateUtc)
+      val date = dateFullFormatYY.print(patientListItem.patient.inactiveDateUtc)
+      val time = shortFullHourTimeFormat.print(patientListItem.patient.inactiveDateUtc)
       binding.patientStatus.text = resources.getString(R.string.inactive_user_status, date, time)
     }
   }

@@ -8,14 +8,14 @@ data class PatientSortingItemViewModel(
     val next: SelectableItem<PatientsSorting>?
 ) : Selectable<PatientSortingItemViewModel> {
 
-    override fun isSelected(): Boolean = selectable.isSelected()
+    override val isSelected: Boolean get() = selectable.isSelected
 
     /**
      * Returns the same instance when the state is unchanged, so callers comparing the result see
      * no change.
      */
     override fun withSelected(isSelected: Boolean) =
-        if (isSelected == selectable.isSelected()) this
+        if (isSelected == selectable.isSelected) this
         else copy(selectable = selectable.withSelected(isSelected))
 
     // A divider is drawn when the following item starts a different group

@@ -23,7 +23,7 @@ class PatientSortingTextViewHolder(viewGroup: ViewGroup) :
 
             // A null view model or label clears the text instead of leaving stale content.
             textView.text = selectable?.item?.labelStringId?.let(textView.resources::getString)
-            val isSelected = selectable?.isSelected() ?: false
+            val isSelected = selectable?.isSelected ?: false
             textView.isSelected = isSelected
             textView.setTextColor(itemView.getColor(if (isSelected) R.color.primary else R.color.text))
             // The background is always reassigned, so a recycled view never keeps the previous

@@ -43,7 +43,7 @@ class PatientsListAdapter(
             // undoes the selection.
             try {
                 // The details event is posted only on tablets.
-                if (isTablet(holder.view.context.resources)) {
+                if (holder.view.context.resources.isTablet) {
                     EventBus.getDefault().post(ServiceUserDetailsMessageEvent(patientListItem.patient))
                 }
             } catch (e: Exception) {

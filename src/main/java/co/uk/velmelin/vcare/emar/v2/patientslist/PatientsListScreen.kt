@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -78,13 +79,14 @@ class PatientsListScreen : BaseFragment() {
 
         binding.toolbar.setupWithNavController()
 
-        val globalServiceUserDisplayName = SharedPreferencesModule().globalServiceUserDisplayName
+        val globalServiceUserDisplayName = SharedPreferencesModule().getGlobalServiceUserDisplayName()
 
         binding.toolbar.title = globalServiceUserDisplayName
 
-        viewModel = getAndSetupViewModel(
-            factory = viewModelFactory,
-            viewModelClass = PatientsListScreenViewModel::class.java
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
+            PatientsListScreenViewModel::class.java,
+            findNavController(),
+            view
         )
 
         binding.patientsListRecyclerView.addItemDecoration(
@@ -95,7 +97,7 @@ class PatientsListScreen : BaseFragment() {
         )
 
         val listAdapter = PatientsListAdapter(
-            viewModel = viewModel,
+            patientsListScreenViewModel = viewModel,
             imageLoader = imageLoader
         )
 
@@ -104,7 +106,7 @@ class PatientsListScreen : BaseFragment() {
         }
 
         networkObserver.observe {
-            viewModel.onNetworkStatusChange(isNetworkAvailable = it)
+            viewModel.onNetworkStatusChange(networkAvailable = it)
         }
         viewModel.live.observe { data ->
             listAdapter.submitList(data.patients)
@@ -113,7 +115,7 @@ class PatientsListScreen : BaseFragment() {
             binding.patientRefreshButton
                 .badgeCount(data.offlineTotalRecordsCount)
             binding.patientRefreshButton
-                .setDrawableForProperNetworkState(isNetworkAvailable = data.networkAvailable)
+                .setDrawableForProperNetworkState(networkAvailable = data.networkAvailable)
 
             // While loading, only the progress bar shows. The list, divider and refresh button
             // come back when loading ends.
@@ -157,19 +159,19 @@ class PatientsListScreen : BaseFragment() {
             false
         }
 
-        binding.patientsOrderingSelector.setOnOrderingSelected {
+        binding.patientsOrderingSelector.onOrderingSelected = {
             viewModel.sortPatientsBy(it)
         }
 
         masterController = findNavController()
         // On tablets the list and the details host are on screen together, and the details host
         // gets its own NavController. On phones only the master controller is used.
-        if (resources.isTablet()) {
+        if (resources.isTablet) {
             // Handles the listener for changing the weights of master/details
             val detailsNavHostFragment = childFragmentManager.findFragmentById(R.id.detailsFragment)!!
             detailsController = detailsNavHostFragment.findNavController()
             val changeMasterDetailsFragmentLayoutListener = ChangeMasterDetailsGuidePercentageListener(
-                masterDetailSeparator = binding.masterDetailSeparator
+                guideline = binding.masterDetailSeparator
             )
             listeners.add(changeMasterDetailsFragmentLayoutListener)
             detailsController?.addOnDestinationChangedListener(changeMasterDetailsFragmentLayoutListener)
@@ -177,7 +179,7 @@ class PatientsListScreen : BaseFragment() {
             // Handles the listener for deselecting selected patient on details host when it's navigated back to the starting destination
             val deselectPatientOnDestinationChangedListener = DeselectPatientOnDestinationListener(
                 viewModel = viewModel,
-                startingDestinationId = detailsController!!.graph.startDestinationId
+                destinationId = detailsController!!.graph.startDestinationId
             )
             // Deselects the patient when the details host returns to its graph's start
             // destination, so the list highlight matches the empty details pane.
@@ -185,25 +187,25 @@ class PatientsListScreen : BaseFragment() {
             detailsController?.addOnDestinationChangedListener(deselectPatientOnDestinationChangedListener)
 
             val changeMasterDetailsDividerVisibilityListener = ChangeMasterDetailsDividerVisibilityListener(
-                masterDetailDivider = binding.masterDetailDivider
+                divider = binding.masterDetailDivider
             )
             listeners.add(changeMasterDetailsDividerVisibilityListener)
             detailsController?.addOnDestinationChangedListener(changeMasterDetailsDividerVisibilityListener)
 
             // Tracks the screens shown in the details host
             val screenFragmentTracker = AnalyticsScreenFragmentTracker(
-                tracker = analyticsTracker,
+                analyticsTracker = analyticsTracker,
                 activity = requireActivity()
             )
             listeners.add(screenFragmentTracker)
             detailsController?.addOnDestinationChangedListener(screenFragmentTracker)
 
             val navigator = MasterDetailViewModelNavigator(
-                masterNavController = masterController!!,
-                detailsNavController = detailsController!!
+                master = masterController!!,
+                details = detailsController!!
             )
 
-            viewModel.setNavigator(navigator)
+            viewModel.navigator = navigator
             // Bound to viewLifecycleOwner, so the callback is dropped with the view. While it is
             // registered, it is enabled and takes every back press, passing it to the
             // master/detail navigator.
@@ -220,7 +222,7 @@ class PatientsListScreen : BaseFragment() {
             // the list screen.
             val deselectPatientOnDestinationChangedListener = DeselectPatientOnDestinationListener(
                 viewModel = viewModel,
-                startingDestinationId = R.id.patientsListScreen
+                destinationId = R.id.patientsListScreen
             )
             listeners.add(deselectPatientOnDestinationChangedListener)
             masterController?.addOnDestinationChangedListener(deselectPatientOnDestinationChangedListener)
@@ -291,7 +293,7 @@ class PatientsListScreen : BaseFragment() {
         // on every emission.
         viewModel.live.observe { data ->
 
-            binding.patientRefreshButton.setInProgress(isInProgress = data.isLoading)
+            binding.patientRefreshButton.isInProgress = data.isLoading
             binding.patientWardSelector.submitList(data.wardsFilters)
             binding.patientStatusSelector.submitList(data.statusesFilter)
         }

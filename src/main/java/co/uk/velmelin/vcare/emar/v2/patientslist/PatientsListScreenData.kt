@@ -50,7 +50,7 @@ data class PatientsListScreenData(
      * narrow the list.
      */
     val wardsFilters: List<WardPickerItem> by lazy {
-        allPatients.wardFiltersForPatients()
+        wardFiltersForPatients(allPatients)
     }
 
     val statusesFilter: List<StatusPickerItem> by lazy {

@@ -123,14 +123,14 @@ class PatientsListScreenViewModel @Inject constructor(
      * The map body only runs while the returned LiveData is observed.
      */
     fun observeOfflineRecordsChanges(): LiveData<Unit> {
-        return marDataSource.offlineRecordsLive.map {
+        return marDataSource.getOfflineRecordsLive().map {
             LOG.debug("offlineRecordsChanged {}", it.size)
             data = data.withOfflineRecords(it)
         }
     }
 
     fun observeOfflinePRNRecordsChanges(): LiveData<Unit> {
-        return marDataSource.offlinePRNRecordsLive.map {
+        return marDataSource.getOfflinePRNRecordsLive().map {
             // Null or empty emissions keep the PRN records already stored.
             if (!it.isNullOrEmpty()) {
                 LOG.debug("offlineRecordsChanged PRN {}", it.size)
@@ -143,7 +143,7 @@ class PatientsListScreenViewModel @Inject constructor(
         return vitalsDataSource.getOfflineVitalRecordsByUnitId(args.unitId)
             .map {
                 LOG.debug("getOfflineVitalRecordsCount {}", it.size)
-                data = data.withOfflineVitalRecords(records = it)
+                data = data.withOfflineVitalRecords(offlineVitalRecords = it)
             }
     }
 

@@ -17,8 +17,8 @@ data class StatusPickerItem(val titleRes: Int? = null, val statusTitle: String? 
         if(statusTitle.isNullOrEmpty()) {
             return true
         }
-        return statusTitle == PatientStatus.INACTIVE.status && patient.isInactiveOrDeceased() ||
-                statusTitle == PatientStatus.ACTIVE.status && !patient.isInactiveOrDeceased()
+        return statusTitle == PatientStatus.INACTIVE.status && patient.isInactiveOrDeceased ||
+                statusTitle == PatientStatus.ACTIVE.status && !patient.isInactiveOrDeceased
     }
 
     /**

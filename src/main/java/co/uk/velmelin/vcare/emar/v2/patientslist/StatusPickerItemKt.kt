@@ -14,7 +14,7 @@ fun statusFiltersForPatients(): List<StatusPickerItem> {
     return setupStatusList(AllStatusesFilter)
 }
 
-fun getAllStatusesFilter(): StatusPickerItem = AllStatusesFilter
+val allStatusesFilter: StatusPickerItem get() = AllStatusesFilter
 
 /**
  * The "all" entry comes first, then Active and Inactive.

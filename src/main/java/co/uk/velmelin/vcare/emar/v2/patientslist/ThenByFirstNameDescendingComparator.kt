@@ -2,7 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.patientslist
 
 import co.uk.velmelin.vcare.emar.v2.patient.Patient
 
-class ThenByFirstNameDescendingComparator<T>(private val previous: Comparator<Patient?>?) : Comparator<Patient> {
+class ThenByFirstNameDescendingComparator<T>(private val previous: Comparator<Patient>?) : Comparator<Patient> {
     override fun compare(a: Patient, b: Patient): Int {
         // Previous must not be null or this throws. Ties break by descending first name.
         val result = previous!!.compare(a, b)

@@ -16,7 +16,7 @@ fun wardsListWithHint(patients: List<Patient>): List<WardPickerItem> {
     return setupWardList(patients, WardSelectorHint)
 }
 
-fun getAllUnitGroupsFilter(): WardPickerItem = AllUnitGroupsFilter
+val allUnitGroupsFilter: WardPickerItem get() = AllUnitGroupsFilter
 
 fun getWardSelectorHint(): WardPickerItem = WardSelectorHint
 

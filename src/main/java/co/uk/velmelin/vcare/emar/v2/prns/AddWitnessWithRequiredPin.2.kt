@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPIN(
+suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPINAction(
     selectedWitnessName: String?,
     login: String,
     pin: String,
@@ -18,11 +18,11 @@ suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPIN(
 ) {
 
     if (selectedWitnessName == null) {
-        data = data.copy(source = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     } else if (login.isEmpty() || pin.trim().isEmpty()) {
-        data = data.copy(source = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
         return
     }
@@ -32,14 +32,14 @@ suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPIN(
         data = data.withAuthStatus(pinAuth)
 
         if (pinAuth?.isLastAttemptBeforeLockout == true) {
-            data = data.copy(source = R.string.pin_last_attempt_before_lockout)
+            data = data.copy(error = R.string.pin_last_attempt_before_lockout)
         } else if (pinAuth?.status == WitnessAuthStatus.Locked.status) {
-            data = data.copy(source = R.string.pin_locked)
+            data = data.copy(error = R.string.pin_locked)
         } else if (pinAuth?.status == WitnessAuthStatus.InValid.status) {
-            data = data.copy(source = R.string.invalid_pin)
+            data = data.copy(error = R.string.invalid_pin)
         } else if (pinAuth?.status == WitnessAuthStatus.Valid.status) {
             addVerifiedWitness(selectedWitnessName, selectedWitnessId)
-            data = data.copy(source = null)
+            data = data.copy(error = null)
             data.witnessAuthError = null
         }
 
@@ -51,7 +51,7 @@ suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPIN(
         }
 
         if (e.code() == 401 || errorDescription?.error_description == "invalid_username_or_password") {
-            data = data.copy(source = R.string.invalid_email_or_password)
+            data = data.copy(error = R.string.invalid_email_or_password)
             messenger.showError(R.string.invalid_email_or_password)
             return
         }
@@ -64,7 +64,7 @@ suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPIN(
     if (witness != null) {
         addVerifiedWitness(witness.fullName, selectedWitnessId)
     } else {
-        data = data.copy(source = R.string.cannot_verify_user)
+        data = data.copy(error = R.string.cannot_verify_user)
         messenger.showError(R.string.cannot_verify_user)
     }
 }

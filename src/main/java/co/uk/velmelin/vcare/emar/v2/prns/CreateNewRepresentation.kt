@@ -36,9 +36,9 @@ fun createRepresentationFromFollowUpTask(
             ?: DateTime.now(),
         taskStatusId = MARRoundStatus.TAKEN.code,
         medication = prnFollowUpTaskRepresentation.medication,
-        marRoundStatus = MARRoundStatus.TAKEN,
+        status = MARRoundStatus.TAKEN,
         warnings = prnFollowUpTaskRepresentation.medication?.warnings,
-        prnFollowUpTaskRepresentation = prnFollowUpTaskRepresentation
+        prnFollowUp = prnFollowUpTaskRepresentation
     )
 }
 
@@ -51,10 +51,10 @@ fun createRepresentationFromPRNTask(
     date: LocalDate,
     prnFollowUp: PRNFollowUpTaskRepresentation?
 ) = PRNTaskRepresentation(prnTask, date).copy(
-    historicMedDetails = prnTask.subTasks?.firstOrNull { it.isAdministration }?.medAdminDetails
+    medAdminDetails = prnTask.subTasks?.firstOrNull { it.isAdministration() }?.medAdminDetails
         ?: emptyList(),
-    prnFollowUpTaskRepresentation = prnFollowUp,
-    totalDoseRecorded = (prnTask.subTasks?.firstOrNull { it.isAdministration }?.medAdminDetails
+    prnFollowUp = prnFollowUp,
+    dosage = (prnTask.subTasks?.firstOrNull { it.isAdministration() }?.medAdminDetails
         ?: emptyList())
         .fold(BigDecimal("0.0")) { acc, details ->
             acc.add(details.dosage ?: BigDecimal("0.0"))
@@ -80,7 +80,7 @@ fun representationsFromOfflineTasks(
         // predefinedCurrentStock, the sum of the drugs' trolley stock, then zero.
         val currentStock = task.currentStock ?: predefinedCurrentStock
 
-        val administrationTask = task.subTasks?.firstOrNull { it.isAdministration }
+        val administrationTask = task.subTasks?.firstOrNull { it.isAdministration() }
 
         // A null drug list or a null shelf stock counts as zero. For example, 3 and null give 3.
         val shelfStock = medication.drugs?.fold(bigDecimalZero) { acc, drug ->
@@ -118,18 +118,18 @@ fun representationsFromOfflineTasks(
                 action = task.action,
                 actionHistory = task.actionHistory,
                 witnessUserId = task.witnessUserId,
-                isSiblingTask = task.isSiblingTask,
+                isSiblingPRNTask = task.isSiblingTask,
                 medication = medication,
-                isOfflineTask = true,
+                isOfflinePRNTask = true,
                 isEdited = task.isEdited,
-                marRoundStatus = getMarRoundStatus(task.taskStatusId)
+                status = getMarRoundStatus(task.taskStatusId)
                     ?: MARRoundStatus.SCHEDULED,
-                shelfStock = shelfStock,
-                trolleyStock = startingStock,
-                historicMedDetails = adminDetails,
+                initialStock = shelfStock,
+                currentStock = startingStock,
+                medAdminDetails = adminDetails,
                 warnings = medication.warnings,
-                totalDoseRecorded = doseRecorded,
-                medAdminRecord = task.record
+                dosage = doseRecorded,
+                record = task.record
             )
         )
     }
@@ -154,7 +154,7 @@ fun representationsFromSiblingTasks(
         val serviceUserId = task.serviceUserId ?: continue
         val currentStock = task.currentStock ?: predefinedCurrentStock
 
-        val administrationTask = task.subTasks?.firstOrNull { it.isAdministration }
+        val administrationTask = task.subTasks?.firstOrNull { it.isAdministration() }
 
         val shelfStock = medication.drugs?.fold(bigDecimalZero) { acc, drug ->
             acc.add(drug.shelfStock ?: bigDecimalZero)
@@ -190,17 +190,16 @@ fun representationsFromSiblingTasks(
                 action = task.action,
                 actionHistory = task.actionHistory,
                 witnessUserId = task.witnessUserId,
-                isSiblingTask = true,
+                isSiblingPRNTask = true,
                 medication = medication,
-                marRoundStatus = getMarRoundStatus(task.taskStatusId) ?: MARRoundStatus.SCHEDULED,
-                shelfStock = shelfStock,
-                trolleyStock = startingStock,
-                historicMedDetails = adminDetails,
+                status = getMarRoundStatus(task.taskStatusId) ?: MARRoundStatus.SCHEDULED,
+                initialStock = shelfStock,
+                currentStock = startingStock,
+                medAdminDetails = adminDetails,
                 warnings = medication.warnings,
-                totalDoseRecorded = doseRecorded,
-                medAdminRecord = mapTaskActionsToPRNRecords(task.action, adminDetails),
-                showSiblingMarker = true,
-                bodyMapRecords = task.lastBodyMapAction
+                dosage = doseRecorded,
+                record = mapTaskActionsToPRNRecords(task.action, adminDetails),
+                lastBodyMapAction = task.lastBodyMapAction
             )
         )
     }

@@ -56,7 +56,7 @@ class MedicineAdministrationRow @JvmOverloads constructor(
     alertOfflineDataSyncDialog = AlertDialog.Builder(mContext)
     this.viewModel = viewModel
     viewModel?.imageLoader?.let {
-      it.loadImage(binding.drugRowImage, viewModel.imageId, callback = null)
+      it.loadImage(binding.drugRowImage, viewModel.imageId)
     }
     // The "with details" border is used only when child views exist and the row is not a backdated
     // follow-up. Every other case, including a null model, gets the plain border.
@@ -87,10 +87,9 @@ class MedicineAdministrationRow @JvmOverloads constructor(
     }
     binding.scheMedAdminRowLayout.drugRowStockQuantities.visibility =
         if (viewModel?.stockQuantity != null) View.VISIBLE else View.GONE
-    setDrugStockQuantity(
-        binding.scheMedAdminRowLayout.drugRowStockQuantities,
+    binding.scheMedAdminRowLayout.drugRowStockQuantities.setDrugStockQuantity(
         viewModel?.stockQuantity)
-    setLastTimeTakenMedication(binding.drugRowLastTimeTaken,
+    binding.drugRowLastTimeTaken.setLastTimeTakenMedication(
         viewModel?.lastTimeTakenMedication)
 
     binding.drugAdministrationStatusIcon.setImageDrawable(
@@ -166,7 +165,7 @@ class MedicineAdministrationRow @JvmOverloads constructor(
         if (viewModel?.medication?.isBodyMapUsed == true) View.VISIBLE else View.GONE
     binding.scheMedAdminRowLayout.drugRowDosage.visibility =
         if (viewModel?.dosage == null) View.GONE else View.VISIBLE
-    setDrugDosage(binding.scheMedAdminRowLayout.drugRowDosage, null, viewModel?.dosage)
+    binding.scheMedAdminRowLayout.drugRowDosage.setDrugDosage(null, viewModel?.dosage)
 
     // These resets set the default row layout. The follow-up block below must run after them,
     // because it overrides several of these same views.
@@ -254,14 +253,13 @@ class MedicineAdministrationRow @JvmOverloads constructor(
       // dose exists.
       binding.scheMedAdminRowLayout.drugRowTakenNote.visibility =
           if (viewModel.prnFollowUp?.parentAdminDosage == null) View.GONE else View.VISIBLE
-      setDrugTakenNote(
-          binding.scheMedAdminRowLayout.drugRowTakenNote,
+      binding.scheMedAdminRowLayout.drugRowTakenNote.setDrugTakenNote(
           MARRoundStatus.TAKEN,
           null,
           viewModel.prnFollowUp?.parentAdminDosage?.toDisplayString(),
           null,
-          displayOnly = false,
-          displayNotesOnly = false
+          wasUndone = false,
+          isInsulin = false
       )
       binding.drugRowTakeButton.visibility = View.GONE
       binding.drugMoreInformationButton.visibility = View.GONE

@@ -1,10 +1,14 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
 import co.uk.velmelin.vcare.emar.v2.task.Action
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.SubTask
+import co.uk.velmelin.vcare.emar.v2.task.TaskConverters
 import co.uk.velmelin.vcare.emar.v2.utils.BigDecimalSerializer
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
@@ -18,8 +22,11 @@ import java.math.BigDecimal
  * its own, and a new field of those types needs the same.
  */
 @Serializable
+@Entity
+@TypeConverters(TaskConverters::class)
 data class OfflinePRNTask(
     val taskId: Int,
+    @PrimaryKey
     val remoteId: String,
     val summaryId: String,
     val courseRoundId: Int? = null,

@@ -34,8 +34,7 @@ class PRNMedicineNotMatchedDialogScreen : BaseDialogFragment(), HasViewLifecycle
      * Observers are bound to the fragment's own lifecycle, because the content lives in a Dialog
      * built here rather than in a fragment view.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding =
@@ -56,9 +55,9 @@ class PRNMedicineNotMatchedDialogScreen : BaseDialogFragment(), HasViewLifecycle
                 this,
                 viewModelFactory,
             ),
-            clazz = PRNMedicineNotMatchedDialogScreenViewModel::class.java,
+            targetViewModelClass = PRNMedicineNotMatchedDialogScreenViewModel::class.java,
             navController = navController,
-            currentFragmentView = view
+            snackBarMessengerAnchorView = view
         )
         //Setup body layout
         medicineInformationDialogBinding.apply {
@@ -106,8 +105,7 @@ class PRNMedicineNotMatchedDialogScreen : BaseDialogFragment(), HasViewLifecycle
             with(medicineInformationDialogBinding) {
                 dialogDrugName.setText(viewState.medication?.medicationDrugName)
                 dialogDrugDosageInstruction.text = viewState.dosageInstructions
-                setDrugDosage(
-                    dialogDrugDosage,
+                dialogDrugDosage.setDrugDosage(
                     viewState.marStatus,
                     viewState.dosage,
                     viewState.drugForm,
@@ -117,14 +115,12 @@ class PRNMedicineNotMatchedDialogScreen : BaseDialogFragment(), HasViewLifecycle
                 // not shift the rows below it.
                 dialogDrugStockQuantities.visibility =
                     if (viewState.drugStockQuantity == null) View.INVISIBLE else View.VISIBLE
-                setDrugStockQuantity(
-                    dialogDrugStockQuantities,
+                dialogDrugStockQuantities.setDrugStockQuantity(
                     viewState.drugStockQuantity
                 )
                 imageLoader.loadImage(
                     dialogDrugImage,
-                    viewState.representation?.imageId,
-                    callback = null
+                    viewState.representation?.imageId
                 )
             }
         }

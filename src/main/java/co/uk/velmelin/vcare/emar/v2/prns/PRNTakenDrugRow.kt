@@ -49,13 +49,11 @@ class PRNTakenDrugRow @JvmOverloads constructor(
                         if (isLast) R.drawable.background_prn_no_details_rounded_border_bottom
                         else R.drawable.background_prn_taken_border_top
                     )
-                setWhiteDrugAdministrationStatus(
-                    drugAdministrationStatus,
+                drugAdministrationStatus.setWhiteDrugAdministrationStatus(
                     status,
                     drugAdministrationStatusBackground,
                 )
-                setWhiteStatusIcon(
-                    drugAdministrationStatusIcon,
+                drugAdministrationStatusIcon.setWhiteStatusIcon(
                     status
                 )
                 drugRowEditButton.setOnClickListener {
@@ -93,8 +91,7 @@ class PRNTakenDrugRow @JvmOverloads constructor(
                 scheMedAdminRowLayout.drugRowTakenNote.visibility =
                     if (status?.isTakenOrSkipped == true) View.VISIBLE
                     else View.GONE
-                setDrugTakenNote(
-                    scheMedAdminRowLayout.drugRowTakenNote,
+                scheMedAdminRowLayout.drugRowTakenNote.setDrugTakenNote(
                     status,
                     null,
                     viewModel?.predefinedDosage,
@@ -110,8 +107,7 @@ class PRNTakenDrugRow @JvmOverloads constructor(
                 scheMedAdminRowLayout.drugRowNoteContainer.drugNoteSkipReason.visibility =
                     if (viewModel?.skipReason != null) View.VISIBLE
                     else View.GONE
-                setSkipReason(
-                    scheMedAdminRowLayout.drugRowNoteContainer.drugNoteSkipReason,
+                scheMedAdminRowLayout.drugRowNoteContainer.drugNoteSkipReason.setSkipReason(
                     viewModel?.skipReason
                 )
                 // Must run after the note and skip-reason visibilities above are set. The

@@ -37,15 +37,16 @@ fun mapTaskActionsToPRNRecords(action: Action?, medAdminDetails: List<MedAdminDe
     return action.let {
         // dateGivenUTC falls back to the action time when whenCreated is null.
         PRNTaskRecord(
-                remoteId = actionTimeUTC,
-                dosageGiven = itemTotal.toString(),
-                notes = getNotes(it.taskActionItems),
-                dateGivenUTC = whenCreated ?: actionTimeUTC,
-                actionTimeUTC = actionTimeUTC,
-                painLevel = getPainLevel(action.taskActionItems)?.toString(),
-                marStatus = getMarStatus(taskStatusId),
-                witnessedBy = it.witnessUser,
-                carerRemoteId = whoCreated,
+                administeredAt = actionTimeUTC,
+                dosageTaken = itemTotal.toString(),
+                note = it.taskActionItems.getNotes(),
+                whenCreated = whenCreated ?: actionTimeUTC,
+                whenUpdated = whenCreated ?: actionTimeUTC,
+                actionTime = actionTimeUTC,
+                painLevel = action.taskActionItems.getPainLevel()?.toString(),
+                status = getMarStatus(taskStatusId),
+                witnessName = it.witnessUser,
+                carerName = whoCreated,
                 medAdminDetails = medAdminDetails,
                 hasFollowUpTask = it.hasFollowUpTask)
     }
@@ -63,21 +64,21 @@ fun tasksResponseToPRNTasks(taskDetailsResponse: GetTaskDetailsResponse, date: L
     val medRefs = taskDetailsResponse.medications ?: listOf()
 
     // Child tasks are kept here too, so their body maps join the main task's history.
-    val allMainPRNTasksForUnit = tasks.filter { task -> task.isPRN && !task.isWarfarin() }
+    val allMainPRNTasksForUnit = tasks.filter { task -> task.isPRN && !task.isWarfarin }
 
     // The first medication with the same id is used; it may be null.
     val mainTasks = tasks
-            .filter { task -> task.isPRN && !task.isWarfarin() && task.parentId == 0 }
+            .filter { task -> task.isPRN && !task.isWarfarin && task.parentId == 0 }
             .map { task ->
                 val medication = medRefs.find { it.medicationId == task.medicationId }
                 PRNTask(
                         task = task,
-                        med = medication,
+                        medication = medication,
                         date = date,
                         unitId = unitId)
                         .copy(
-                                trolleyStock = (medication.sumOfDrugs { trolleyStock }),
-                                shelfStock = (medication.sumOfDrugs { shelfStock })
+                                currentStock = (medication.sumOfDrugs { trolleyStock }),
+                                initialStock = (medication.sumOfDrugs { shelfStock })
                         )
             }
 
@@ -89,7 +90,7 @@ fun tasksResponseToPRNTasks(taskDetailsResponse: GetTaskDetailsResponse, date: L
         // Sorting puts actions with a null time last. Tasks without an action or body maps add
         // nothing.
         val allBodyMapActionsForMainTask = sortedPainAchartHistory.map { it.action?.bodyMapActions ?: listOf() }.flatten()
-        mainTask.copy(bodyMapActions = allBodyMapActionsForMainTask)
+        mainTask.copy(lastBodyMapAction = allBodyMapActionsForMainTask)
     }
 
     return mainTasksWithPainChartHistory
@@ -110,11 +111,11 @@ fun tasksResponseToSiblingPRNTasks(taskDetailsResponse: GetTaskDetailsResponse, 
 
                 SiblingPRNTask(
                         task = task,
-                        med = medication,
-                        parentUnitKeyId = "${date.asId}.${task.serviceUserId}.${unitId}")
+                        medication = medication,
+                        summaryId = "${date.asId}.${task.serviceUserId}.${unitId}")
                         .copy(
-                                trolleyStock = (medication.sumOfDrugs { trolleyStock }),
-                                shelfStock = (medication.sumOfDrugs { shelfStock })
+                                currentStock = (medication.sumOfDrugs { trolleyStock }),
+                                initialStock = (medication.sumOfDrugs { shelfStock })
                         )
             }
 
@@ -124,7 +125,7 @@ fun tasksResponseToSiblingPRNTasks(taskDetailsResponse: GetTaskDetailsResponse, 
                 .sortedByDescending { it -> it.action?.actionTimeUTC }
         val allBodyMapActionsForMainTask = sortedPainAchartHistory.map { it.action?.bodyMapActions ?: listOf() }.flatten()
 
-        siblibgTask.copy(bodyMapActions = allBodyMapActionsForMainTask)
+        siblibgTask.copy(lastBodyMapAction = allBodyMapActionsForMainTask)
     }
 
     return siblingTasksWithPainAchartHistory

@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapAction
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.marstatus.getMarStatus
@@ -7,6 +10,7 @@ import co.uk.velmelin.vcare.emar.v2.task.Action
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.SubTask
 import co.uk.velmelin.vcare.emar.v2.task.Task
+import co.uk.velmelin.vcare.emar.v2.task.TaskConverters
 import co.uk.velmelin.vcare.emar.v2.utils.BigDecimalSerializer
 import co.uk.velmelin.vcare.emar.v2.utils.getAsId
 import kotlinx.serialization.Serializable
@@ -18,8 +22,11 @@ import java.math.BigDecimal
  * Optional fields have defaults, so input missing them still decodes; isSynced then becomes false.
  */
 @Serializable
+@Entity
+@TypeConverters(TaskConverters::class)
 data class PRNTask(
         val taskId: Int,
+        @PrimaryKey
         val remoteId: String,
         val summaryId: String,
         val courseRoundId: Int? = null,

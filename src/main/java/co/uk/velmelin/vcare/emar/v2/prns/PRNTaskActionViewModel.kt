@@ -33,7 +33,7 @@ data class PRNTaskActionViewModel(
         val patientIsActive: Boolean,
 ) {
     // A taken quantity of "*" falls back to the prescribed dosage
-    fun getPredefinedDosage(): String? {
+    val predefinedDosage: String? get() {
         if (takenQuantity == "*") {
             return dosage
         }

@@ -11,9 +11,9 @@ import co.uk.velmelin.vcare.emar.v2.database.BaseDao
 @Dao
 interface PRNTaskDao: BaseDao {
     /**
-     * Highest id comes first.
+     * Rows whose summaryId is in summaryIds.
      */
-    @Query("SELECT * FROM prn_task WHERE summaryId IN (:summaryIds) ORDER BY id DESC")
+    @Query("SELECT * FROM PRNTask WHERE summaryId in (:summaryIds)")
     suspend fun getPRNTasksBySummaryIds(summaryIds: List<String>): List<PRNTask>
 
     /**
@@ -22,81 +22,81 @@ interface PRNTaskDao: BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllPRNTask(prnTasks: List<PRNTask>)
 
-    @Query("SELECT * FROM prn_task WHERE id = :remoteId")
+    @Query("SELECT * FROM PRNTask WHERE remoteId like :remoteId")
     suspend fun getPRNTaskByRemoteId(remoteId: String): PRNTask
 
     /**
-     * A null taskId never matches in SQL, so only the id is compared then. If several rows match,
+     * A null taskId never matches in SQL, so only the remoteId is compared then. If several rows match,
      * only one is returned.
      */
-    @Query("SELECT * FROM prn_task WHERE id = :remoteId OR taskId=:taskId")
+    @Query("SELECT * FROM PRNTask WHERE remoteId like :remoteId or taskId like :taskId")
     suspend fun getPRNTaskByRemoteIdOrTaskId(remoteId: String, taskId: Int?): PRNTask
 
     @Delete
     suspend fun deletePRNTasks(prnTasks: List<PRNTask>)
 
-    @Query("DELETE FROM prn_charts")
+    @Query("delete from PRNTask")
     suspend fun nukePRNTasks()
 
-    @Query("SELECT * FROM sibling_prn_task WHERE summaryId IN (:summaryIds) ORDER BY id DESC")
+    @Query("SELECT * FROM SiblingPRNTask WHERE summaryId in (:summaryIds)")
     suspend fun getSiblingPRNTasksBySummaryIds(summaryIds: List<String>): List<SiblingPRNTask>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllSiblingPRNTask(prnTasks: List<SiblingPRNTask>)
 
-    @Query("SELECT * FROM sibling_prn_task WHERE id = :remoteId")
+    @Query("SELECT * FROM SiblingPRNTask WHERE remoteId like :remoteId")
     suspend fun getSiblingPRNTaskByRemoteId(remoteId: String): SiblingPRNTask
 
-    @Query("SELECT * FROM sibling_prn_task WHERE id = :remoteId OR taskId=:taskId")
+    @Query("SELECT * FROM SiblingPRNTask WHERE remoteId like :remoteId or taskId like :taskId")
     suspend fun getSiblingPRNTaskByRemoteIdOrTaskId(remoteId: String, taskId: Int?): SiblingPRNTask
 
     @Delete
     suspend fun deleteSiblingPRNTasks(siblings: List<SiblingPRNTask>)
 
     /**
-     * Room re-emits this list whenever offline_prn_charts changes.
+     * Room re-emits this list whenever OfflinePRNTask changes.
      */
-    @Query("SELECT * FROM offline_prn_charts")
+    @Query("select * from OfflinePRNTask")
     fun getOfflineRecordsLive(): LiveData<List<OfflinePRNTask>>
 
     /**
      * This is not suspending, so it blocks the caller. Room rejects it on the main thread unless
      * the database allows main-thread queries.
      */
-    @Query("SELECT * FROM offline_prn_charts")
+    @Query("SELECT * FROM OfflinePRNTask WHERE isSynced = 0")
     fun getAllOfflineTasksToSync(): List<OfflinePRNTask>
 
-    @Query("DELETE FROM offline_prn_charts")
+    @Query("delete from OfflinePRNTask")
     suspend fun nukeOfflineTasks()
 
     /**
-     * Returns how many uploaded rows were removed. Rows not yet uploaded stay queued for sync.
+     * Returns how many synced rows were removed. Rows not yet synced stay queued for sync.
      */
-    @Query("DELETE FROM offline_prn_charts WHERE uploaded = 1")
+    @Query("DELETE FROM OfflinePRNTask WHERE isSynced = 1")
     suspend fun deleteSuccessfullySyncedOfflinePRNTasks(): Int
 
-    @Query("SELECT * FROM offline_prn_charts WHERE id = :remoteId")
+    @Query("SELECT * FROM OfflinePRNTask WHERE remoteId like :remoteId")
     suspend fun getOfflinePRNTaskByRemoteId(remoteId: String): OfflinePRNTask
 
-    @Query("SELECT * FROM offline_prn_charts WHERE id = :remoteId OR taskId=:taskId")
+    @Query("SELECT * FROM OfflinePRNTask WHERE remoteId like :remoteId or taskId like :taskId")
     suspend fun getOfflinePRNTaskByRemoteIdOrTaskId(remoteId: String, taskId: Int?): OfflinePRNTask
 
-    @Query("DELETE FROM sibling_prn_charts")
+    @Query("delete from SiblingPRNTask")
     suspend fun nukeSiblings()
 
     /**
      * A null taskId matches no row.
      */
-    @Query("SELECT * FROM offline_prn_charts WHERE taskId=:taskId")
+    @Query("SELECT * FROM OfflinePRNTask WHERE taskId like :taskId")
     suspend fun getOfflinePRNTaskByTaskId(taskId: Int?): OfflinePRNTask
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllOfflinePRNTask(prnTasks: List<OfflinePRNTask>)
 
-    @Query("SELECT * FROM prn_task WHERE taskId=:taskId")
+    @Query("SELECT * FROM PRNTask WHERE taskId like :taskId")
     suspend fun getPRNTaskByTaskId(taskId: Int?): PRNTask
 
-    @Query("SELECT * FROM sibling_prn_task WHERE taskId=:taskId")
+    @Query("SELECT * FROM SiblingPRNTask WHERE taskId like :taskId")
     suspend fun getSiblingPRNTaskByTaskId(taskId: Int?): SiblingPRNTask
 
 }

@@ -113,21 +113,21 @@ data class PRNTaskRepresentation(
 		initialStock = prnTask.initialStock,
 		currentStock = prnTask.currentStock,
 		isSynced = true,
-		status = prnTask.taskStatusId.getMarRoundStatus() ?: MARRoundStatus.SCHEDULED,
+		status = getMarRoundStatus(prnTask.taskStatusId) ?: MARRoundStatus.SCHEDULED,
 		lastBodyMapAction = prnTask.lastBodyMapAction,
 	)
 
 	private val userID: Int
 		get() {
 			// Read from global preferences on every access; 0 when no user id is stored.
-			return SharedPreferencesModule().globalSharedPreferences(App.getInstance() as Context).getInt("userID", 0)
+			return SharedPreferencesModule().globalSharedPreferences(App.instance as Context).getInt("userID", 0)
 		}
 
-	fun getDosageInstruction(): String? {
+	val dosageInstruction: String? get() {
 		return medication?.getDosageInstructionForCourseSegmentId(courseSegmentId)
 	}
 
-	fun getTaskDuration(): Duration {
+	val taskDuration: Duration get() {
 		val period = Period(startDateTime, endDateTime)
 		return period.toStandardDuration()
 	}
@@ -198,7 +198,7 @@ data class PRNTaskRepresentation(
 		// This task is listed only when it is taken or skipped and isEditedMainTask is false for
 		// its remoteId. Its record is rebuilt from action and medAdminDetails.
 		val parentTask: PRNTaskRepresentation? = when {
-			this.status.isTakenOrSkipped && !isEditedMainTask(this.siblingsAndOfflinePRNTasks, remoteId) -> this
+			this.status.isTakenOrSkipped && !this.siblingsAndOfflinePRNTasks.isEditedMainTask(remoteId) -> this
 			else -> null
 		}
 		parentTask?.let {
@@ -239,30 +239,30 @@ data class PRNTaskRepresentation(
 			val hasFollowUpTask: Boolean? = it.record?.hasFollowUpTask
 			val lastTimeTakenAsMedication: DateTime? = this.lastTimeTakenMedication
 			// A missing unit counts as a medicated carer.
-			val isNonMedicatedUser: Boolean = emarUnit?.isCarerNonMedicated?.isNotEmpty() ?: false
+			val isNonMedicatedUser: Boolean = emarUnit?.isCarerNonMedicated()?.isNotEmpty() ?: false
 			val isNonMedicatedProduct: Boolean = prnTaskRepresentation.medication?.nonMedicatedTopical ?: false
 			// A missing patient counts as not active.
 			val residentIsActive: Boolean = patient?.isInactiveOrDeceased == false
 
 			val model = PRNTaskActionViewModel(
-				parsedStatus = parsedStatus,
+				status = parsedStatus,
 				dosage = dosage,
 				carerName = carerName,
-				dosageTaken = dosageTaken,
+				takenQuantity = dosageTaken,
 				note = note,
-				witnessName = witnessName,
+				witness = witnessName,
 				painLevel = painLevel,
-				timeAdministered = timeAdministered,
-				reason = skipReason,
-				isOpen = false,
+				administeredAt = timeAdministered,
+				skipReason = skipReason,
+				isHistoryVisible = false,
 				medication = this.medication,
-				isQRCodeEnabled = isQRCodeEnabled,
-				prnFollowUpTask = followUpPRNTask,
+				isQrCodeScanEnabled = isQRCodeEnabled,
+				followUpTask = followUpPRNTask,
 				hasFollowUpTask = hasFollowUpTask,
-				lastTimeTakenAsMedication = lastTimeTakenAsMedication,
-				isNonMedicatedUser = isNonMedicatedUser,
-				isNonMedicatedProduct = isNonMedicatedProduct,
-				residentIsActive = residentIsActive
+				lastTimeTakenMedication = lastTimeTakenAsMedication,
+				isCarerNonMedicated = isNonMedicatedUser,
+				nonMedicatedTopical = isNonMedicatedProduct,
+				patientIsActive = residentIsActive
 			)
 
 			model.apply {
@@ -335,11 +335,11 @@ data class PRNTaskRepresentation(
 			dosageTaken = when {
 				// Only new tasks start with an empty variable dosage; an existing sibling keeps
 				// this task's dosage.
-				isVariableDosage(medAdminDetails) && !isExistingSibling -> ""
+				medAdminDetails.isVariableDosage() && !isExistingSibling -> ""
 				else -> this.dosage
 			},
-			modifiedAt = DateTime.now(),
-			createdAt = DateTime.now(),
+			whenUpdated = DateTime.now(),
+			whenCreated = DateTime.now(),
 			status = MARStatus.TAKEN,
 			carerName = carer.fullName,
 			medAdminDetails = medAdminDetails
@@ -361,13 +361,13 @@ data class PRNTaskRepresentation(
 			action = this.action,
 			actionHistory = this.actionHistory,
 			witnessUserId = this.witnessUserId,
-			masterRemoteId = masterRemoteId,
+			parentRemoteId = masterRemoteId,
 			initialStock = this.initialStock,
 			currentStock = this.currentStock,
 			medication = this.medication,
-			shouldCreateSiblings = if (isExistingSibling) this.isSiblingPRNTask else this.shouldCreateSibling,
+			isSiblingTask = if (isExistingSibling) this.isSiblingPRNTask else this.shouldCreateSibling,
 			isSynced = false,
-			isOfflinePRNTask = isExistingSibling,
+			isEdited = isExistingSibling,
 			record = record
 		)
 	}

@@ -17,7 +17,7 @@ class PRNTasksDataSource @Inject constructor(
     suspend fun updateSyncedOfflinePRNTask(offlinePRNTask: OfflinePRNTask) {
         // Marks the task synced by writing a copy with syncCompleted set; the caller's object
         // keeps its own value.
-        prnTaskDao.insertAllOfflinePRNTask(listOf(offlinePRNTask.copy(syncCompleted = true)))
+        prnTaskDao.insertAllOfflinePRNTask(listOf(offlinePRNTask.copy(isSynced = true)))
         LOG.debug("Updated offlinePRNTask.remoteId = {} as successfully synced", offlinePRNTask.remoteId)
     }
 
@@ -94,13 +94,13 @@ class PRNTasksDataSource @Inject constructor(
     // Looks the task id up in offline, sibling and regular PRN tasks, in that order; 0 if none has one.
     suspend fun getPRNTaskId(remoteId: String): Int {
         (prnTaskDao.getOfflinePRNTaskByRemoteId(remoteId)?.taskId)?.let { taskId ->
-            if (!isNullOrZero(taskId)) return taskId
+            if (!taskId.isNullOrZero()) return taskId
         }
         (prnTaskDao.getSiblingPRNTaskByRemoteId(remoteId)?.taskId)?.let { taskId ->
-            if (!isNullOrZero(taskId)) return taskId
+            if (!taskId.isNullOrZero()) return taskId
         }
         (prnTaskDao.getPRNTaskByRemoteId(remoteId)?.taskId)?.let { taskId ->
-            if (!isNullOrZero(taskId)) return taskId
+            if (!taskId.isNullOrZero()) return taskId
         }
         return 0
     }

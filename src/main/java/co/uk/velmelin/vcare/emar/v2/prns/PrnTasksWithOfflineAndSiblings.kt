@@ -63,10 +63,10 @@ fun prnTasksWithOfflineAndSiblings(
 
 		val finalRepresentation = representation.copy(
 			currentStock = newStock,
-			siblings = allSiblings,
-			isExpanded = task.shouldCreateSibling ||
+			siblingsAndOfflinePRNTasks = allSiblings,
+			shouldCreateSibling = task.shouldCreateSibling ||
 				allSiblings.any {
-					it.record?.status?.isTakenOrSkipped() == true
+					it.record?.status?.isTakenOrSkipped == true
 				}
 		)
 
@@ -100,6 +100,6 @@ fun mergeSiblingsWithOfflineTasksAndFollowUps(
 			(it.parentTaskId != 0 && item.taskId == it.parentTaskId) ||
 				item.remoteId == it.parentRemoteId
 		}
-		item.copy(followUp = followUp)
+		item.copy(prnFollowUp = followUp)
 	}
 }

@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapAction
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
@@ -7,6 +10,7 @@ import co.uk.velmelin.vcare.emar.v2.task.Action
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.SubTask
 import co.uk.velmelin.vcare.emar.v2.task.Task
+import co.uk.velmelin.vcare.emar.v2.task.TaskConverters
 import co.uk.velmelin.vcare.emar.v2.utils.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
@@ -19,8 +23,11 @@ import org.joda.time.LocalDate
  * missing. The stock values use BigDecimal to keep exact decimal amounts.
  */
 @Serializable
+@Entity
+@TypeConverters(TaskConverters::class)
 data class SiblingPRNTask(
         val taskId: Int,
+        @PrimaryKey
         val remoteId: String,
         val courseRoundId: Int? = null,
         val courseSegmentId: Int? = null,

@@ -51,7 +51,7 @@ class SyncOfflinePRNTask @Inject constructor(
         if (unitId == null) throw Exception("Patient has no unitId assigned")
 
         val carerId = record.createdByCarerId
-        val isSibling = offlinePRNTask.isSiblingTask()
+        val isSibling = offlinePRNTask.isSiblingTask
         val medAdminDetailsList = record.medAdminDetails
         val witnessId = record.witnessId
         val managerId = record.authorizingManagerId
@@ -86,9 +86,9 @@ class SyncOfflinePRNTask @Inject constructor(
             offlinePRNTask.subTasks?.map { subTask ->
                 if (subTask.isAdministration()) {
                     TaskActionItem(
-                        taskOrder = subTask.orderIndex,
+                        orderIndex = subTask.orderIndex,
                         notes = record.note,
-                        meds = medActions,
+                        medActions = medActions,
                         vital = null
                     )
                 } else {
@@ -102,9 +102,9 @@ class SyncOfflinePRNTask @Inject constructor(
                         null
                     }
                     TaskActionItem(
-                        taskOrder = subTask.orderIndex,
+                        orderIndex = subTask.orderIndex,
                         notes = record.note,
-                        meds = null,
+                        medActions = null,
                         vital = vital
                     )
                 }
@@ -138,7 +138,7 @@ class SyncOfflinePRNTask @Inject constructor(
         val medication: Medication? = offlinePRNTask.medication
 
         // A missing medication counts as not using body maps.
-        val isBodyMaps: Boolean = medication?.isBodyMapUsed() == true
+        val isBodyMaps: Boolean = medication?.isBodyMapUsed == true
 
 
         val result = when {
@@ -146,9 +146,9 @@ class SyncOfflinePRNTask @Inject constructor(
             // an action on the existing task; a sibling without body maps that is new or
             // unresolved is created together with its action; any other sibling (body maps, new or
             // unresolved) goes through the body-map sibling call.
-            !isSibling || (offlinePRNTask.isEdited() && taskId != 0) || !isBodyMaps -> {
+            !isSibling || (offlinePRNTask.isEdited && taskId != 0) || !isBodyMaps -> {
 
-                if (!isBodyMaps && isSibling && (!offlinePRNTask.isEdited() || taskId == 0)) {
+                if (!isBodyMaps && isSibling && (!offlinePRNTask.isEdited || taskId == 0)) {
 
                     val parentId = offlinePRNTask.parentId ?: throw Exception("parentTaskId is null")
 
@@ -175,7 +175,7 @@ class SyncOfflinePRNTask @Inject constructor(
                     // and throws if that is also 0.
                     val remoteIdToUse = if (offlinePRNTask.taskId == 0) {
 
-                        if (!offlinePRNTask.isEdited()) {
+                        if (!offlinePRNTask.isEdited) {
                             offlinePRNTask.taskId
                         } else if (taskId != 0) {
                             taskId

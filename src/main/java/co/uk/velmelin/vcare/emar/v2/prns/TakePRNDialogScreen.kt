@@ -134,17 +134,17 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                 }
             }
         // Shared with the live observer and the witness selector
-        val witness = Ref.ObjectRef<List<WitnessPickerItem?>>()
+        val witness = Ref.ObjectRef<List<WitnessPickerItem>>()
         // The list starts empty so the witness selector listener never sees an unset list before
         // the live observer fills it.
         witness.element = listOf()
 
         // This stays null until a witness is selected. addWitness receives whatever it holds when
         // the button is tapped.
-        val selectedWitness = Ref.ObjectRef<WitnessPickerItem?>()
+        val selectedWitness = Ref.ObjectRef<WitnessPickerItem>()
         // The listener is attached before the view model exists, and the isInitialized guard
         // inside it covers that gap.
-        getNavController()!!.addOnDestinationChangedListener(authorizationStatusListener!!)
+        navController!!.addOnDestinationChangedListener(authorizationStatusListener!!)
 
         viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             TakePRNDialogScreenViewModel::class.java,
@@ -171,7 +171,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         )
         observe(
             viewModel.live,
-            LiveObserver(
+            TakePRNDialogScreenOnCreateDialog3(
                 binding,
                 vbDialogHeader,
                 this,
@@ -191,7 +191,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         )
 
         // Tapping outside the input fields dismisses the keyboard.
-        binding.root.setOnClickListener { hideKeyboard(binding.root) }
+        binding.root.setOnClickListener { binding.root.hideKeyboard() }
 
         // actions
         vbTakeDialogButtons.dialogSkip.setOnClickListener {
@@ -205,7 +205,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         }
         takeDialogTitleBarBinding.dialogCloseButton.setOnClickListener {
             // The MAR details screen is kept, and everything above it is popped.
-            getNavController().popBackStack(R.id.marDetailsScreen, false)
+            navController.popBackStack(R.id.marDetailsScreen, false)
         }
         takeDialogTimeDatePickersBinding.dialogDatePicker.onViewCreated(
             this,
@@ -298,7 +298,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                     .setPositiveButton(R.string.my_continue) { dialog, _ ->
                         dialog.dismiss()
                     }.setNegativeButton(R.string.cancel) { _: DialogInterface?, _: Int ->
-                        getNavController().navigateUp()
+                        navController.navigateUp()
                     }
                     .show()
             }
@@ -362,14 +362,14 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             }
         })
         takeDialogScreen_1.dialogWitnessPassword.addTextChangedListener(
-            WitnessPasswordWatcher(
+            TakePRNDialogScreenPinWatcher(
                 takeDialogScreen_1,
                 this,
                 vbTakeDialogButtons,
             ),
         )
         takeDialogScreen_1.dialogWitnessPin.addTextChangedListener(
-            WitnessPinWatcher(
+            TakePRNDialogScreenPasswordWatcher(
                 takeDialogScreen_1,
                 this,
                 vbTakeDialogButtons,
@@ -393,7 +393,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         }
 
         takeDialogScreen_1.witnessSelector.onItemSelectedListener =
-            WitnessSelectorListener(
+            TakePRNDialogScreenWitnessSelectedListener(
                 takeDialogScreen_1,
                 witness,
                 this,
@@ -459,7 +459,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             viewModel.showSummaryScreen(false)
         }
         takeDialogSummaryTitleBarBinding.dialogSummaryCloseButton.setOnClickListener {
-            getNavController().popBackStack(R.id.marDetailsScreen, false)
+            navController.popBackStack(R.id.marDetailsScreen, false)
         }
         takeDialogTimeDatePickersBinding
             .dialogTimeGroup
@@ -467,15 +467,15 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         // Focus starts on the grabber so no input field is focused when the dialog opens.
         takeDialogScreen_1.focusGrabber.requestFocus()
         // Keyboard visibility is tracked only on phones.
-        if (isPhone(resources)) {
-            addKeyboardVisibilityChangeListener(binding.root) {
+        if (resources.isPhone) {
+            binding.root.addKeyboardVisibilityChangeListener {
                 viewModel.changeKeyboardVisibility(it)
             }
         }
         val dialog = Dialog(requireContext())
         // The content is laid out through the size-factor helper instead of a plain
         // setContentView.
-        setContentWithSizeFactorAdjustedLayout(dialog, binding.root)
+        dialog.setContentWithSizeFactorAdjustedLayout(binding.root)
         return dialog
     }
 
@@ -556,11 +556,11 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         dialog.setCancelable(false)
         // The transparent window background lets the layout's own background shape show.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val btnDialogConfirmWarning = dialog.findViewById(R.id.dialogConfirmWarning) as Button
-        val btnDialogCancelWarning = dialog.findViewById(R.id.dialogCancelWarning) as Button
+        val btnDialogConfirmWarning = dialog.findViewById<Button>(R.id.dialogConfirmWarning)!!
+        val btnDialogCancelWarning = dialog.findViewById<Button>(R.id.dialogCancelWarning)!!
         val dialogWarningCloseButton =
-            dialog.findViewById(R.id.dialogWarningCloseButton) as ImageButton
-        val txtWarningTitle = dialog.findViewById(R.id.textWarningDesc) as TextView
+            dialog.findViewById<ImageButton>(R.id.dialogWarningCloseButton)!!
+        val txtWarningTitle = dialog.findViewById<TextView>(R.id.textWarningDesc)!!
         txtWarningTitle.text = warning
         btnDialogConfirmWarning.setOnClickListener {
             viewModel?.manageSubmitButtonAction()
@@ -585,7 +585,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                     // Removing the listener stops the NavController from calling into this
                     // fragment after it is destroyed. Failures are printed and do not stop the
                     // rest of the cleanup.
-                    getNavController()!!.removeOnDestinationChangedListener(
+                    navController!!.removeOnDestinationChangedListener(
                         it,
                     )
                 }

@@ -51,7 +51,7 @@ data class TakePRNDialogScreenData(
     val currentEditIndex: Int? = null,
     val alreadyViewed: Set<Int> = setOf(),
     val takePRNViewModels: List<TakePRNTaskEditedRecordViewModel> = listOf(),
-    val keyboardVisible: Boolean,
+    val keyboardVisible: Boolean = false,
     val isSummaryScreenVisible: Boolean = false,
     val dispensationsWithCheckStateMap: Map<String, Boolean> = mapOf(),
     val onSummaryCheckBoxStateChanged: (String, Boolean) -> Unit = { _, _ -> },
@@ -130,8 +130,8 @@ data class TakePRNDialogScreenData(
         }
 
 
-        startDateTime = getCurrentRepresentation()?.startDateTime
-        endDateTime = getCurrentRepresentation()?.endDateTime
+        startDateTime = currentRepresentation?.startDateTime
+        endDateTime = currentRepresentation?.endDateTime
 
     }
 
@@ -141,144 +141,147 @@ data class TakePRNDialogScreenData(
 
     // Available only when editing exactly one record whose saved status is TAKEN.
     private fun isSkipAvailable(): Boolean =
-        isEditing() && administrationRecordsCount == 1
+        isEditing && administrationRecordsCount == 1
                 && getCurrentRecord()?.status == MARStatus.TAKEN
 
-    fun isBottomSkipButtonVisible(): Boolean =
-        !keyboardVisible && isSkipAvailable() && isMainContentVisible()
+    val isBottomSkipButtonVisible: Boolean get() =
+        !keyboardVisible && isSkipAvailable() && isMainContentVisible
 
-    fun isUndoAvailable(): Boolean =
-        isEditing() && administrationRecordsCount == 1
+    val isUndoAvailable: Boolean get() =
+        isEditing && administrationRecordsCount == 1
                 && getCurrentRecord()?.status == MARStatus.TAKEN
 
-    fun isBottomUndoButtonVisible(): Boolean =
-        !keyboardVisible && isUndoAvailable() && isMainContentVisible()
+    val isBottomUndoButtonVisible: Boolean get() =
+        !keyboardVisible && isUndoAvailable && isMainContentVisible
 
-    fun isBottomSubmitButtonVisible(): Boolean = !keyboardVisible && isMainContentVisible() && !isAddingWitness
+    val isBottomSubmitButtonVisible: Boolean get() = !keyboardVisible && isMainContentVisible && !isAddingWitness
 
-    fun isBottomSubmitButtonEnabled(): Boolean =
+    val isBottomSubmitButtonEnabled: Boolean get() =
         getHasEditedAnyData() && !isLoading
 
     // A new take always counts as edited. An edit only counts once a field has changed.
     private fun getHasEditedAnyData(): Boolean =
-        !isEditing() || isEditing() && hasDataChanged
+        !isEditing || isEditing && hasDataChanged
 
-    fun isFollowUpSuggestionEnabled(): Boolean =
-        getCurrentMedication()?.isFollowUpSuggestionEnabled == true
+    val isFollowUpSuggestionEnabled: Boolean get() =
+        currentMedication?.isFollowUpSuggestionEnabled == true
 
     // A summary is needed for several new records, or whenever the scan action forces it, even
     // while editing.
-    fun isSummaryScreenNecessary(): Boolean =
-        getHasMultipleRecords() && !isEditing()
+    val isSummaryScreenNecessary: Boolean get() =
+        hasMultipleRecords && !isEditing
                 || args.takeDialogDispensationAction == TakeDialogDispensationAction.SHOW_SUMMARY_IMMEDIATELY
 
-    fun isMainContentVisible(): Boolean = !isSummaryScreenVisible
+    val isMainContentVisible: Boolean get() = !isSummaryScreenVisible
 
     // A missing medication gives an empty drug name. A remoteId absent from the map is not
     // checkable.
-    fun getMedicinesList(): List<SummaryItemData> =
+    val medicinesList: List<SummaryItemData> get() =
         takePRNViewModels.map {
             SummaryItemData(
                 it.medication?.medicationDrugName ?: "",
                 it.dosageTaken,
                 MARRoundStatus.TAKEN,
-                remoteId = it.representation.remoteId,
-                isCheckable = dispensationsWithCheckStateMap[it.representation.remoteId] ?: false,
-                onCheckStateChanged = onSummaryCheckBoxStateChanged
+                form = null,
+                unitOfMeasure = null,
+                imageId = it.representation.imageId,
+                dispensationId = it.representation.remoteId,
+                isChecked = dispensationsWithCheckStateMap[it.representation.remoteId] ?: false,
+                onCheckBoxStateChanged = onSummaryCheckBoxStateChanged
             )
         }
 
-    fun getWitnessError(): Int? =
-        getCurrentRepresentationRecordViewModel()?.witnessError
+    val witnessError: Int? get() =
+        currentRepresentationRecordViewModel?.witnessError
 
     // With no current user every authorized user is kept. With no unit the list is empty.
-    fun getAuthorizedUsersWithoutCurrentUser(): List<UnitUser> =
+    val authorizedUsersWithoutCurrentUser: List<UnitUser> get() =
         emarUnit?.authorizedUsers?.filter { unitUser ->
             currentUnitUser == null || unitUser.userId != currentUnitUser.userId
         } ?: listOf()
 
-    fun getWitnessList(): List<WitnessPickerItem> =
-        witnessList(getAuthorizedUsersWithoutCurrentUser())
+    val witnessList: List<WitnessPickerItem> get() =
+        witnessList(authorizedUsersWithoutCurrentUser)
 
     // Editing means the current representation already has a saved record. With no current index
     // this is false.
-    fun isEditing(): Boolean =
-        getCurrentRepresentationRecordViewModel()?.representation?.record != null
+    val isEditing: Boolean get() =
+        currentRepresentationRecordViewModel?.representation?.record != null
 
-    fun getDialogTitle(): Int =
-        if (isEditing()) R.string.edit_taken_medicine else R.string.take_medicine
+    val dialogTitle: Int get() =
+        if (isEditing) R.string.edit_taken_medicine else R.string.take_medicine
 
     // Example: three records with indices {0, 1, 2} viewed gives true. With no records, 0 >= 0 is
     // also true.
-    fun getViewedAll(): Boolean =
+    val viewedAll: Boolean get() =
         alreadyViewed.size >= administrationRecordsCount
 
-    @StringRes
-    fun getSubmitButtonText() =
-        if (getViewedAll() || !getHasMultipleRecords()) {
+    @get:StringRes
+    val submitButtonText get() =
+        if (viewedAll || !hasMultipleRecords) {
             R.string.submit
         } else {
             R.string.next
         }
 
     // Shown one-based, so index 0 of 3 reads "1 / 3". Null when there is no current index.
-    fun getPageIndicatorText() =
+    val pageIndicatorText get() =
         currentEditIndex?.let { "${it + 1} / $administrationRecordsCount" }
 
-    fun getHasMultipleRecords() = administrationRecordsCount > 1
+    val hasMultipleRecords get() = administrationRecordsCount > 1
 
     // getOrNull turns an out-of-range index into null rather than an exception.
-    fun getCurrentRepresentationRecordViewModel(): TakePRNTaskEditedRecordViewModel? =
+    val currentRepresentationRecordViewModel: TakePRNTaskEditedRecordViewModel? get() =
         currentEditIndex?.let { takePRNViewModels.getOrNull(it) }
 
     private fun getCurrentTaskRepresentation(): PRNTaskRepresentation? =
-        getCurrentRepresentationRecordViewModel()?.representation
+        currentRepresentationRecordViewModel?.representation
 
     private fun getCurrentOfflineTask(): OfflinePRNTask? =
-        getCurrentRepresentationRecordViewModel()?.editedTask
+        currentRepresentationRecordViewModel?.editedTask
 
     private fun getCurrentRecord(): PRNTaskRecord? =
         getCurrentOfflineTask()?.record
 
-    fun getDateTimePickerViewModel(): DateTimePickerViewModel? =
-        getCurrentRepresentationRecordViewModel()?.dateTimePickerViewModel
+    val dateTimePickerViewModel: DateTimePickerViewModel? get() =
+        currentRepresentationRecordViewModel?.dateTimePickerViewModel
 
-    fun getDosageTaken(): String? =
-        getCurrentRepresentationRecordViewModel()?.dosageTaken
+    val dosageTaken: String? get() =
+        currentRepresentationRecordViewModel?.dosageTaken
 
     private fun isOutsideRoundTimeAction(): Boolean =
-        getCurrentRepresentationRecordViewModel()?.isOutsideRoundTimeAction ?: false
+        currentRepresentationRecordViewModel?.isOutsideRoundTimeAction ?: false
 
     private fun getLastMedicationAdminTime(): DateTime? =
-        getCurrentRepresentationRecordViewModel()?.medicationLastAdminTime
+        currentRepresentationRecordViewModel?.medicationLastAdminTime
 
     // Example: two given with a maximum of 2 gives 3 > 2. A missing maximum is treated as no
     // limit.
     private fun getHasExceededNumberOfTakeDispensations(): Boolean =
         // + 1 counts the dispensation that is about to be saved.
-        orZero(getCurrentRepresentationRecordViewModel()?.numberOfTakeDispensations) + 1 >
-                (getCurrentRepresentationRecordViewModel()?.maxTakeDispensationsPerDay ?: Int.MAX_VALUE)
+        currentRepresentationRecordViewModel?.numberOfTakeDispensations.orZero() + 1 >
+                (currentRepresentationRecordViewModel?.maxTakeDispensationsPerDay ?: Int.MAX_VALUE)
 
-    fun getDosageTakenError(): Int? =
-        getCurrentRepresentationRecordViewModel()?.dosageTakenError
+    val dosageTakenError: Int? get() =
+        currentRepresentationRecordViewModel?.dosageTakenError
 
-    fun getEmptyNoteError(): Int? =
-        getCurrentRepresentationRecordViewModel()?.emptyNoteError
+    val emptyNoteError: Int? get() =
+        currentRepresentationRecordViewModel?.emptyNoteError
 
-    fun getNote(): String? =
-        getCurrentRepresentationRecordViewModel()?.note
+    val note: String? get() =
+        currentRepresentationRecordViewModel?.note
 
-    fun getWitnessName(): String? =
-        getCurrentRepresentationRecordViewModel()?.witnessName
+    val witnessName: String? get() =
+        currentRepresentationRecordViewModel?.witnessName
 
-    fun getWitnessId(): Int? =
-        getCurrentRepresentationRecordViewModel()?.witnessId
+    val witnessId: Int? get() =
+        currentRepresentationRecordViewModel?.witnessId
 
-    fun getPainLevelPicker(): PainLevelPickerViewModel? =
-        getCurrentRepresentationRecordViewModel()?.painLevelPicker
+    val painLevelPicker: PainLevelPickerViewModel? get() =
+        currentRepresentationRecordViewModel?.painLevelPicker
 
-    fun getBloodSugarLevel(): String? =
-        getCurrentRepresentationRecordViewModel()?.bloodSugarLevel
+    val bloodSugarLevel: String? get() =
+        currentRepresentationRecordViewModel?.bloodSugarLevel
 
     fun withEnableFeatureList(enableFeaturesList: UnitFeatures?): TakePRNDialogScreenData =
         copy(enableFeaturesList = enableFeaturesList)
@@ -296,7 +299,7 @@ data class TakePRNDialogScreenData(
     private fun updateCurrentRecord(
         transform: (TakePRNTaskEditedRecordViewModel) -> TakePRNTaskEditedRecordViewModel
     ): TakePRNDialogScreenData {
-        val viewModel = getCurrentRepresentationRecordViewModel() ?: return this
+        val viewModel = currentRepresentationRecordViewModel ?: return this
         return copy(
             takePRNViewModels = takePRNViewModels.map { if (it === viewModel) transform(it) else it },
             hasDataChanged = true
@@ -306,14 +309,14 @@ data class TakePRNDialogScreenData(
     // Setting the same value leaves both change flags untouched. A real change also marks the
     // dosage as changed, which feeds the manager authorization check.
     fun withDosageTaken(dosageTaken: String?): TakePRNDialogScreenData =
-        if (getDosageTaken() != dosageTaken) {
+        if (this.dosageTaken != dosageTaken) {
             updateCurrentRecord { it.withDosageTaken(dosageTaken) }.copy(
                 dosageHasChanged = true
             )
         } else this
 
     fun withNote(note: String?): TakePRNDialogScreenData =
-        if (getNote() != note) {
+        if (this.note != note) {
             updateCurrentRecord { it.withNote(note) }
         } else this
 
@@ -324,14 +327,14 @@ data class TakePRNDialogScreenData(
         } else this
 
     fun withWitness(witnessName: String?): TakePRNDialogScreenData =
-        if (getWitnessName() != witnessName) {
+        if (this.witnessName != witnessName) {
             updateCurrentRecord { it.withWitness(witnessName) }
         } else {
             this
         }
 
     fun withWitnessId(witnessId: Int): TakePRNDialogScreenData =
-        if (getWitnessId() == witnessId) {
+        if (this.witnessId == witnessId) {
             this
         } else {
             updateCurrentRecord { it.withWitnessId(witnessId) }
@@ -368,20 +371,20 @@ data class TakePRNDialogScreenData(
         copy(currentUnitUser = currentUnitUser)
 
     fun withPainLevel(newPainLevel: Int): TakePRNDialogScreenData =
-        if (getPainLevelPicker()?.painLevel == newPainLevel) {
+        if (painLevelPicker?.painLevel == newPainLevel) {
             this
         } else {
             updateCurrentRecord { it.withPainLevel(newPainLevel) }
         }
 
     fun withBloodSugarLevel(bloodSugarLevel: String?): TakePRNDialogScreenData =
-        if (bloodSugarLevel == getBloodSugarLevel()) this else updateCurrentRecord {
+        if (bloodSugarLevel == this.bloodSugarLevel) this else updateCurrentRecord {
             it.withBloodSugarLevel(bloodSugarLevel)
         }
 
     // The current record's editing flag is applied to every record.
     fun validate(): TakePRNDialogScreenData =
-        copy(takePRNViewModels = takePRNViewModels.map { it.validateToShowErrors(isEditing()) })
+        copy(takePRNViewModels = takePRNViewModels.map { it.validateToShowErrors(isEditing) })
 
     fun validateWarnings(): TakePRNDialogScreenData {
         return copy(takePRNViewModels = takePRNViewModels.map { validateWarnings(it) })
@@ -401,7 +404,7 @@ data class TakePRNDialogScreenData(
                 viewModel.representation.dosage?.toBigDecimalOrNull()
                     ?.compareTo(viewModel.dosageTakenParsedBigDecimal) == 0
 
-            if (!isStandingOrderDosageEquals && !isVariableDosage(viewModel.medAdminDetails)) {
+            if (!isStandingOrderDosageEquals && !viewModel.medAdminDetails.isVariableDosage()) {
                 isShowingDialog =
                     TakeAction.SHOW_WARNING_DIALOG
                 return viewModel.copy(
@@ -432,7 +435,7 @@ data class TakePRNDialogScreenData(
             val isStandingOrderDosageEquals =
                 viewModel.representation.dosage?.toBigDecimalOrNull()
                     ?.compareTo(viewModel.dosageTakenParsedBigDecimal) == 0
-            if (!isStandingOrderDosageEquals && !isVariableDosage(viewModel.medAdminDetails)) {
+            if (!isStandingOrderDosageEquals && !viewModel.medAdminDetails.isVariableDosage()) {
                 isShowingDialog =
                     TakeAction.SHOW_WARNING_DIALOG
                 viewModelCopy = viewModel.copy(
@@ -472,7 +475,7 @@ data class TakePRNDialogScreenData(
         }
         // Example: two doses already given with a maximum of 3 gives 2 + 1 > 3, so no warning.
         // After three doses, 4 > 3 triggers it. A null count counts as zero.
-        if (orZero(viewModel.numberOfTakeDispensations) + 1 > viewModel.maxTakeDispensationsPerDay) {
+        if (viewModel.numberOfTakeDispensations.orZero() + 1 > viewModel.maxTakeDispensationsPerDay) {
             isShowingDialog =
                 TakeAction.SHOW_WARNING_DIALOG
             viewModelCopy = viewModelCopy.copy(
@@ -516,7 +519,7 @@ data class TakePRNDialogScreenData(
             copy(
                 isSummaryScreenVisible = showSummaryScreen,
                 dispensationsWithCheckStateMap = takePRNViewModels.map {
-                    it.representation.remoteId to it.isDrugDataValid()
+                    it.representation.remoteId to it.isDrugDataValid
                 }.toMap()
             )
         } else this
@@ -541,7 +544,7 @@ data class TakePRNDialogScreenData(
             takePRNViewModels = newRecords,
             isSummaryScreenVisible = true,
             dispensationsWithCheckStateMap = newRecords.map {
-                it.representation.remoteId to it.isDrugDataValid()
+                it.representation.remoteId to it.isDrugDataValid
             }.toMap(),
             onSummaryCheckBoxStateChanged = checkBoxFunction as ((String, Boolean) -> Unit)
         )
@@ -562,34 +565,34 @@ data class TakePRNDialogScreenData(
             updateCurrentRecord { it.withTaskStatusId(taskStatusId) }
         }
 
-    fun getMarStatus(): MARRoundStatus? = getCurrentTaskRepresentation()?.roundStatusAsOf()
+    val marStatus: MARRoundStatus? get() = getCurrentTaskRepresentation()?.roundStatusAsOf()
 
-    fun getDosage() = getCurrentTaskRepresentation()?.dosage
+    val dosage get() = getCurrentTaskRepresentation()?.dosage
 
-    fun getDrugStockQuantity(): DrugStockQuantity? = getCurrentTaskRepresentation()?.stockQuantity
+    val drugStockQuantity: DrugStockQuantity? get() = getCurrentTaskRepresentation()?.stockQuantity
 
-    fun getCurrentRepresentation(): PRNTaskRepresentation? =
-        getCurrentRepresentationRecordViewModel()?.representation
+    val currentRepresentation: PRNTaskRepresentation? get() =
+        currentRepresentationRecordViewModel?.representation
 
-    fun getCurrentMedication(): Medication? =
-        getCurrentRepresentationRecordViewModel()?.medication
+    val currentMedication: Medication? get() =
+        currentRepresentationRecordViewModel?.medication
 
-    fun isTaskScheduledToday(): Boolean =
+    val isTaskScheduledToday: Boolean get() =
         getCurrentTaskRepresentation()?.startDateTime?.toLocalDate()?.isCurrentDay() ?: false
 
-    fun getWitnessRequiresLogin(): Boolean =
+    val witnessRequiresLogin: Boolean get() =
         emarUnit?.witnessRequiresLogin ?: false
 
-    fun getAllowedTimeForAdministrationBeforeRound(): Duration = defaultAllowedTimeForAdmBefRound
+    val allowedTimeForAdministrationBeforeRound: Duration get() = defaultAllowedTimeForAdmBefRound
 
-    fun getNeedsWitnessForControlledDrugTake(): Boolean =
+    val needsWitnessForControlledDrugTake: Boolean get() =
         emarUnit?.witnessConfig?.needsWitnessForControlledDrugTake ?: false
 
-    fun getRequireWitness(): Boolean = getCurrentMedication()?.requireWitness ?: false
+    val requireWitness: Boolean get() = currentMedication?.requireWitness ?: false
 
     // Variable dosages never need a manager for a dose change, whatever the unit config says.
     private fun getNeedsManagerForDosageChange() : Boolean =
-        if (isVariableDosage(getMedAdminDetails())) {
+        if (medAdminDetails.isVariableDosage()) {
             false
         } else {
             emarUnit?.witnessConfig?.needsManagerForDosageChange ?: false
@@ -601,29 +604,29 @@ data class TakePRNDialogScreenData(
     private fun getNeedsManagerForPRNAdministration() : Boolean =
         emarUnit?.witnessConfig?.needsManagerForPRNAdministration ?: false
 
-    fun getRoundProcessingTime(): Duration =
-        this.getCurrentRepresentation()?.taskDuration ?: defaultRoundProcessingTime
+    val roundProcessingTime: Duration get() =
+        this.currentRepresentation?.taskDuration ?: defaultRoundProcessingTime
 
     private fun getIntervalBetweenDosages(): Duration? =
-        getCurrentMedication()?.minIntervalBetweenAdmins?.toDurationSinceMidnight()
+        currentMedication?.minIntervalBetweenAdmins?.toDurationSinceMidnight()
 
-    fun getMedAdminDetails(): List<MedAdminDetails>? = getCurrentRecord()?.medAdminDetails
+    val medAdminDetails: List<MedAdminDetails>? get() = getCurrentRecord()?.medAdminDetails
 
-    fun getManagerAuthorizationWarning(): Int? =
-        getCurrentRepresentationRecordViewModel()?.managerAuthorizationWarning
+    val managerAuthorizationWarning: Int? get() =
+        currentRepresentationRecordViewModel?.managerAuthorizationWarning
 
     // The leading space lets the custom text be appended straight after the main warning. It is
     // empty when there is none.
-    fun getManagerAuthorizationCustomWarning(): String {
-        return if (getCurrentRepresentationRecordViewModel()?.managerAuthorizationCustomWarning != null) {
-            " ${getCurrentRepresentationRecordViewModel()?.managerAuthorizationCustomWarning}"
+    val managerAuthorizationCustomWarning: String get() {
+        return if (currentRepresentationRecordViewModel?.managerAuthorizationCustomWarning != null) {
+            " ${currentRepresentationRecordViewModel?.managerAuthorizationCustomWarning}"
         } else {
             ""
         }
     }
 
-    fun getManagerAuthorizationWarningArg(): String? =
-        getCurrentRepresentationRecordViewModel()?.managerAuthorizationWarningArgs
+    val managerAuthorizationWarningArg: String? get() =
+        currentRepresentationRecordViewModel?.managerAuthorizationWarningArgs
 
     // Returns false without a unit, when every unsaved task already carries an authorizing
     // manager, or when no matching view model has a warning. An empty list makes all() true, so it
@@ -649,7 +652,7 @@ data class TakePRNDialogScreenData(
                 || (isOutsideRoundTimeAction() && getNeedsManagerForOutsideRoundTimeAction()
                 || (!getNeedsManagerForDosageChange() && getNeedsManagerForOutsideRoundTimeAction() && dosageHasChanged))
                 || (getNeedsManagerForPRNAdministration() && (getLastMedicationAdminTime()?.isAfter(
-            DateTime().minus(getCurrentMedication()?.minIntervalBetweenAdmins?.toDurationSinceMidnight())) == true ||
+            DateTime().minus(currentMedication?.minIntervalBetweenAdmins?.toDurationSinceMidnight())) == true ||
             getHasExceededNumberOfTakeDispensations()))
     }
 

@@ -69,8 +69,7 @@ internal class TakePRNDialogScreenOnCreateDialog3(
             // * Show only if task is not scheduled for current day
             dialogTaskScheduledToday.isVisible = !screenState.isTaskScheduledToday
             dialogDrugDosage.isVisible = screenState.dosage != null
-            setDrugDosage(
-                dialogDrugDosage,
+            dialogDrugDosage.setDrugDosage(
                 MARRoundStatus.TAKEN,
                 screenState.dosage,
                 null,
@@ -81,7 +80,7 @@ internal class TakePRNDialogScreenOnCreateDialog3(
             // when the quantity is missing.
             dialogDrugStockQuantities.visibility =
                 (if (screenState.drugStockQuantity == null) View.INVISIBLE else View.VISIBLE)
-            setDrugStockQuantity(dialogDrugStockQuantities, screenState.drugStockQuantity)
+            dialogDrugStockQuantities.setDrugStockQuantity(screenState.drugStockQuantity)
 
             dialogScreen.imageLoader.loadImage(dialogDrugImage, screenState.currentRepresentation?.imageId)
         }
@@ -218,8 +217,8 @@ internal class TakePRNDialogScreenOnCreateDialog3(
         val dateTimePickerViewModel = screenState.dateTimePickerViewModel
 
         with(bindingTakeDialogTimeDatePickers) {
-            dialogDatePicker.setViewModel(dateTimePickerViewModel)
-            dialogTimePicker.setViewModel(dateTimePickerViewModel)
+            dialogDatePicker.viewModel = dateTimePickerViewModel
+            dialogTimePicker.viewModel = dateTimePickerViewModel
             dialogDatePicker.isVisible = !screenState.isAddingWitness
             dialogTimePicker.isVisible = !screenState.isAddingWitness
             // NOTE: to avoid naive event handling, the listener should be removed when the view
@@ -244,7 +243,7 @@ internal class TakePRNDialogScreenOnCreateDialog3(
             // The pain level is only shown when enabled in the args
             dialogPainLevelLabel.isVisible = screenState.args.enablePainLevel && !screenState.isAddingWitness
             dialogPainLevelPicker.isVisible = screenState.args.enablePainLevel && !screenState.isAddingWitness
-            dialogPainLevelPicker.setViewModel(screenState.painLevelPicker)
+            dialogPainLevelPicker.viewModel = screenState.painLevelPicker
             // The blood sugar level is only shown when enabled in the args
             dialogDrugBloodSugarLevelLayout.isVisible = screenState.args.enableBloodSugarLevel && !screenState.isAddingWitness
             dialogDrugBloodSugarLevel.setTextIfChanged(screenState.bloodSugarLevel)
@@ -275,7 +274,7 @@ internal class TakePRNDialogScreenOnCreateDialog3(
         bindingTakeDialogButtons.dialogCancelAddWitness.isVisible = screenState.isAddingWitness && !screenState.keyboardVisible
 
         // The undo bar is updated only on phones. On other devices it keeps its layout state.
-        if (isPhone(dialogScreen.resources)) {
+        if (dialogScreen.resources.isPhone) {
             bindingTakeDialogScreenContent.dialogUndoBar.isVisible = screenState.isUndoAvailable
         }
 
@@ -283,12 +282,11 @@ internal class TakePRNDialogScreenOnCreateDialog3(
         // The summary list depends only on there being several records, not on whether the summary
         // screen is showing.
         bindingSummaryDialogScreenContent.takeDialogSummaryList.isVisible = screenState.hasMultipleRecords
-        bindingSummaryDialogScreenContent.takeDialogSummaryList.setViewModel(
+        bindingSummaryDialogScreenContent.takeDialogSummaryList.viewModel =
             SummaryDialogListViewModel(
-                list = screenState.medicinesList,
+                medicinesList = screenState.medicinesList,
                 imageLoader = dialogScreen.imageLoader,
             )
-        )
         bindingSummaryDialogButtons.dialogSummaryTake.isVisible = screenState.isSummaryScreenVisible
         bindingSummaryDialogButtons.dialogSummaryBack.isVisible = screenState.isSummaryScreenVisible
         bindingTakeDialogScreenContent.dialogScreenMainContent.isVisible = screenState.isMainContentVisible
@@ -304,6 +302,6 @@ internal class TakePRNDialogScreenOnCreateDialog3(
             }
         }
 
-        setLastTimeTakenMedication(bindingDialogMedInfo.dialogDrugLastTimeTaken, screenState.currentRepresentation?.lastTimeTakenMedication)
+        bindingDialogMedInfo.dialogDrugLastTimeTaken.setLastTimeTakenMedication(screenState.currentRepresentation?.lastTimeTakenMedication)
     }
 }

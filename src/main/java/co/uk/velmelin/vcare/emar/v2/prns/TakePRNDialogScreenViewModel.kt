@@ -46,7 +46,7 @@ import org.joda.time.LocalTime
 
 import timber.log.Timber
 
-internal class TakePRNDialogScreenViewModel @Inject constructor(
+class TakePRNDialogScreenViewModel @Inject constructor(
     args: TakePRNDialogScreenArgs,
     private val administeredRecordsRegistry: AdministeredRecordsRegistry,
     private val managerAuthorizationRegistry: ManagerAuthorizationRegistry,
@@ -57,7 +57,7 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
     private val unitDataSource: UnitDataSource,
     internal val loginApi: LoginApi,
     private val unitFeaturesDao: UnitFeaturesDao
-) : BaseViewModelData<TakePRNDialogScreenData>(TakePRNDialogScreenData(false, args, showSummaryScreen = false, takeAction = TakeAction.NONE)) {
+) : BaseViewModelData<TakePRNDialogScreenData>(TakePRNDialogScreenData(false, args, isSummaryScreenVisible = false, isShowingDialog = TakeAction.NONE)) {
 
     /**
      * Assigned only in loadData, after a non-null summary comes back. Reading it before that
@@ -115,7 +115,7 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
                 // viewing every record.
                 data = data.copy(
                     currentEditIndex = 0,
-                    viewedIndices = setOf(0),
+                    alreadyViewed = setOf(0),
                     takePRNViewModels = prnTaskRepresentationList.list.map { prnTaskRepresentation ->
                         val offlineRecord =
                             prnTaskRepresentation.newOfflineTask(
@@ -133,7 +133,7 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
                             )
                         )
                     },
-                    onCheckBoxStateChanged = ::onSummaryCheckBoxStateChanged
+                    onSummaryCheckBoxStateChanged = ::onSummaryCheckBoxStateChanged
                 )
             } else {
                 showSummaryAfterScanning()
@@ -205,22 +205,22 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
 
         return TakePRNTaskEditedRecordViewModel(
             prnTaskRepresentation = prnTaskRepresentation,
-            editedTask = offlineTask,
+            editedRecord = offlineTask,
             dateTimePickerViewModel = DateTimePickerViewModel(
-                dateTimeToEdit = if ((data.args.isEditing && offlineTask.record.status.isSkipped) || prnTaskRepresentation.status.isSkipped) DateTime.now() else offlineTask.record.administeredAt,
+                initialValue = if ((data.args.isEditing && offlineTask.record.status.isSkipped) || prnTaskRepresentation.status.isSkipped) DateTime.now() else offlineTask.record.administeredAt,
                 onDateSelected = this::selectDate,
                 onTimeSelected = this::selectTime
             ),
             painLevelPickerViewModel = if (data.args.enablePainLevel) {
                 PainLevelPickerViewModel(
                     painLevel = offlineTask.record.painLevel?.toIntOrNull() ?: 0,
-                    onPainLevelChanged = this::changePainLevel
+                    changePainLevel = this::changePainLevel
                 )
             } else null,
             enableBloodSugarLevel = data.args.enableBloodSugarLevel,
             medication = prnTaskRepresentation.medication,
-            medicationAdministrationDetailsViewModel = offlineTask.record.medAdminDetails,
-            medicationLastAdministeredAt = medicationLastAdministeredAt,
+            medAdminDetails = offlineTask.record.medAdminDetails,
+            medicationLastAdminTime = medicationLastAdministeredAt,
             numberOfTakeDispensations = numberOfTakeDispensations
         )
     }
@@ -229,7 +229,7 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
      * An unknown remoteId is ignored. A valid record stores its check state; for an invalid one
      * the state is not stored, and the screen validates and moves to that record's page.
      */
-    internal fun onSummaryCheckBoxStateChanged(remoteId: String?, isChecked: Boolean) {
+    internal fun onSummaryCheckBoxStateChanged(remoteId: String, isChecked: Boolean) {
         val takePRNViewModel = data.takePRNViewModels.find { it.representation.remoteId == remoteId } ?: return
 
         data = if (takePRNViewModel.isDrugDataValid) {
@@ -261,7 +261,7 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
         // The login field is prefilled with the picked witness name before the async action runs.
         data = data.withSelectedWitnessItem(witnessPickerItem).withWitnessLogin(witnessPickerItem.name)
 
-        launchLoadingSingular(selectWitnessAction(witnessPickerItem, this))
+        launchLoadingSingular { selectWitnessAction(witnessPickerItem) }
     }
 
     fun changeLoginText(loginText: String?) {
@@ -327,15 +327,14 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
         selectedWitnessName: String?,
         selectedWitnessId: Int
     ) {
-        launchLoadingSingular(
+        launchLoadingSingular {
             addWitnessWithRequiredPINAction(
                 selectedWitnessName,
-                this,
                 login,
                 pin,
                 selectedWitnessId
             )
-        )
+        }
     }
 
     private fun addWitnessWithRequiredPassword(
@@ -345,19 +344,18 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
         selectedWitnessId: Int,
         medicationId: Int?
     ) {
-        launchLoadingSingular(
+        launchLoadingSingular {
             addWitnessWithRequiredPasswordAction(
                 selectedWitnessName,
-                this,
                 login,
                 password,
                 selectedWitnessId,
                 medicationId
             )
-        )
+        }
     }
 
-    internal suspend fun verifyUserOffline(username: String?, password: String?): UnitUser? {
+    internal suspend fun verifyUserOffline(username: String, password: String): UnitUser? {
         return unitUserDataSource.findUserByUsernameAndPassword(username, password)
     }
 
@@ -473,9 +471,9 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
                                     TakePRNDialogScreenDirections.showFollowUpDialogScreen(
                                         patientId = patientId,
                                         unitId = unitId,
-                                        showQuestion = false,
+                                        isAdhoc = false,
                                         date = data.date,
-                                        prnTask = representation
+                                        representation = representation
                                     )
                                 )
                             }
@@ -595,8 +593,8 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
                 unitId = data.args.unitId,
                 date = data.args.date,
                 prnTaskRepresentationList = data.args.prnTaskRepresentationList,
-                backToScreenId = R.id.marDetailsScreen,
-                updateAllAdministeredStatus = data.isEditing
+                submitBackDestinationId = R.id.marDetailsScreen,
+                isEditing = data.isEditing
             )
         )
     }
@@ -617,10 +615,10 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
         val patientId = data.args.patientId.toInt()
 
         // Remove the stored time of the last taken medication
-        tasksDataSource.deleteTimeOfLastTakenMedicationByTask(medicationId, unitId, patientId, currentTaskId)
+        tasksDataSource.deleteTimeOfLastTakenMedicationByTask(medicationId, unitId, patientId, currentTaskId.orEmpty())
 
         // The reverted records are saved after the last-taken time has been deleted.
-        revertedRecords.saveAdministeredPRNRecords(prnTasksDataSource, administeredRecordsRegistry)
+        saveAdministeredPRNRecords(revertedRecords, prnTasksDataSource, administeredRecordsRegistry)
         // Navigate Back
         navigator.navigateBackTo(data.args.submitBackDestinationId)
     }
@@ -703,9 +701,9 @@ internal class TakePRNDialogScreenViewModel @Inject constructor(
                     TakePRNDialogScreenDirections.showFollowUpDialogScreen(
                         patientId = patientId,
                         unitId = unitId,
-                        showQuestion = false,
+                        isAdhoc = false,
                         date = data.date,
-                        prnTask = representation
+                        representation = representation
                     )
                 )
             }

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword(
+internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPasswordAction(
     selectedWitnessName: String?,
     login: String,
     password: String,
@@ -23,7 +23,7 @@ internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword
 ) {
     if (selectedWitnessName == null) {
         data = data.copy(
-            witnessSuccessLabel = R.string.select_witness_from_list
+            error = R.string.select_witness_from_list
         )
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
@@ -31,8 +31,7 @@ internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword
 
     if (login.isNotEmpty() && password.isNotEmpty()) {
         try {
-            val requestToken = requestTokenAsync(
-                loginApi,
+            val requestToken = loginApi.requestTokenAsync(
                 ConnectTokenRequest(
                     login,
                     password
@@ -54,11 +53,11 @@ internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword
 
         } catch (e: HttpException) {
             Timber.e(e)
-            val response = withContext(Dispatchers.IO) { e.responseBody() }
+            val response = withContext(Dispatchers.IO) { e.errorDescriptionOf() }
             if (e.code() == 401 || response?.error_description == "invalid_username_or_password") {
 
                 data = data.copy(
-                    witnessSuccessLabel = R.string.invalid_email_or_password
+                    error = R.string.invalid_email_or_password
                 )
 
                 messenger.showError(
@@ -71,7 +70,7 @@ internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword
                     addVerifiedWitness(offlineUser.fullName, selectedWitnessId)
                 } else {
                     data = data.copy(
-                        witnessSuccessLabel = R.string.cannot_verify_user
+                        error = R.string.cannot_verify_user
                     )
                     messenger.showError(
                         R.string.cannot_verify_user
@@ -87,7 +86,7 @@ internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword
             } else {
 
                 data = data.copy(
-                    witnessSuccessLabel = R.string.cannot_verify_user
+                    error = R.string.cannot_verify_user
                 )
 
                 messenger.showError(
@@ -97,7 +96,7 @@ internal suspend fun TakePRNDialogScreenViewModel.addWitnessWithRequiredPassword
         }
     } else {
         data = data.copy(
-            witnessSuccessLabel = R.string.cannot_verify_user
+            error = R.string.cannot_verify_user
         )
 
         messenger.showError(

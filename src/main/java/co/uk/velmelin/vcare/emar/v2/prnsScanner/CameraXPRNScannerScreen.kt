@@ -304,7 +304,7 @@ class CameraXPRNScannerScreen : BaseFragment() {
 
             imageLoader.loadImage(
                 bindingScannerToolbar.scannerDrugImage,
-                defaultRes = null,
+                placeholder = null,
                 imageId = it.currentNotAdministeredItem?.imageId,
             )
 
@@ -322,7 +322,7 @@ class CameraXPRNScannerScreen : BaseFragment() {
                 stockQuantity = it.currentNotAdministeredItem?.stockQuantity,
             )
 
-            bindingScannerToolbar.scannerPatientNameAvatar.setViewModel(it.patientNameAvatar)
+            bindingScannerToolbar.scannerPatientNameAvatar.viewModel = it.patientNameAvatar
 
             binding.cameraFacingToggle.isVisible = it.isFacingToggleVisible
 

@@ -116,7 +116,7 @@ data class CameraXPRNScannerScreenArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue")
             }
-            val __representations : PRNTaskRepresentationList
+            val __representations : PRNTaskRepresentationList?
             if (bundle.containsKey("representations")) {
                 if (Parcelable::class.java.isAssignableFrom(PRNTaskRepresentationList::class.java) || 
 						Serializable::class.java.isAssignableFrom(PRNTaskRepresentationList::class.java)) {

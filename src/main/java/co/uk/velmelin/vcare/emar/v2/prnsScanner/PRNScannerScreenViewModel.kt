@@ -177,7 +177,7 @@ class PRNScannerScreenViewModel @Inject constructor(
         val lenses = availableLensFacings?.map { if (it == 0) 0 else 1 }
                 ?: listOf()
         data = data.copy(
-            availableLensFacings = lenses
+            availableFacing = lenses
         )
     }
 
@@ -188,13 +188,13 @@ class PRNScannerScreenViewModel @Inject constructor(
 
         // The patient stays null when there is no summary or no patientId.
         data = data.copy(
-            currentPRNRepresentations = args.representations.list,
+            administrations = args.representations.list,
             patient = prnAdministrationSummaryForDateWithOfflineRecords?.patientId?.let { patientDataSource.getPatientForId(it) },
-            currentIndex = 0,
+            currentNotAdministeredRecordIndex = 0,
         ).let {
             // A second copy is needed so the avatar reads the patient set by the first copy.
             it.copy(
-                patientNameAvatarViewModel = it.patient?.let { patient ->
+                patientNameAvatar = it.patient?.let { patient ->
                     PatientNameAvatarViewModel(
                         patient,
                         imageLoader
@@ -210,7 +210,7 @@ class PRNScannerScreenViewModel @Inject constructor(
 
     fun consumeAlreadyAdministeredRecords() {
         data = data.plusAlreadyScanned(
-            alreadyAdministeredPRNs = administeredRecordsRegistry.consumePRNs()
+            alreadyScanned = administeredRecordsRegistry.consumePRNs()
         )
     }
 

@@ -232,7 +232,7 @@ class CameraXScannerScreen : BaseFragment() {
 
         // Lists each lens direction once, e.g. two back cameras and one front give [BACK, FRONT].
         // The value is null when there is no camera service.
-        val availableCameraLensFacing = getCameraService(requireActivity())?.let { cameraService ->
+        val availableCameraLensFacing = requireActivity().cameraService?.let { cameraService ->
             cameraService.cameraIdList?.mapNotNull { cameraId ->
                 cameraService.getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_FACING)
             }?.distinct()
@@ -256,13 +256,13 @@ class CameraXScannerScreen : BaseFragment() {
                 scannerDrugStockQuantities.isVisible = state.currentNotAdministeredItem?.drugStockQuantity != null
                 scannerDrugStockQuantities.setDrugStockQuantity(state.currentNotAdministeredItem?.drugStockQuantity)
 
-                scannerPatientNameAvatar.setViewModel(state.patientNameAvatar)
+                scannerPatientNameAvatar.viewModel = state.patientNameAvatar
                 binding.cameraFacingToggle.isVisible = state.isFacingToggleVisible
                 scannerToolbarDetailsToggleContent?.isVisible = state.toolbarDetailsExpanded
                 // Turns the toggle arrow upside down while the details are expanded.
                 scannerToggleToolbarDetailsButton?.rotation = if (state.toolbarDetailsExpanded) 180f else 0f
                 // The drug name's line limit is applied only on phones.
-                if (resources.isPhone()) {
+                if (resources.isPhone) {
                     scannerDrugName.maxLines = state.drugNameMaxLines
                 }
 
@@ -276,7 +276,7 @@ class CameraXScannerScreen : BaseFragment() {
                 if (binding.cameraPreview.isActivated && state.scanningNotRequired) {
                     stopCamera()
                 }
-                if (!binding.cameraPreview.isActivated && !state.scanningNotRequired && viewModel.isOpenWarfarinScreen().value == false) {
+                if (!binding.cameraPreview.isActivated && !state.scanningNotRequired && viewModel.isOpenWarfarinScreen.value == false) {
                     startCamera()
                 }
 
@@ -293,7 +293,7 @@ class CameraXScannerScreen : BaseFragment() {
                     restartCamera()
                 }
 
-                observe(viewModel.isOpenWarfarinScreen()) { isOpenWarfarinScreen ->
+                observe(viewModel.isOpenWarfarinScreen) { isOpenWarfarinScreen ->
                     if (isOpenWarfarinScreen) {
                         viewModel.showWarfarinDialogScreen()
                     }

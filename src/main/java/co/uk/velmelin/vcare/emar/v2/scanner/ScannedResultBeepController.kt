@@ -1,6 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.scanner
 
 import android.content.Context
+import android.media.AsyncPlayer
 import android.media.AudioAttributes
 import android.net.Uri
 import co.uk.velmelin.vcare.emar.v2.R

@@ -45,7 +45,7 @@ class ScannerScreenViewModel
     fun analyzeQRCode(barcode: Barcode) {
         // The else branch does its work while the log message is built: it sets the touch
         // callback, hands the value on, and its last line is the text that gets logged.
-        log.debug(if (barcode.valueType < 0 && barcode.valueType != Barcode.TYPE_TEXT) {
+        LOG.debug(if (barcode.valueType < 0 && barcode.valueType != Barcode.TYPE_TEXT) {
             "Unsupported data type: ${barcode.rawValue}"
         } else {
             // After a readable barcode, touches are consumed instead of passed through.
@@ -81,13 +81,13 @@ class ScannerScreenViewModel
             // accepted at 10000 ms, a read at 11200 is ignored and one at 11600 is taken.
             lastSuccessfulScanTime = System.currentTimeMillis()
             found += 1
-            log.debug("Scanned result: $result")
+            LOG.debug("Scanned result: $result")
             viewModelScope.launch {
                 if (result.isNotEmpty()) validateQrCode(result)
             }
 
         } else {
-            log.debug("Found new result too fast (ML Kit)")
+            LOG.debug("Found new result too fast (ML Kit)")
         }
     }
 
@@ -96,11 +96,11 @@ class ScannerScreenViewModel
         // result may have been stored in the meantime.
         if (data.lastResult != null) return
         // Storing the result first blocks further scans until clearResult is called.
-        setData(data.withResult(result))
+        data = (data.withResult(result))
         val qrCodeMatchingDispensationItem = data.currentRecordMatchingCurrentResult
         if (qrCodeMatchingDispensationItem != null) {
-            log.info("QR code matched {}", qrCodeMatchingDispensationItem.dispensationId)
-            setData(data.withCurrentIndexSetTo(qrCodeMatchingDispensationItem))
+            LOG.info("QR code matched {}", qrCodeMatchingDispensationItem.dispensationId)
+            data = (data.withCurrentIndexSetTo(qrCodeMatchingDispensationItem))
             val nextNotAdministeredRecordDetails = data.notAdministeredAdministrationStatusesById[qrCodeMatchingDispensationItem]
             if (nextNotAdministeredRecordDetails?.type == MedicineAdministrationType.Warfarin) {
                 // Warfarin clears the result at once so the next warfarin item can be scanned. The
@@ -121,7 +121,7 @@ class ScannerScreenViewModel
                      submitWarfarinMedicines(resultRecords, true)
 
                 } else{
-                    setData(data.plusAlreadyScannedWarfarin(qrCodeMatchingDispensationItem))
+                    data = (data.plusAlreadyScannedWarfarin(qrCodeMatchingDispensationItem))
                 }
             } else{
                 navigateToTakeDialog(qrCodeMatchingDispensationItem)
@@ -132,7 +132,7 @@ class ScannerScreenViewModel
             // a different record was scanned, show the not matched dialog
             val args = data.args
             val nextRecord = data.currentNotAdministeredItem
-            log.info("QR code not matched {}. Show not matched dialog {}", result, nextRecord)
+            LOG.info("QR code not matched {}. Show not matched dialog {}", result, nextRecord)
             // With no next record nothing is shown, and the stored result stays set.
             if (nextRecord != null) navigator.navigate(CameraXScannerScreenDirections.showNotMatchedDialog(
                 args.patientId,
@@ -212,9 +212,9 @@ class ScannerScreenViewModel
                 recordFromId,
                 screenId,
                 action,
-                nextRecord != null && allowsEditingPainLevel(nextRecord),
-                nextRecord != null && allowsEditingBloodSugarLevel(nextRecord),
-                isEditMode = args.isEditMode)
+                nextRecord != null && nextRecord.allowsEditingPainLevel(),
+                nextRecord != null && nextRecord.allowsEditingBloodSugarLevel(),
+                isEditing = args.isEditMode)
             )
         }
     }
@@ -223,8 +223,8 @@ class ScannerScreenViewModel
         availableLensFacings: List<Int>?
     ) {
         // Every lens facing other than front is treated as back, and null becomes an empty list.
-        setData(data.copy(
-            availableLensFacings =
+        data = (data.copy(
+            availableFacing =
             availableLensFacings?.map { if (it == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK }
                 ?: listOf() ))
     }
@@ -251,17 +251,17 @@ class ScannerScreenViewModel
             // Warfarin mode applies if any loaded administration is warfarin.
             val warfarinMode = administrationsList.any{ it.type == MedicineAdministrationType.Warfarin }
 
-            setData(data.copy(
+            data = (data.copy(
                 patient = patient,
                 administrations = administrationsList,
-                currentIndex = args.currentIndex,
-                patientNameAvatarViewModel = patient?.let{ PatientNameAvatarViewModel(it, imageLoader) },
+                currentNotAdministeredRecordIndex = args.currentIndex,
+                patientNameAvatar = patient?.let{ PatientNameAvatarViewModel(it, imageLoader) },
                 inWarfarinScanningMode = warfarinMode
             ))
     }
 
     fun clearResult() {
-        setData(data.clearResult())
+        data = (data.clearResult())
     }
 
     fun consumeWarfarinToScanRecords(){
@@ -277,7 +277,7 @@ class ScannerScreenViewModel
         if (records.isNotEmpty() && administrations.isNullOrEmpty())
             submitWarfarinMedicines(records, false)
         else
-            setData(data.withSelectedWarfarinAdministrations(records, administrations ?: listOf(), missingRecords))
+            data = (data.withSelectedWarfarinAdministrations(records, administrations ?: listOf(), missingRecords))
     }
 
     private fun submitWarfarinMedicines(
@@ -306,19 +306,19 @@ class ScannerScreenViewModel
     var isOpenWarfarinScreen: LiveData<Boolean> = _isOpenWarfarinScreen
 
     fun consumeAlreadyAdministeredRecords(){
-        setData(data.plusAlreadyScanned(administeredRecordsRegistry.consume()))
+        data = (data.plusAlreadyScanned(administeredRecordsRegistry.consume()))
     }
 
     fun toggleExpandedCollapsed(){
-        setData(data.toggleToolbarDetailsExpanded())
+        data = (data.toggleToolbarDetailsExpanded())
     }
 
     fun showNextPage(){
-        setData(data.withNextAdministrationRecordIndex())
+        data = (data.withNextAdministrationRecordIndex())
     }
 
     fun showPreviousPage(){
-        setData(data.withPreviousAdministrationRecordIndex())
+        data = (data.withPreviousAdministrationRecordIndex())
     }
 
     fun skipMedicine(){
@@ -344,7 +344,7 @@ class ScannerScreenViewModel
         else{
             // The current item must be in the unfiltered list, because first throws when nothing
             // matches.
-            setData(data.withSkipMedicine(data.notAdministeredRecordIdsNotFiltered.first {it.dispensationId == data.currentNotAdministeredItem?.dispensationId}).withNextAdministrationRecordIndex())
+            data = (data.withSkipMedicine(data.notAdministeredRecordIdsNotFiltered.first {it.dispensationId == data.currentNotAdministeredItem?.dispensationId}).withNextAdministrationRecordIndex())
         }
     }
 }

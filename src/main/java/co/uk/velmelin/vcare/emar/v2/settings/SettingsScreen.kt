@@ -45,13 +45,13 @@ class SettingsScreen : BaseFragment() {
 
         observe(networkObserver) { viewModel.onNetworkStatusChange(it) }
 
-        setupWithNavController(binding.toolbar)
+        binding.toolbar.setupWithNavController()
         binding.toolbar.setTitle(R.string.settings)
 
         // Runs once per view creation, while loadData runs on every resume.
         viewModel.sync()
 
-        observe(viewModel.isOfflineDataExist()) { dataExists ->
+        observe(viewModel.isOfflineDataExist) { dataExists ->
             binding.settingOfflineStatus.visibility = if (dataExists) View.VISIBLE else View.GONE
         }
 

@@ -18,7 +18,7 @@ class SettingsScreenViewModel @Inject constructor(
     val syncCommand: SyncPatientMedicineAdministrationSummaryWithOfflineRecords,
 ) :
     BaseViewModelData<SettingScreenData>(
-        initialData = SettingScreenData(args)
+        initial = SettingScreenData(args)
     ) {
     /**
      * Holds no value until sync() first sets it.
@@ -33,14 +33,14 @@ class SettingsScreenViewModel @Inject constructor(
 
         // Unit and user are written in one copy, so observers never see one without the other.
         data = data.copy(
-            unit = unit,
-            user = user
+            emarUnit = unit,
+            currentUnitUser = user
         )
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
         data = data.withNetworkStatusChanged(
-            isNetworkAvailable = networkAvailable
+            networkAvailable = networkAvailable
         )
     }
 
@@ -51,7 +51,7 @@ class SettingsScreenViewModel @Inject constructor(
             // True only when unsynced records exist and the network is down; a count of zero or an
             // available network gives false.
             _isOfflineDataExist.value = count > 0 && !data.networkAvailable
-            data.withSyncOfflineRecordsCount(totalOfflineRecords = count)
+            data.withSyncOfflineRecordsCount(count = count)
 
         } catch (cause: Exception) {
             Timber.e(cause)

@@ -40,9 +40,9 @@ class UserDetailsScreen : BaseFragment() {
         fun newInstance(currentUnitUser: UnitUser?): UserDetailsScreen = UserDetailsScreen().apply {
             if (!isAdded) {
                 if (currentUnitUser != null) {
-                    firstName = currentUnitUser.firstName
-                    lastName = currentUnitUser.lastName
-                    email = currentUnitUser.email
+                    firstName = currentUnitUser.firstName.orEmpty()
+                    lastName = currentUnitUser.lastName.orEmpty()
+                    email = currentUnitUser.email.orEmpty()
                 }
             }
         }

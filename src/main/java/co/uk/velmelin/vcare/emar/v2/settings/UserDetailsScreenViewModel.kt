@@ -37,7 +37,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody
 
 import timber.log.Timber
@@ -70,9 +72,9 @@ class UserDetailsScreenViewModel @Inject constructor(
             data = data.withUserIsAdmin(user?.isAdminUser ?: false)
             data = data.withUnitId(unitUserDataSource.currentUnitUser()?.unitId)
             data = data.withUserId(unitUserDataSource.currentUnitUser()?.userId)
-            data = data.withAppMode(userSession.applicationMode)
-            data = data.withSavedNC150BtDevice(userSession.nC150Device)
-            data = data.withSavedBM57BtDevice(userSession.bM57Device)
+            data = data.withAppMode(userSession.getApplicationMode())
+            data = data.withSavedNC150BtDevice(userSession.getNC150Device())
+            data = data.withSavedBM57BtDevice(userSession.getBM57Device())
         }
     }
 
@@ -164,10 +166,10 @@ class UserDetailsScreenViewModel @Inject constructor(
     ) {
         // create backup RequestBody instance from file
         val backupDbBody =
-            RequestBody.create(MediaType.parse("*/*"), backupDb)
+            backupDb.asRequestBody("*/*".toMediaTypeOrNull())
 
         val backupWorkDbBody =
-            RequestBody.create(MediaType.parse("*/*"), backupWorkDb)
+            backupWorkDb.asRequestBody("*/*".toMediaTypeOrNull())
 
         // MultipartBody.Part is used to send also the actual file name
         val backupDbfileBody =

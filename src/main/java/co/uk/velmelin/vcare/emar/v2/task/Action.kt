@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.task
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapAction
@@ -117,7 +118,7 @@ data class Action(
             val taskActionItemsCount = parcel.readInt()
             val taskActionItems = ArrayList<TaskActionItem>(taskActionItemsCount)
             for(i in 0 until taskActionItemsCount){
-                taskActionItems += TaskActionItem.CREATOR.createFromParcel(parcel)
+                taskActionItems += parcelableCreator<TaskActionItem>().createFromParcel(parcel)
             }
 
             val whoCreated = parcel.readString()

@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.task
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapMedication
@@ -308,7 +309,7 @@ data class Medication(
                             val length = parcel.readInt()
                             ArrayList<CurrentCourse>(length).apply {
                                 for (i in 0 until length) {
-                                    add(CurrentCourse.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CurrentCourse>().createFromParcel(parcel))
                                 }
                             }
                         },
@@ -336,7 +337,7 @@ data class Medication(
                             val length = parcel.readInt()
                             ArrayList<BodyMapMedication>(length).apply {
                                 for (i in 0 until length) {
-                                    add(BodyMapMedication.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<BodyMapMedication>().createFromParcel(parcel))
                                 }
                             }
                         }

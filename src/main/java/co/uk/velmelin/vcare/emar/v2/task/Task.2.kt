@@ -6,7 +6,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.getMarRoundStatus
 import co.uk.velmelin.vcare.emar.v2.marstatus.getMarStatusCodified
 import co.uk.velmelin.vcare.emar.v2.patient.Patient
 import co.uk.velmelin.vcare.emar.v2.user.UnitUser
-import co.uk.velmelin.vcare.emar.v2.utils.getBigDecimalZero
+import co.uk.velmelin.vcare.emar.v2.utils.bigDecimalZero
 
 import java.math.BigDecimal
 
@@ -71,7 +71,7 @@ fun tasksResponseToEMARDetailsForPatientResponse(
                     .flatMap { it.action?.bodyMapActions.orEmpty() }
 
                 task.copy(
-                    bodymapActions = allRelatedTaskActions
+                    lastBodyMapAction = allRelatedTaskActions
                 )
             }
         }
@@ -101,9 +101,9 @@ fun tasksResponseToEMARDetailsForPatientResponse(
 
     return MARApi.EMARDetailsForPatientResponse(
         roundGroups = roundGroups,
-        patientDrugDispensations = patientDrugDispensations,
-        warfarinPatientDrugDispensations = warfarinPatientDrugDispensations,
-        insulinPatientDrugDispensations = insulinPatientDrugDispensations
+        scheduled = patientDrugDispensations,
+        warfarin = warfarinPatientDrugDispensations,
+        insulin = insulinPatientDrugDispensations
     )
 }
 
@@ -127,24 +127,24 @@ fun mapTasksToDispensations(
             medication.medicationId == task.medicationId
         }
         val administrationSubTask = task.subTasks?.firstOrNull { subTask ->
-            subTask.isAdministration
+            subTask.isAdministration()
         }
 
         val totalInStockForMeds = if(medication != null){
             // Adds up shelf stock, counting a null as zero. For example, drugs with 2 and null
             // give 2.
-            medication.drugs?.fold(getBigDecimalZero()){ total, item ->
-                total.add(item.shelfStock ?: getBigDecimalZero())
-            } ?: getBigDecimalZero()
+            medication.drugs?.fold(bigDecimalZero){ total, item ->
+                total.add(item.shelfStock ?: bigDecimalZero)
+            } ?: bigDecimalZero
         }
-        else getBigDecimalZero()
+        else bigDecimalZero
 
         // A predefinedCurrentStock, when given, replaces the trolley sum for every task in the
         // call.
         val totalStockInTrolley = predefinedCurrentStock
-            ?: medication?.drugs?.fold(getBigDecimalZero()){ total, item ->
-            total.add(item.trolleyStock ?: getBigDecimalZero())
-        } ?: getBigDecimalZero()
+            ?: medication?.drugs?.fold(bigDecimalZero){ total, item ->
+            total.add(item.trolleyStock ?: bigDecimalZero)
+        } ?: bigDecimalZero
 
         val dosageInstruction = medication?.getDosageInstructionForCourseSegmentId(courseSegmentId = task.courseSegmentId)
         val medAdminDetails = administrationSubTask?.medAdminDetails.orEmpty()
@@ -162,22 +162,22 @@ fun mapTasksToDispensations(
         if(medication != null && administrationSubTask != null) {
             val dispensation = MARApi.PatientDrugDispensation(
                 id = task.remoteId,
-                serviceUserId = patientId,
-                prescriptionName = medication.getMedicationDrugName(),
-                dosageDetails = dosageInstruction,
+                patientId = patientId,
+                drugName = medication.medicationDrugName,
+                dosageInstruction = dosageInstruction,
                 startDate = task.startDateTime,
                 endDate = task.endDateTime,
-                quantityInStock = totalInStockForMeds,
-                trolleyLabeledStock = totalStockInTrolley,
-                isInsulinPrescription = medication.isInsulin,
-                isWarfarinPrescription = medication.isWarfarin,
-                isPRNPrescription = medication.isPRN,
+                initialStock = totalInStockForMeds,
+                currentStock = totalStockInTrolley,
+                isInsulin = medication.isInsulin,
+                isWarfarin = medication.isWarfarin,
+                isPRN = medication.isPRN,
                 rounds = listOf(
                     MARApi.PatientDrugDispensationRound(
-                        administrationTime = task.startDateTime.toLocalTime(),
-                        prescriptionThroughput = throughput.toString(),
-                        status = marRoundStatus,
-                        administrationRecord = mapTaskActionsToRecords(
+                        roundTime = task.startDateTime.toLocalTime(),
+                        dosage = throughput.toString(),
+                        marRoundStatus = marRoundStatus,
+                        records = mapTaskActionsToRecords(
                             listOf(task.action),
                             medAdminDetails,
                             unitUsers
@@ -185,11 +185,11 @@ fun mapTasksToDispensations(
                         medAdminDetails = medAdminDetails
                     )
                 ),
-                drugSpecification = medication.warnings,
-                status = marRoundStatus,
-                administrationRoute = medication.routeOfAdministration,
+                warningSign = medication.warnings,
+                marRoundStatus = marRoundStatus,
+                routeOfAdministration = medication.routeOfAdministration,
 
-                task = task,
+                createdFromTask = task,
                 medication = medication,
                 medAdminDetails = medAdminDetails
             )
@@ -221,10 +221,10 @@ fun mapTaskActionsToRecords(
             val administracions = it.taskActionItems.filter { actionItem ->
                 actionItem.vital == null
             }.map { actionItem ->
-                val dosageGiven = actionItem.medActions?.fold(getBigDecimalZero()) {
+                val dosageGiven = actionItem.medActions?.fold(bigDecimalZero) {
                         total, value ->
-                    total.add(value.dosageGiven ?: getBigDecimalZero())
-                } ?: getBigDecimalZero()
+                    total.add(value.dosageGiven ?: bigDecimalZero)
+                } ?: bigDecimalZero
 
                 // Status, notes and pain level are read from the whole action, so every record of
                 // one action shares them.
@@ -237,19 +237,19 @@ fun mapTaskActionsToRecords(
                 // The witness code comes from the first unit user whose full name equals
                 // witnessUser, and is null when no name matches.
                 MARApi.PatientDrugAdministrationRecord(
-                    dateGiven = actionTimeUTC,
-                    dosageGiven = dosageGiven.toString(),
+                    administeredAt = actionTimeUTC,
+                    dosageTaken = dosageGiven.toString(),
                     status = status,
-                    notes = notes,
-                    administrationTime = administrationTime,
+                    note = notes,
+                    whenUpdated = administrationTime,
                     whenCreated = actionTimeUTC,
-                    painHighlight = highlightPainLevel,
-                    witnessedByName = it.witnessUser,
-                    witnessedByCode = unitUsers.firstOrNull { unitUser ->
+                    painLevel = highlightPainLevel,
+                    witnessName = it.witnessUser,
+                    witnessId = unitUsers.firstOrNull { unitUser ->
                         unitUser.fullName == it.witnessUser
                     }?.userId,
-                    createdBy = whoCreated,
-                    dosageDetails = medAdminDetails
+                    carerName = whoCreated,
+                    medAdminDetails = medAdminDetails
                 )
             }
 

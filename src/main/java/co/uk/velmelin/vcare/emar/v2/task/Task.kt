@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.task
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapAction
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
@@ -17,8 +20,11 @@ import org.joda.time.Period
  * field takes its default.
  */
 @Serializable
+@Entity
+@TypeConverters(TaskConverters::class)
 data class Task(
         val taskId: Int,
+        @PrimaryKey
         val remoteId: String,
         val courseRoundId: Int? = null,
         val courseSegmentId: Int? = null,
@@ -67,4 +73,12 @@ data class Task(
     val isNotSynced: Boolean
         get() = isSynced != true
 
+    companion object {
+        const val TABLE_NAME = "Task"
+        const val COLUMN_REMOTE_ID = "remoteId"
+        const val COLUMN_PRESCRIPTION_ID = "remoteId"
+        const val COLUMN_COURSE_TASK_IDENTIFIER = "isSiblingTask"
+        const val COLUMN_SIBLING_TASK_EXTERNAL_REF = "parentRemoteId"
+        const val COLUMN_EMAR_TASK = "isSynced"
+    }
 }

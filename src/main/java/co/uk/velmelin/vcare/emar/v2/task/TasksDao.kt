@@ -23,7 +23,7 @@ interface TasksDao : BaseDao {
   /**
    * Compares the argument with the prescription id column, and only among sibling tasks.
    */
-  @Query(value = "SELECT * FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_PRESCRIPTION_ID} = :remoteId AND ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 'SIBLING_TASK'")
+  @Query(value = "SELECT * FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_PRESCRIPTION_ID} = :remoteId AND ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 1")
   suspend fun getSiblingTaskByRemoteId(remoteId: String): Task?
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -58,15 +58,11 @@ interface TasksDao : BaseDao {
   )
 
   @Query(
-      value = "DELETE FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_REMOTE_ID} IN ("
-          + " SELECT DISTINCT ${TimeOfLastMedicationTaken.COLUMN_EMAR_TASKS_REMOTE_ID} FROM ${TimeOfLastMedicationTaken.TABLE_NAME} "
-          + " WHERE  ${TimeOfLastMedicationTaken.COLUMN_EMAR_TASKS_REMOTE_ID} = :siblingTaskRemoteId AND"
-          + " ${TimeOfLastMedicationTaken.COLUMN_STATUS} = 1"
-          + " )"
+      value = "DELETE FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_REMOTE_ID} = :siblingTaskRemoteId"
+          + " AND ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 1"
   )
   /**
-   * Deletes the task only when some TimeOfLastMedicationTaken row with this remote id has status
-   * 1.
+   * Deletes the sibling task with this remote id.
    */
   suspend fun deleteSiblingTask(siblingTaskRemoteId: String)
 
@@ -77,12 +73,10 @@ interface TasksDao : BaseDao {
           + " = :patientId AND "
           + TimeOfLastMedicationTaken.COLUMN_UNIT_ID
           + " = :unitId AND "
-          + " ${TimeOfLastMedicationTaken.COLUMN_EMAR_TASKS_REMOTE_ID} = :remoteId AND"
-          + " ${TimeOfLastMedicationTaken.COLUMN_STATUS} = 1"
+          + " ${TimeOfLastMedicationTaken.COLUMN_EMAR_TASKS_REMOTE_ID} = :remoteId"
   )
   /**
-   * Only status 1 rows are deleted. Returns the number of rows removed, and a null remoteId
-   * removes none.
+   * Returns the number of rows removed, and a null remoteId removes none.
    */
   suspend fun deleteTimeOfLastTakenMedicationByTask(
       medicationId: Int,
@@ -93,41 +87,39 @@ interface TasksDao : BaseDao {
 
   @Query(
       value = "SELECT * FROM ${TimeOfLastMedicationTaken.TABLE_NAME} " +
-          "WHERE ${TimeOfLastMedicationTaken.COLUMN_WHEN_CREATED} = :dateTime AND ${TimeOfLastMedicationTaken.COLUMN_STATUS} = 0"
+          "WHERE ${TimeOfLastMedicationTaken.COLUMN_WHEN_CREATED} < :dateTime"
   )
   /**
-   * Needs an exact match on whenCreated and only returns status 0 rows.
+   * Returns the rows whose time is before dateTime.
    */
   suspend fun getTimeOfLastTakenMedicationByDate(dateTime: DateTime): List<TimeOfLastMedicationTaken>
 
   @Delete
   suspend fun deleteTimeOfLastTakenMedication(timeOfLastMedicationTakenList: List<TimeOfLastMedicationTaken>)
 
-  @Query(value = "SELECT * FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 'SIBLING_TASK'")
+  @Query(value = "SELECT * FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 1")
   suspend fun getAllSiblingTasks(): List<Task>
 
   @Query(
       value = "SELECT * FROM ${Task.TABLE_NAME} " +
-          "WHERE ${Task.COLUMN_REMOTE_ID} = :parentRemoteId AND ${Task.COLUMN_SIBLING_TASK_EXTERNAL_REF} = :parentRemoteId AND ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 'SIBLING_TASK'" +
-          " AND ${Task.COLUMN_EMAR_TASK} <> 'SYNCED'"
+          "WHERE ${Task.COLUMN_SIBLING_TASK_EXTERNAL_REF} = :parentRemoteId AND ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 1"
   )
   /**
-   * Both the remote id and the sibling external reference must equal the argument, and the task
-   * must not be SYNCED.
+   * The sibling task whose parent remote id equals the argument.
    */
   suspend fun getSiblingTaskByParentRemoteId(parentRemoteId: String): Task?
 
   @Query(
-      value = "DELETE FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_EMAR_TASK} = 'SYNCED' AND ${Task.COLUMN_COURSE_TASK_IDENTIFIER} = 'SIBLING_TASK'"
+      value = "DELETE FROM ${Task.TABLE_NAME} WHERE ${Task.COLUMN_EMAR_TASK} = 1"
   )
   /**
-   * Returns the number of synced sibling tasks removed.
+   * Returns the number of synced tasks removed.
    */
   suspend fun deleteSyncedTasks(): Int
 
   /**
-   * Clears only the TimeOfLastMedicationTaken table. Tasks stay.
+   * Clears only the Task table. TimeOfLastMedicationTaken rows stay.
    */
-  @Query("DELETE FROM ${TimeOfLastMedicationTaken.TABLE_NAME}")
+  @Query("DELETE FROM ${Task.TABLE_NAME}")
   suspend fun nuke()
 }

@@ -2,7 +2,11 @@ package co.uk.velmelin.vcare.emar.v2.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
+import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnitConverters
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.utils.HasNamesAndTitle
 import co.uk.velmelin.vcare.emar.v2.vitals.ApplicationMode
@@ -10,7 +14,10 @@ import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 
 @Serializable
+@Entity
+@TypeConverters(EMARUnitConverters::class)
 data class UnitUser(
+    @PrimaryKey
     val userId: Int,
     val appRoleId: Int? = null,
     val email: String? = null,

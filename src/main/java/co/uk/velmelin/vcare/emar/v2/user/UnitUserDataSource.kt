@@ -1,17 +1,16 @@
 package co.uk.velmelin.vcare.emar.v2.user
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
 import co.uk.velmelin.vcare.emar.v2.utils.filter
-import co.uk.velmelin.vcare.emar.v2.utils.filterNotNull
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.patient.MedicalConditionReference
 import co.uk.velmelin.vcare.emar.v2.patient.MedicalConditionsReferenceDao
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
 import co.uk.velmelin.vcare.emar.v2.session.UserSessionReader
-import co.uk.velmelin.vcare.emar.v2.session.getAuthenticatedPrincipalAccessToken
-import co.uk.velmelin.vcare.emar.v2.session.getCurrentUser
+import co.uk.velmelin.vcare.emar.v2.session.authenticatedPrincipalAccessToken
+import co.uk.velmelin.vcare.emar.v2.session.currentUser
 import co.uk.velmelin.vcare.emar.v2.vitals.ApplicationMode
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessPinAuthRequest
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessPinAuthResponse
@@ -40,24 +39,20 @@ class UnitUserDataSource @Inject constructor(
      * filterNotNull hides the time when the session has a user but the table has no row for it
      * yet.
      */
-    fun currentlyUserLive(): LiveData<UnitUser> = filterNotNull(
-        Transformations.switchMap(
-            userSessionUserReader.authenticatedUser.filter { it != null },
-            {
+    fun currentlyUserLive(): LiveData<UnitUser> =
+        userSessionUserReader.authenticatedUser.filter { it != null }.switchMap {
                 unitUsersDao.observeWhereId(it!!.userId.toString())
-            }
-        )
-    )
+            }.filter { it != null }
 
     fun rememberedUsernamesLive() = unitUsersDao.rememberedUsernamesLive()
 
     suspend fun currentUnitUser(): UnitUser? {
-        val authenticatedUser = userSessionUserReader.getCurrentUser() ?: return null
+        val authenticatedUser = userSessionUserReader.currentUser ?: return null
         return unitUsersDao.getById(authenticatedUser.userId)
     }
 
     suspend fun currentUser(): UnitUser? {
-        val authenticatedUser = userSessionUserReader.getCurrentUser() ?: return null
+        val authenticatedUser = userSessionUserReader.currentUser ?: return null
         return unitUsersDao.getById(authenticatedUser.userId)
     }
 
@@ -65,7 +60,7 @@ class UnitUserDataSource @Inject constructor(
      * Throws in both cases, whether there is no session user or no stored row for it.
      */
     suspend fun currentUserRequired(): UnitUser {
-        val authenticatedUser = userSessionUserReader.getCurrentUser() ?: throw IllegalStateException("No currently authenticated user")
+        val authenticatedUser = userSessionUserReader.currentUser ?: throw IllegalStateException("No currently authenticated user")
         return unitUsersDao.getById(authenticatedUser.userId) ?: throw IllegalStateException("No currently authenticated user")
     }
 
@@ -80,7 +75,7 @@ class UnitUserDataSource @Inject constructor(
 
         // This must run after authentication; without an access token it throws before any network
         // call.
-        val principalAccessToken = userSessionUserReader.getAuthenticatedPrincipalAccessToken()
+        val principalAccessToken = userSessionUserReader.authenticatedPrincipalAccessToken
             ?: throw IllegalStateException("updateCurrentlyAuthenticatedUser can only be called after user has authenticated")
 
         val endpoint = unitUsersApiUnit.getUserAsync()
@@ -207,9 +202,9 @@ class UnitUserDataSource @Inject constructor(
             firstName = unitUser.firstName,
             rememberMe = rememberMe,
             passwordHash = bcryptHash(password),
-            principalAccessToken = principalAccessToken,
+            lastAccessToken = principalAccessToken,
             availableUnits = availableUnits,
-            isManager = false,
+            isAdminUser = false,
             applicationMode = applicationMode ?: current?.applicationMode,
             deviceId = current?.deviceId
         )

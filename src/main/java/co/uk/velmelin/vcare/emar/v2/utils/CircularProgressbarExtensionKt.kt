@@ -23,7 +23,7 @@ fun ProgressButton.updateLifecycleObserver(lifecycle: Lifecycle?) {
 /**
  * This function removes observer events with given ProgressButton view
  */
-private fun removeLifecycleObserver(context: Context, observer: LifecycleObserver) = when (context) {
+private fun removeLifecycleObserver(context: Context, observer: LifecycleObserver): Unit = when (context) {
     is LifecycleOwner -> context.lifecycle.removeObserver(observer)
     is androidx.appcompat.view.ContextThemeWrapper -> removeLifecycleObserver(context.baseContext, observer)
     is ContextThemeWrapper -> removeLifecycleObserver(context.baseContext, observer)

@@ -1,6 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.utils
 
 import org.joda.time.DateTime
+import org.joda.time.Duration
 import org.joda.time.LocalDate
 
 /**
@@ -17,6 +18,8 @@ fun DateTime.isCurrentDay() = this.toLocalDate().isEqual(LocalDate.now())
 /**
  * True when the gap either side of now is under 60 whole seconds; exactly 60 is false.
  */
+operator fun DateTime.minus(other: DateTime): Duration = Duration(other, this)
+
 fun DateTime.isCloseToNow() : Boolean {
     val withinAMinute: Long = 60
     val now = DateTime.now()

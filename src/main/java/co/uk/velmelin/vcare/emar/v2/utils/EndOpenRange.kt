@@ -6,6 +6,12 @@ import org.joda.time.format.DateTimeFormatter
 
 import timber.log.Timber
 
+interface EndOpenRange<T : Comparable<in T>> {
+    val start: T
+    val endExclusive: T
+    operator fun contains(value: T): Boolean = value >= start && value < endExclusive
+}
+
 private val startOfDayTime = LocalTime("00:00")
 /**
  * Stands for midnight as an exclusive end of day.

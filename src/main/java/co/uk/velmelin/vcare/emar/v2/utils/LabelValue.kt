@@ -86,4 +86,9 @@ class LabelValue : LinearLayoutCompat {
         set(value) {
             binding.value.text = value
         }
+
+    @JvmName("setValueTextOf")
+    fun setValueText(text: String?) {
+        valueText = text
+    }
 }

@@ -2,7 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.utils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
  * Values failing the predicate are dropped; the result stays unset until one passes.
@@ -59,4 +59,4 @@ fun <T> LiveData<T?>.filterNotNull(): LiveData<T> = filter { it != null } as Liv
 /**
  * transform runs only while the result is observed.
  */
-fun <X> LiveData<X>.forEach(transform: (X) -> Unit): LiveData<Unit> = Transformations.map(this) { transform(it) }
+fun <X> LiveData<X>.forEach(transform: (X) -> Unit): LiveData<Unit> = this.map { transform(it) }

@@ -29,7 +29,7 @@ import com.google.android.flexbox.JustifyContent
 
 class PatientVitalsListItemIdentificationView : FrameLayout {
 
-    private val LOG = javaClass.getLogger()
+    private val LOG = getLogger(javaClass)
     private lateinit var binding: PatientVitalsListItemLayoutBinding
     constructor(context: Context) : super(context) {
         init(context)
@@ -85,9 +85,9 @@ class PatientVitalsListItemIdentificationView : FrameLayout {
             .run {
                 binding.patientName.text = patientListItem.patient.fullName
                 binding.patientName.text = fullName
-                patientBirthdayText(binding.patientBirthday, this)
-                patientRoomNumberText(binding.patientRoom, this)
-                patientWardNameText(binding.patientWard, this)
+                binding.patientBirthday.patientBirthdayText(this)
+                binding.patientRoom.patientRoomNumberText(this)
+                binding.patientWard.patientWardNameText(this)
 
                 this@PatientVitalsListItemIdentificationView.isSelected = patientListItem.isSelected
                 // The placeholder is set before loading so a recycled row does not keep the
@@ -151,7 +151,7 @@ class PatientVitalsListItemIdentificationView : FrameLayout {
                 }
 
                 binding.patientRiskLevel.setupRisk(patientListItem.vitalWithRecords?.vital?.risk)
-                val notDeletedVitalRecords = patientListItem.vitalWithRecords?.notDeletedVitalRecords
+                val notDeletedVitalRecords = patientListItem.vitalWithRecords?.getNotDeletedVitalRecords()
                     ?: emptyList()
                 setVitals(notDeletedVitalRecords, vitalDefinitions)
             }

@@ -35,10 +35,10 @@ class PatientsVitalsListAdapter(
         // Absence is looked up on each bind, so a change shows only once the row is rebound.
         val patientAbsence = vitalsScreenViewModel.getPatientAbsence(item.patient)
         holder.view.setPatientItem(
-            vitalsPatient = item,
-            imageLoader = imageLoader,
-            patientAbsence = patientAbsence,
-            vitalsDefinitions = vitalsScreenViewModel.data.vitalDefinitions)
+            item,
+            imageLoader,
+            patientAbsence,
+            vitalsScreenViewModel.data.vitalDefinitions)
         holder.view.setOnClickListener {
             // Taps on inactive or deceased patients are ignored.
             if (!item.patient.isInactiveOrDeceased) {

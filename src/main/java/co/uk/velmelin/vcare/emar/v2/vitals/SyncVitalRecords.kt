@@ -59,7 +59,7 @@ class SyncVitalRecords @Inject constructor(
     }
 
     suspend fun syncOfflineVitalRecord(remoteId: String?, type: VitalRecordRequestType?) {
-        val vitalRecord = vitalsDataSource.getVitalRecordByRemoteId(remoteId)
+        val vitalRecord = remoteId?.let { vitalsDataSource.getVitalRecordByRemoteId(it) }
         if (vitalRecord == null) {
             log.warn("No vital record found for remoteId={}",remoteId)
             Timber.w("No vital record found for remoteId={}",remoteId)
@@ -75,7 +75,7 @@ class SyncVitalRecords @Inject constructor(
             VitalRecordRequestType.SAVE -> saveVitalRecordApi(vitalRecord)
             VitalRecordRequestType.EDIT -> editVitalRecordApi(vitalRecord)
             VitalRecordRequestType.DELETE -> deleteVitalRecordApi(vitalRecord)
-            null -> {}
+            else -> {}
         }
         log.debug("Trying to refresh data after successful sync for vital record remoteId={}", vitalRecord.remoteId)
         // Reached only when the API call did not throw, so a failed record stays offline for the
@@ -150,7 +150,7 @@ class SyncVitalRecords @Inject constructor(
         userSession.saveUnitStateVersion(unitStateVersion)
         val persistedVital = vitalsDataSource.getVitalByServiceUserId(serviceUserId)
         if (persistedVital != null) {
-            val newVital = persistedVital.copy(serviceUserStateVersion = serviceUserStateVersion)
+            val newVital = persistedVital.copy(stateVersion = serviceUserStateVersion)
             vitalsDataSource.saveVital(newVital)
         }
     }

@@ -1,6 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.vitals
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -10,6 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
+@Entity
 data class Vital
     (val unitId: Int? = null,
      val serviceUserId:Int? = null,
@@ -19,5 +22,6 @@ data class Vital
 
     // Derived from the ids; not written to the parcel and not part of equals/hashCode
     @IgnoredOnParcel
+    @PrimaryKey
     var id: String = "vital_${serviceUserId}_${unitId}"
 }

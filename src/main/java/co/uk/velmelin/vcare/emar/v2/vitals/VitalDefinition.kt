@@ -2,18 +2,26 @@ package co.uk.velmelin.vcare.emar.v2.vitals
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 import kotlin.jvm.JvmField
 
 @Serializable
+@Entity
+@TypeConverters(VitalDefinitionConverters::class)
 data class VitalDefinition(
+    @PrimaryKey
     val vitalTypeId: Int,
     val vitalTypeName: String,
     val valueDefinitions: List<VitalValueDefinition>
 ) : Parcelable {
     // Declared outside the constructor, so it is left out of equals, copy and the parcel
+    @Ignore
     @Serializable(with = DateTimeSerializer::class)
     var lastNewestRecordTimeStamp: DateTime? = null
 

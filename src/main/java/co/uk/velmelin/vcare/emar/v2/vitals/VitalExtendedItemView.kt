@@ -192,8 +192,8 @@ class VitalExtendedItemView : ConstraintLayout {
     private fun setVitalTypeImage(image: Int, vitalRecord: VitalRecord) {
         // Portrait tints the icon with the record's risk colour. Landscape sets only the
         // background, chosen from riskLevel, with a null level treated as 0 (green).
-        if (isPortrait(resources)) {
-            binding.vitalTypeImage.setSvgDrawableWithColor(image, vitalRecord.riskLevelColor)
+        if (resources.isPortrait) {
+            binding.vitalTypeImage.setSvgDrawableWithColor(image, vitalRecord.getRiskLevelColor())
         } else {
             binding.vitalTypeImage.background = getRiskLevelDrawable(vitalRecord.riskLevel ?: 0)
         }

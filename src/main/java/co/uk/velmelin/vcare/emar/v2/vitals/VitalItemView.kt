@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.databinding.VitalItemLayoutBinding
 import co.uk.velmelin.vcare.emar.v2.utils.getDrawable
-import co.uk.velmelin.vcare.emar.v2.utils.getShortFullHourTimeFormat
+import co.uk.velmelin.vcare.emar.v2.utils.shortFullHourTimeFormat
 import co.uk.velmelin.vcare.emar.v2.utils.setSvgDrawableWithColor
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -127,7 +127,7 @@ class VitalItemView : ConstraintLayout {
         // Day offset from now is appended in brackets when the measurement is not from today
         val daysBetween = Days.daysBetween(DateTime(), measurementTime).days
         val textDayIndicator = if (daysBetween != 0) " ($daysBetween)" else ""
-        val measurement = "${measurementTime?.toString(getShortFullHourTimeFormat())}${textDayIndicator}"
+        val measurement = "${measurementTime?.toString(shortFullHourTimeFormat)}${textDayIndicator}"
 
         binding.vitalMeasurementTime.text = measurement
         binding.vitalDeviceMeasurementIcon.visibility =

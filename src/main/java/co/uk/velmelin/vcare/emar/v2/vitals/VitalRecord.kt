@@ -2,14 +2,21 @@ package co.uk.velmelin.vcare.emar.v2.vitals
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.user.UnitUser
+import co.uk.velmelin.vcare.emar.v2.user.UnitUserConverters
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 
 @Serializable
+@Entity
+@TypeConverters(UnitUserConverters::class)
 data class VitalRecord(
+    @PrimaryKey
     val remoteId: String,
     val unitId: Int? = null,
     val vitalId: String? = null,

@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.vitals
 
+import androidx.room.TypeConverter
 import co.uk.velmelin.vcare.emar.v2.http.SerializersModule
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -22,18 +23,22 @@ class VitalRecordValuesConverter(
     private val listType: Type = object: TypeToken<List<List<String>>>() {}.type
     private val bigDecimalListType: Type = object: TypeToken<List<List<Float>>>() {}.type
 
+    @TypeConverter
     fun storedStringToValues(value: String): List<List<String>> {
         return this.gson.fromJson(value, listType)
     }
 
+    @TypeConverter
     fun valuesToStoredString(obj: List<List<String>>): String {
         return this.gson.toJson(obj)
     }
 
+    @TypeConverter
     fun storedBigDecimalListStringToValues(value: String): List<List<Float>> {
         return this.gson.fromJson(value, bigDecimalListType)
     }
 
+    @TypeConverter
     fun valuesToStoredBigDecimalListString(obj: List<List<Float>>): String {
         return this.gson.toJson(obj)
     }

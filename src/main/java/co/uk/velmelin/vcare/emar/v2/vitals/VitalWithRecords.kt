@@ -7,14 +7,14 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * Room fills vitalRecords with every vital_records row sharing this vital's vitalId. It is empty
+ * Room fills vitalRecords with every VitalRecord row whose vitalId is this vital's id. It is empty
  * when there are none.
  */
 @Parcelize
 @Serializable
 data class VitalWithRecords(
         @Embedded val vital: Vital,
-        @Relation(parentColumn = "vitalId", entityColumn = "vitalId")
+        @Relation(parentColumn = "id", entityColumn = "vitalId")
         val vitalRecords: List<VitalRecord> = emptyList()
 
 ): Parcelable {

@@ -19,49 +19,49 @@ interface VitalsDao: BaseDao {
     abstract suspend fun deleteVitals(vitals: List<Vital>)
 
         @Transaction
-        @Query("SELECT * FROM vitals WHERE serviceUserId = :patientId")
+        @Query("select * from Vital where serviceUserId = :patientId")
         abstract fun getVitalForPatientLive(patientId: Int): LiveData<VitalWithRecords>
 
         /**
          * Null when the patient has no vital row.
          */
         @Transaction
-        @Query("SELECT * FROM vitals WHERE serviceUserId = :serviceUserId")
+        @Query("select * from Vital where serviceUserId = :serviceUserId")
         abstract suspend fun getVitalWithRecordsForPatientId(serviceUserId: Int): VitalWithRecords?
 
-        @Query("SELECT * FROM vital_records WHERE unitId = :unitId")
+        @Query("SELECT * FROM VitalRecord WHERE unitId = :unitId and isSynced is not 0")
         abstract suspend fun getSyncedVitalRecordsForUnitId(unitId: Int): List<VitalRecord>
 
-        @Query("SELECT * FROM vitals WHERE vitalId = :vitalId")
+        @Query("select * from Vital where id = :vitalId")
         abstract suspend fun getVitalByVitalId(vitalId: String): VitalWithRecords
 
-        @Query("SELECT * FROM vitals WHERE vitalId = :vitalId")
+        @Query("select * from Vital where id = :vitalId")
         abstract suspend fun getVitalById(vitalId: String): Vital
 
-        @Query("SELECT * FROM vitals WHERE unitId = :unitId")
+        @Query("select * from Vital where unitId = :unitId")
         abstract suspend fun getVitalsForUnitId(unitId: Int): List<VitalWithRecords>
 
-        @Query("SELECT * FROM vitals WHERE serviceUserId = :serviceUserId")
+        @Query("select * from Vital where serviceUserId = :serviceUserId")
         abstract suspend fun getVitalForPatientId(serviceUserId: Int): Vital
 
         @Transaction
-        @Query("SELECT * FROM vitals WHERE unitId = :unitId")
+        @Query("select * from Vital where unitId = :unitId")
         abstract fun getVitalForUnitLive(unitId: Int): LiveData<List<VitalWithRecords>>
 
-        @Query("SELECT * FROM vital_records WHERE unitId = :unitId")
+        @Query("select * from VitalRecord where unitId = :unitId")
         abstract fun getVitalRecordsForUnitLive(unitId: Int): LiveData<List<VitalRecord>>
 
 
-        @Query("SELECT * FROM vitalsDefinitions")
+        @Query("select * from VitalDefinition")
         abstract suspend fun getVitalsDefinitions(): List<VitalDefinition>
 
 
         /**
-         * Returns only records with a localId; rows with a null localId are excluded.
+         * Returns only records whose isSynced is not 0.
          */
         @Query(
-                "SELECT * FROM vital_records " +
-                        "WHERE serviceUserId = :serviceUserId AND  localId IS NOT NULL"
+                "SELECT * FROM VitalRecord " +
+                        "WHERE serviceUserId = :serviceUserId and isSynced is not 0"
         )
         abstract suspend fun getSyncedVitalRecordsForServiceUserId(
                 serviceUserId: Int
@@ -69,17 +69,17 @@ interface VitalsDao: BaseDao {
 
 
         /**
-         * Reads the separate enteredOfflineVitalRecords table, not vital_records.
+         * Offline records that are not synced yet.
          */
-        @Query("SELECT * FROM enteredOfflineVitalRecords")
+        @Query("select * from VitalRecord where isOffline = 1 and isSynced is not 1")
         abstract suspend fun getAllOfflineVitalRecordsToSync(): List<VitalRecord>
 
-        @Query("SELECT * FROM enteredOfflineVitalRecords WHERE serviceUserId = :serviceUserId")
+        @Query("select * from VitalRecord where serviceUserId = :serviceUserId and isOffline = 1 and isSynced is not 1")
         abstract fun getNotSyncedOfflineVitalRecordsByServiceUserId(
                 serviceUserId: Int
         ): LiveData<List<VitalRecord>>
 
-        @Query("SELECT * FROM enteredOfflineVitalRecords WHERE unitId = :unitId")
+        @Query("select * from VitalRecord where unitId = :unitId and isOffline = 1 and isSynced is not 1")
         abstract fun getNotSyncedOfflineVitalRecordsByUnitId(
                 unitId: Int
         ): LiveData<List<VitalRecord>>
@@ -106,7 +106,7 @@ interface VitalsDao: BaseDao {
          * SQL `= NULL` never matches, so a null serviceUserId or unitId updates no rows.
          */
         @Transaction
-        @Query("UPDATE vitals SET stateVersion = :stateVersion WHERE serviceUserId = :serviceUserId AND unitId = :unitId")
+        @Query("UPDATE Vital SET stateVersion = :stateVersion WHERE serviceUserId = :serviceUserId and unitId = :unitId")
         abstract suspend fun updateVitalStateVersion(
                 stateVersion: String?,
                 serviceUserId: Int?,
@@ -125,18 +125,18 @@ interface VitalsDao: BaseDao {
          * Removes every record for all units and patients.
          */
         @Transaction
-        @Query("DELETE FROM vital_records")
+        @Query("delete from VitalRecord")
         abstract suspend fun nukeVitalRecords()
 
         @Transaction
-        @Query("DELETE FROM vitals")
+        @Query("delete from Vital")
         abstract suspend fun nukeVitals()
 
         /**
-         * The inner join drops starred entries whose definition is not in vitalsDefinitions.
+         * The starred entries of this user.
          */
         @Transaction
-        @Query("SELECT definition.starredVitalDefinitionIdId, definition.definitionId, starred.userId FROM starred_vitals_definitionsId AS starred INNER JOIN vitalsDefinitions AS definition ON definition.definitionId = starred.vitalDefinitionId WHERE userId = :userId ")
+        @Query("select * from StarredVitalDefinition where userId = :userId")
         abstract suspend fun getStarredVitalDefinitions(userId: Int): List<StarredVitalDefinition>
 
         @Transaction
@@ -152,7 +152,7 @@ interface VitalsDao: BaseDao {
         abstract suspend fun insertStarredVitalDefinitionIfNotPresent(definitions: List<StarredVitalDefinition>)
 
 
-        @Query("SELECT * FROM vital_records WHERE remoteId = :remoteId")
+        @Query("SELECT * FROM VitalRecord WHERE remoteId = :remoteId")
         abstract suspend fun getVitalRecordByRemoteId(
                 remoteId: String
         ): VitalRecord

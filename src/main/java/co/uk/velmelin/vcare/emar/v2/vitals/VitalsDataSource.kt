@@ -26,14 +26,14 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
      * persists anything, so a failure later in the caller still leaves the new version saved.
      */
     private suspend fun fetchVitalsDefinitions(): List<VitalDefinition>? {
-        val stateVersion = userSession.vitalsDefinitionsStateVersion
+        val stateVersion = userSession.getVitalsDefinitionsStateVersion()
         val response = vitalsApi.getVitalsDefinitionsAsync(stateVersion).await()
         userSession.saveVitalsDefinitionsStateVersion(response.stateVersion)
         return response.definitions
     }
 
     fun getVitalRecordsForPatientLive(patientId: Int): LiveData<VitalWithRecords?> {
-        return vitalsDao.getVitalForPatientLive(patientId)
+        return vitalsDao.getVitalForPatientLive(patientId) as LiveData<VitalWithRecords?>
     }
 
     fun getVitalForUnitLive(unitId: Int): LiveData<List<VitalWithRecords>> {
@@ -126,7 +126,7 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
         return vitalsDao.getVitalsForUnitId(unitId) ?: emptyList()
     }
 
-    suspend fun getVitalForPatientFromAPI(serviceUserId: Int, unitId: Int, stateVersion: String): VitalWithRecords? {
+    suspend fun getVitalForPatientFromAPI(serviceUserId: Int, unitId: Int, stateVersion: String?): VitalWithRecords? {
         try {
             val vitalResponse = vitalsApi.getVitalForPatientAsync(serviceUserId, unitId, stateVersion).await()
             val newStateVersion = vitalResponse.stateVersion
@@ -187,7 +187,7 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
     }
 
     private suspend fun fetchVitalsForUnitId(unitId: Int): List<VitalResponse> {
-        val stateVersion: String = userSession.unitStateVersion
+        val stateVersion: String? = userSession.getUnitStateVersion()
         val vitalsForUnitResponse: VitalsForUnitResponse = vitalsApi.getVitalsForUnitAsync(unitId, stateVersion).await()
         userSession.saveUnitStateVersion(vitalsForUnitResponse.stateVersion)
         return vitalsForUnitResponse.vitals
@@ -230,7 +230,7 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
         }
         // These flags mark the record as pending; the worker is keyed by remoteId, so remoteId
         // must already be set.
-        val newVitalRecord = vitalRecord.copy(hasLocalChanges = true, isSynced = false)
+        val newVitalRecord = vitalRecord.copy(isOffline = true, isSynced = false)
         vitalsDao.insertVitalRecord(newVitalRecord)
         LOG.debug("Saved vital record = {}", vitalRecord)
 
@@ -257,7 +257,7 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
         LOG.debug("Trying to edit vital record = {}", vitalRecord)
 
         val newVitalRecord = vitalRecord.copy(
-                hasLocalChanges = true,
+                isOffline = true,
                 isSynced = false)
         vitalsDao.insertVitalRecord(newVitalRecord)
         LOG.debug("Edited vital record = {}", vitalRecord)
@@ -271,7 +271,7 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
 
         // A soft delete. The row stays stored as unsynced until the worker handles it.
         val newVitalRecord = vitalRecord.copy(
-                hasLocalChanges = true,
+                isOffline = true,
                 isDeleted = true,
                 isSynced = false)
         vitalsDao.insertVitalRecord(newVitalRecord)

@@ -48,7 +48,7 @@ class VitalsDetailsItemView : ConstraintLayout {
     fun initAdapterWithViewModel(viewModel: VitalsDetailsScreenViewModel, entry: Pair<VitalDefinition, List<VitalRecord>>) {
         val adapter = VitalsExtendedListAdapter(viewModel, entry.first)
         // Portrait shows one column; landscape shows a two-column grid.
-        binding.extendedVitalItemsRecyclerView.layoutManager = if (isPortrait(resources)) {
+        binding.extendedVitalItemsRecyclerView.layoutManager = if (resources.isPortrait) {
             LinearLayoutManager(context)
         } else {
             GridLayoutManager(context, 2)

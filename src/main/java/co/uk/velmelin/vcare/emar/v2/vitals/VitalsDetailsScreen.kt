@@ -99,11 +99,10 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel = getAndSetupViewModel(
-            viewModelProvider = ViewModelProvider(requireActivity(), viewModelFactory),
-            viewModelClass = VitalsDetailsScreenViewModel::class.java,
-            navController = findNavController(),
-            bindingRoot = view
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).getAndSetupViewModel(
+            VitalsDetailsScreenViewModel::class.java,
+            findNavController(),
+            view
         )
 
         observe(networkObserver) { viewModel.onNetworkStatusChange(it) }
@@ -117,7 +116,7 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
 
         observe(viewModel.live) { data ->
             binding.txtLastSyncDate.text = when {
-                data.lastSyncTime.isNotEmpty() -> getString(R.string.last_sync, data.lastSyncTime)
+                data.getLastSyncTime().isNotEmpty() -> getString(R.string.last_sync, data.getLastSyncTime())
                 else -> ""
             }
 
@@ -129,7 +128,7 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
                 binding.covidLabel.visibility = if (it.hasCovid) View.VISIBLE else View.GONE
                 binding.isolatedLabel.visibility = if (it.isInIsolation) View.VISIBLE else View.GONE
 
-                setupPatientDetails(it, data.patientAbsence)
+                setupPatientDetails(it, data.getPatientAbsence())
             }
 
             binding.patientRefreshButton.setDrawableForProperNetworkState(data.networkAvailable)
@@ -285,7 +284,7 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
             binding.openEscalationDialogBtn.setOnClickListener {
                 // Network state is read when the button is clicked, not when the layout was built.
                 if (viewModel.data.networkAvailable) {
-                    viewModel.showEscalationDialog(showWarning = false)
+                    viewModel.showEscalationDialog(backClicked = false)
                 } else {
                     Toast.makeText(requireContext(), R.string.error_no_internet, Toast.LENGTH_SHORT).show()
                 }
@@ -398,7 +397,7 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
         // This is a second observer on the same live data. It hides the refresh button while
         // loading and shows it once loading ends.
         observe(viewModel.live) { data ->
-            binding.patientRefreshButton.setInProgress(inProgress = data.isLoading)
+            binding.patientRefreshButton.isInProgress = data.isLoading
             binding.patientRefreshButton.visibility = if (data.isLoading) View.GONE else View.VISIBLE
         }
     }
@@ -427,15 +426,15 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
         // The placeholder is set first so it shows until imageLoader finishes loading.
         binding.patientAvatar.setImageResource(R.drawable.avatar_placeholder)
         imageLoader.loadImage(
-            view = binding.patientAvatar,
+            targetView = binding.patientAvatar,
             imageId = patient.imageId,
-            placeholderRes = R.drawable.avatar_placeholder,
+            placeholder = R.drawable.avatar_placeholder,
             localImagePath = patient.localImagePath
         )
         binding.patientAvatar.setOnClickListener {
             requireContext().showImageInDialog(
-                imageId = patient.imageId,
-                placeholderRes = R.drawable.avatar_placeholder,
+                imageUrl = patient.imageId,
+                placeholder = R.drawable.avatar_placeholder,
                 localImagePath = patient.localImagePath,
                 imageLoader = imageLoader
             )

@@ -12,7 +12,7 @@ import co.uk.velmelin.vcare.emar.v2.mvvm.launchLoadingSingular
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
 import co.uk.velmelin.vcare.emar.v2.patient.PatientsDataSource
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
-import co.uk.velmelin.vcare.emar.v2.session.getAuthenticatedPrincipalAccessToken
+import co.uk.velmelin.vcare.emar.v2.session.authenticatedPrincipalAccessToken
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
 import co.uk.velmelin.vcare.emar.v2.vitals.consultations.ConsultationRegistry
 import co.uk.velmelin.vcare.emar.v2.vitals.consultations.ConsultationsDataSource
@@ -50,7 +50,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
 
     init {
         if (this.isAppInCommunityMode()) {
-            live.observe {
+            observe(live) {
                 // Reconnect only when the last connection attempt started within the last 30 seconds
                 val shouldReconnect = DateTime()
                     .minusSeconds(30)
@@ -67,7 +67,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
     }
 
     private fun getCommunityModeServiceUserId(): Int? {
-        return userSession.applicationMode?.serviceUserId
+        return userSession.getApplicationMode()?.serviceUserId
     }
 
     fun getDataHasBeenLoaded(): LiveData<Boolean> {
@@ -75,7 +75,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
     }
 
     fun isAppInCommunityMode(): Boolean {
-        return this.userSession.applicationMode?.isCommunityMode ?: false
+        return this.userSession.getApplicationMode()?.isCommunityMode() ?: false
     }
 
     private fun hubConnectionDisposableRefresh() {
@@ -124,7 +124,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
         this.data = this.data.withShouldReconnect(false)
         this.data = this.data.withIsSignalRConnected(false)
         val tokenProvider =
-            userSession.getAuthenticatedPrincipalAccessToken()?.let {
+            userSession.authenticatedPrincipalAccessToken?.let {
                 Single.just(it)
             }
 
@@ -159,9 +159,9 @@ class VitalsDetailsScreenViewModel @Inject constructor(
         // attempt began less than 30 seconds ago.
         this.hubConnection?.onClosed {
             this.launchSafe {
-                this.hubConnectionConnecting.set(false)
-                this.data = this.data.withShouldReconnect(true)
-                this.data = this.data.withIsSignalRConnected(false)
+                hubConnectionConnecting.set(false)
+                data = data.withShouldReconnect(true)
+                data = data.withIsSignalRConnected(false)
                 LOG.debug("hubConnection CLOSED -> DISCONNECTED")
             }
         }
@@ -269,7 +269,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
             val vitalWithRecords = this@VitalsDetailsScreenViewModel.vitalsDataSource.getLocalVitalsForPatient(id)
             data = data.withVitalForPatient(vitalWithRecords)
             val initialSet =
-                data.vitalRecordsGroupedAndSortedByVitalName
+                data.getVitalRecordsGroupedAndSortedByVitalName()
             data = data.withVitalRecordsForPatientGroupedAndSortedByVitalName(initialSet)
             data = data.withIsListLoaded(true)
             // Local data is shown first and marked loaded. The API refresh then overwrites it
@@ -307,12 +307,12 @@ class VitalsDetailsScreenViewModel @Inject constructor(
             vitalsDataSource.getVitalForPatientFromAPI(patientId.toInt(), unitId, stateVersion) ?: return
         val vital = vitalWithRecordsAPI.vital
         // Only records that are not deleted are kept in the screen data.
-        val vitalRecords = vitalWithRecordsAPI.notDeletedVitalRecords
+        val vitalRecords = vitalWithRecordsAPI.getNotDeletedVitalRecords()
         data = data.withVitalForPatient(
             VitalWithRecords(vital, vitalRecords)
         )
         data = data.withVitalRecordsForPatientGroupedAndSortedByVitalName(
-            data.vitalRecordsGroupedAndSortedByVitalName
+            data.getVitalRecordsGroupedAndSortedByVitalName()
         )
         data = data.withConsultationLoaded(true)
         dataHasBeenLoaded()
@@ -337,7 +337,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
             .map { vitalRecords ->
                 data = data.withVitalForPatient(vitalRecords)
                 data = data.withVitalRecordsForPatientGroupedAndSortedByVitalName(
-                    data.vitalRecordsGroupedAndSortedByVitalName
+                    data.getVitalRecordsGroupedAndSortedByVitalName()
                 )
             }
 
@@ -345,12 +345,12 @@ class VitalsDetailsScreenViewModel @Inject constructor(
         data = data.withNetworkStatusChanged(networkAvailable)
     }
 
-    fun observeOfflineRecordsChanges() = marDataSource.offlineRecordsLive.map { offLine ->
+    fun observeOfflineRecordsChanges() = marDataSource.getOfflineRecordsLive().map { offLine ->
         LOG.debug("offlineRecordsChanged {}", offLine.size)
         data = data.withOfflineRecords(offLine)
     }
 
-    fun observeOfflinePRNRecordsChanges() = marDataSource.offlinePRNRecordsLive.map { offLine ->
+    fun observeOfflinePRNRecordsChanges() = marDataSource.getOfflinePRNRecordsLive().map { offLine ->
         if (offLine.isNullOrEmpty()) {
             return@map
         }

@@ -62,7 +62,7 @@ class VitalsExtendedListAdapter(
 
                 PopupUtils.showTwoItemsPopup(
                     binding.root.context,
-                    binding.root.moreButton,
+                    binding.root.getMoreButton(),
                     binding.root.context.getString(R.string.edit),
                     binding.root.context.getString(
                         R.string.undo_slash_delete
@@ -126,7 +126,7 @@ class VitalsExtendedListAdapter(
                             onConfirm = {
                                 viewModel.deleteVitalRecord(vitalRecord)
                             },
-                            onDismiss = {
+                            onCancel = {
                                 //do nothing
                             }
                         )

@@ -33,11 +33,10 @@ class VitalsPageDetailsScreen : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The provider is scoped to the activity, so the view model outlives this fragment's view.
-        viewModel = getAndSetupViewModel(
-            viewModelProvider = ViewModelProvider(requireActivity(), viewModelFactory),
-            viewModelClass = VitalsDetailsScreenViewModel::class.java,
-            navHostController = findNavController(),
-            view = this.view
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).getAndSetupViewModel(
+            VitalsDetailsScreenViewModel::class.java,
+            findNavController(),
+            this.view
         )
 
         val adapter = VitalsDetailsListAdapter(viewModel)
@@ -60,7 +59,7 @@ class VitalsPageDetailsScreen : BaseFragment() {
             }
         }
 
-        observe(viewModel.dataHasBeenLoaded) { listLoaded ->
+        observe(viewModel.getDataHasBeenLoaded()) { listLoaded ->
             if (listLoaded) {
                 // Each completed load returns the list to its first row.
                 binding.vitalsDetailsRecyclerView.scrollToPosition(0)

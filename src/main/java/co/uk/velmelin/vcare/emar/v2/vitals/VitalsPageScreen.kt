@@ -81,7 +81,7 @@ class VitalsPageScreen : BaseFragment() {
 
 
         // Jumps back to the top each time loading reports true.
-        observe(viewModel.dataHasBeenLoaded)
+        observe(viewModel.getDataHasBeenLoaded())
         { loadedData: Boolean ->
             if(loadedData == true) {
                 binding.vitalsDetailsRecyclerView.scrollToPosition(0)

@@ -90,8 +90,7 @@ class VitalsScreen : BaseFragment() {
         binding.toolbar.setupWithNavController()
         binding.toolbar.setTitle(R.string.vitals)
 
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             VitalsScreenViewModel::class.java,
             findNavController(),
             this.view
@@ -131,7 +130,7 @@ class VitalsScreen : BaseFragment() {
 
             patientsListAdapter.submitList(it.patients)
             binding.patientsOrderingSelector.setSelectedOrdering(it.sorting)
-            binding.patientRefreshButton.badgeCount(it.offlineTotalRecordsCount)
+            binding.patientRefreshButton.badgeCount(it.getOfflineTotalRecordsCount())
             binding.patientRefreshButton.setDrawableForProperNetworkState(it.networkAvailable)
 
             // This runs after the visibility lines above, so while loading the list is always
@@ -158,7 +157,7 @@ class VitalsScreen : BaseFragment() {
             v.hideKeyboard()
             false
         }
-        binding.patientsOrderingSelector.setOnOrderingSelected {
+        binding.patientsOrderingSelector.onOrderingSelected = {
             viewModel.sortPatientsBy(it)
         }
 
@@ -284,7 +283,7 @@ class VitalsScreen : BaseFragment() {
         // This is a second observer of the same data. Refresh button visibility here follows the
         // same rule as in the first observer.
         observe(viewModel.live) {
-            binding.patientRefreshButton.setInProgress(it.isLoading)
+            binding.patientRefreshButton.isInProgress = it.isLoading
             binding.patientWardSelector.submitList(it.wardsFilters)
             binding.patientStatusSelector.submitList(it.statusesFilter)
             if (!it.isLoading) {

@@ -42,31 +42,28 @@ class VitalsScreenViewModel @Inject constructor(
             val localVitalsForUnit = vitalsDataSource.getLocalVitalsForUnit(getUnitID())
             val localPatients = patientsDataSource.fetchLocalPatientsForUnitId(getUnitID())
 
-            setData(data.withVitalsDefinitions(localVitals))
-            setData(data.withVitalsForUnit(localVitalsForUnit))
-
-
+            data = data.withVitalsDefinitions(localVitals)
+            data = data.withVitalsForUnit(localVitalsForUnit)
             patientsListChanged(localPatients)
 
             // An empty local cache leaves the loading state untouched here, so the screen keeps
             // showing loading until the network fetch below returns; a non-empty cache is shown at
             // once while that fetch runs.
             if (localPatients.isNotEmpty()) {
-                setData(data.withIsLoading(false))
-                setData(data.withIsListLoaded(true))
+                data = data.withIsLoading(false)
+                data = data.withIsListLoaded(true)
             }
 
             val vitalsDefinitions = vitalsDataSource.getVitalsDefinitions(user.userId)
             val vitalsForUnitResult = vitalsDataSource.getVitalsForUnit(getUnitID())
             val patients = patientsDataSource.fetchPatientsForVitalsUnitId(getUnitID())
 
-            setData(data.withVitalsDefinitions(vitalsDefinitions))
-            setData(data.withVitalsForUnit(vitalsForUnitResult))
-
+            data = data.withVitalsDefinitions(vitalsDefinitions)
+            data = data.withVitalsForUnit(vitalsForUnitResult)
             patientsListChanged(patients)
 
             if (patients.isNotEmpty()) {
-                setData(data.withIsListLoaded(true))
+                data = data.withIsListLoaded(true)
             }
 
 
@@ -77,18 +74,17 @@ class VitalsScreenViewModel @Inject constructor(
     }
 
     private suspend fun patientsListChanged(patients: List<Patient>) {
-        setData(data.withAllPatients(patients))
-        setData(data.withPatientsSorting(patientsSortingRegistry.getPatientSorting()))
-
+        data = data.withAllPatients(patients)
+        data = data.withPatientsSorting(patientsSortingRegistry.patientSorting)
         // LocalDate() is today in the device's default time zone.
         val absences = marDataSource.getAbsencesForDate(
             LocalDate()
         )
-        setData(data.withAbsences(absences))
+        data = data.withAbsences(absences)
     }
 
     fun filterPatientsBySearchTerm(searchTerm: String?) {
-        setData(data.withSearchTerm(searchTerm))
+        data = data.withSearchTerm(searchTerm)
     }
 
     /**
@@ -96,29 +92,27 @@ class VitalsScreenViewModel @Inject constructor(
      * data matches what it holds.
      */
     fun sortPatientsBy(patientsSorting: PatientsSorting?) {
-        patientsSortingRegistry.setPatientSorting(
+        patientsSortingRegistry.patientSorting =
             patientsSorting
                 ?: PatientsSorting.default
-        )
 
-        setData(data.withPatientsSorting(patientsSortingRegistry.getPatientSorting()))
+        data = data.withPatientsSorting(patientsSortingRegistry.patientSorting)
     }
 
     fun filterPatientsByWard(wardPositionOnList: Int) {
         // An out-of-range position, e.g. -1, sets the ward filter to null.
-        setData(data.withWardFilter(data.wardsFilters.getOrNull(wardPositionOnList)))
+        data = data.withWardFilter(data.wardsFilters.getOrNull(wardPositionOnList))
     }
 
     fun filterPatientsByStatus(statusPositionOnList: Int) {
-        setData(data.withStatusesFilter(data.statusesFilter.getOrNull(statusPositionOnList)))
+        data = data.withStatusesFilter(data.statusesFilter.getOrNull(statusPositionOnList))
     }
 
     /**
      * A null patient only clears the selection and never navigates.
      */
     fun selectPatient(patient: Patient?) {
-        setData(data.withSelectedPatient(patient))
-
+        data = data.withSelectedPatient(patient)
         patient?.let {
 
             navigator.navigate(
@@ -144,7 +138,7 @@ class VitalsScreenViewModel @Inject constructor(
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
-        setData(data.withNetworkStatusChanged(networkAvailable))
+        data = data.withNetworkStatusChanged(networkAvailable)
     }
 
     /**
@@ -156,7 +150,7 @@ class VitalsScreenViewModel @Inject constructor(
             .map { offlineRecords ->
                 LOG.debug("getOfflineVitalRecordsCount {}", offlineRecords.size)
 
-                setData(data.withOfflineVitalRecords(offlineRecords))
+                data = data.withOfflineVitalRecords(offlineRecords)
             }
 
     }
@@ -166,7 +160,7 @@ class VitalsScreenViewModel @Inject constructor(
             .map { offlineRecords ->
                 LOG.debug("getOfflineVitalCount {}", offlineRecords.size)
 
-                setData(data.withVitalsForUnit(offlineRecords))
+                data = data.withVitalsForUnit(offlineRecords)
             }
 
     }
@@ -176,7 +170,7 @@ class VitalsScreenViewModel @Inject constructor(
             .map { offlineRecords ->
                 LOG.debug("offlineRecordsChanged {}", offlineRecords.size)
 
-                setData(data.withOfflineRecords(offlineRecords))
+                data = data.withOfflineRecords(offlineRecords)
             }
 
     }
@@ -186,7 +180,7 @@ class VitalsScreenViewModel @Inject constructor(
             .map { offlineRecords ->
                 if (!offlineRecords.isNullOrEmpty()) {
                     LOG.debug("offlineRecordsChanged PRN {}", offlineRecords.size)
-                    setData(data.withOfflinePRNRecords(offlineRecords))
+                    data = data.withOfflinePRNRecords(offlineRecords)
                 }
 
             }

@@ -41,7 +41,7 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
-        setData(getData().withNetworkStatusChanged(networkAvailable))
+        data = data.withNetworkStatusChanged(networkAvailable)
 
     }
 
@@ -50,25 +50,25 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
         rePin: CharSequence
     ): Job {
         // The limits are read on every click, so a changed preference applies to the next attempt.
-        val minLen = SharedPreferencesModule().secondaryPinMinLength
-        val maxLen = SharedPreferencesModule().secondaryPinMaxLength
+        val minLen = SharedPreferencesModule().getSecondaryPinMinLength()
+        val maxLen = SharedPreferencesModule().getSecondaryPinMaxLength()
         return launchLoadingSingular {
             // Clears any earlier success first, so a failed retry never shows the PIN as set.
-            setData(getData().copy(isSet = false))
+            data = data.copy(isResponseSuccess = false)
             // Checks run in order and each failure stores its message, shows it and returns before
             // any request, so only the first failure is reported.
             if (pin.isEmpty()) {
                 val errorMessage = App.instance.getString(co.uk.velmelin.vcare.emar.v2.R.string.error_pin_empty)
-                setData(getData().copy(errorMessage = errorMessage
-                ))
-                showError(messenger, R.string.error_pin_empty)
+                data = data.copy(error = errorMessage
+                )
+                messenger.showError(R.string.error_pin_empty)
                 return@launchLoadingSingular
             }
             if (rePin.isEmpty()) {
                 val errorMessage = App.instance.getString(R.string.error_repin_empty)
-                setData(getData().copy(errorMessage =
-                    errorMessage))
-                showError(messenger, R.string.error_repin_empty)
+                data = data.copy(error =
+                    errorMessage)
+                messenger.showError(R.string.error_repin_empty)
                 return@launchLoadingSingular
             }
 
@@ -79,10 +79,9 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
                 val errorMessage =  App.instance.resources.getString(R.string.error_minimum_digit,
                     minLen,
                     maxLen)
-                setData(getData().copy(errorMessage =
-                    errorMessage))
-                showError(messenger,
-                    R.string.error_minimum_digit,
+                data = data.copy(error =
+                    errorMessage)
+                messenger.showError(R.string.error_minimum_digit,
                     minLen,
                     maxLen)
                 return@launchLoadingSingular
@@ -90,25 +89,25 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
 
             if (pin.isEmpty() || rePin.trim().isEmpty()) {
                 val errorMessage = App.instance.getString(R.string.email_and_password_required)
-                setData(getData().copy(errorMessage =
-                    errorMessage))
-                showError(messenger, R.string.email_and_password_required)
+                data = data.copy(error =
+                    errorMessage)
+                messenger.showError(R.string.email_and_password_required)
                 return@launchLoadingSingular
             }
             // Trimmed values are compared, so "1234 " and "1234" match; the trimmed PIN is also
             // what gets sent.
             if (pin.toString().trim() != rePin.toString().trim()) {
                 val errorMessage = App.instance.getString(R.string.error_repin_mismatch)
-                setData(getData().copy(errorMessage =
-                    errorMessage))
-                showError(messenger, R.string.error_repin_mismatch)
+                data = data.copy(error =
+                    errorMessage)
+                messenger.showError(R.string.error_repin_mismatch)
                 return@launchLoadingSingular
             }
 
             if (pin.toString().trim() != rePin.toString().trim() || pin.length < minLen || rePin.length < minLen) {
                 return@launchLoadingSingular
             }
-            setData(getData().copy(errorMessage = null))
+            data = data.copy(error = null)
 
             try {
                 val response = unitUserDataSource.witnessSetPin(pin.trim().toString())
@@ -116,8 +115,8 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
                     // Only a 200 marks the PIN as set; any other code leaves isSet false and adds
                     // no message.
                     if(it.code() == 200) {
-                        setData(getData().copy(errorMessage = null, isSet = true))
-                        showToast(messenger, R.string.pin_set_successfully)
+                        data = data.copy(error = null, isResponseSuccess = true)
+                        messenger.showToast(R.string.pin_set_successfully)
                     }
                 }
 
@@ -133,28 +132,27 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
                 val systemMessages = jsonObj.getString("SystemMessages")
                 val validationErrors = jsonObj.getString("ValidationErrors")
                 if (validationErrors.length > 0) {
-                    setData(getData().copy(errorMessage = validationErrors))
+                    data = data.copy(error = validationErrors)
                 } else if (systemMessages.length > 0) {
-                    setData(getData().copy(errorMessage = systemMessages))
+                    data = data.copy(error = systemMessages)
                 } else {
-                    setData(getData().copy(errorMessage = error?.error_description))
+                    data = data.copy(error = error?.error_description)
                 }
             } catch (e: Exception) {
                 //If an exception is thrown, then show the message from the exception
                 Timber.e(e)
                 // A null exception message clears the shown error text.
-                setData(
-                    getData().copy(
-                        errorMessage = e.message
+                data = data.copy(
+                        error = e.message
                     )
-                )
+                
             }
         }
     }
 
     fun updateResponseSuccess(isSet: Boolean): WitnessPinSetUpData {
         // Only returns a copy; the caller must pass it to setData for the screen to change.
-        return getData().copy(isSet = isSet)
+        return data.copy(isResponseSuccess = isSet)
     }
     private suspend fun getWitnessPinStatus() {
         val user = userSession.currentUser
@@ -164,7 +162,7 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
         val status = config.witnessPinStatusResult?.status
         // A missing status keeps the value already held in the screen state.
         status?.let {
-            setData(getData().copy(status = it))
+            data = data.copy(witnessStatus = it)
         }
 
     }

@@ -38,8 +38,8 @@ class WitnessPinSetupScreen : BaseFragment() {
      * Read once when the fragment is constructed and used by the live text watchers and
      * validateMinMaxDigit.
      */
-    private val MIN_LENGTH = SharedPreferencesModule().secondaryPinMinLength
-    private val MAX_LENGTH = SharedPreferencesModule().secondaryPinMaxLength
+    private val MIN_LENGTH = SharedPreferencesModule().getSecondaryPinMinLength()
+    private val MAX_LENGTH = SharedPreferencesModule().getSecondaryPinMaxLength()
     /**
      * Null means the offline banner has not been dismissed. Otherwise it holds the offline record
      * count at the time of dismissal.
@@ -59,7 +59,7 @@ class WitnessPinSetupScreen : BaseFragment() {
             navController,
             view
         )
-        setupWithNavController(binding.toolbar)
+        binding.toolbar.setupWithNavController()
         binding.toolbar.setTitle(R.string.secondary_pin_setup)
 
         // The submit button reads network availability from the view model, so status changes are
@@ -119,8 +119,8 @@ class WitnessPinSetupScreen : BaseFragment() {
         binding.btnSetUp.setOnClickListener {
             // These limits are read again on every tap, while the text watchers use the values
             // captured in MIN_LENGTH and MAX_LENGTH.
-            val minimumSecondaryPinDigit = SharedPreferencesModule().secondaryPinMinLength
-            val maximumSecondaryPinDigit = SharedPreferencesModule().secondaryPinMaxLength
+            val minimumSecondaryPinDigit = SharedPreferencesModule().getSecondaryPinMinLength()
+            val maximumSecondaryPinDigit = SharedPreferencesModule().getSecondaryPinMaxLength()
             clearFocusAndHideKeyboard()
             if(viewModel.data.networkAvailable){
                 // Lengths here are measured after trimming, so surrounding spaces do not count.
@@ -156,7 +156,7 @@ class WitnessPinSetupScreen : BaseFragment() {
                     // equal.
                     pin.isNotEmpty() && rePin.isNotEmpty() && (pin.toString().trim() == rePin.toString().trim())  -> {
                         viewModel.onClickSetupButton(pin, rePin)
-                        updateLifecycleObserver(binding.btnSetUp, this.lifecycle)
+                        binding.btnSetUp.updateLifecycleObserver(this.lifecycle)
                     }
                 }
             } else {
@@ -320,7 +320,7 @@ class WitnessPinSetupScreen : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding.btnSetUp.dispose()
-        updateLifecycleObserver(binding.btnSetUp, this.lifecycle)
+        binding.btnSetUp.updateLifecycleObserver(this.lifecycle)
     }
     override fun onDestroy() {
         super.onDestroy()

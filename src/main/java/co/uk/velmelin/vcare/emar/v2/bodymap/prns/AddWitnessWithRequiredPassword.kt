@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPassword(
+internal suspend fun PRNBodyMapViewModel.addWitnessPasswordAction(
     selectedWitness: String?,
     email: String,
     password: String,
@@ -24,7 +24,7 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPassword(
 ) {
     if(selectedWitness == null) {
         data = data.copy(
-            witnessAuthError = R.string.select_witness_from_list
+            error = R.string.select_witness_from_list
         )
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
@@ -32,8 +32,7 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPassword(
 
     if (email.isNotEmpty() && password.isNotEmpty()) {
         try {
-            val tokenId = requestTokenAsync(
-                loginApi,
+            val tokenId = loginApi.requestTokenAsync(
                 ConnectTokenRequest(email, password)
             ).await()
 
@@ -49,11 +48,11 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPassword(
             data.witnessAuthError = null
         } catch (e: HttpException) {
             Timber.e(e)
-            val apiErr: ErrorDescriptionResponse? = withContext(Dispatchers.IO) { e.readErrorDescription() }
+            val apiErr: ErrorDescriptionResponse? = withContext(Dispatchers.IO) { e.addWitnessWithRequiredPasswordResponseBody() }
             when {
                 e.code() == 401 || apiErr?.error_description == "invalid_username_or_password" -> {
                     data = data.copy(
-                        witnessAuthError = R.string.invalid_email_or_password
+                        error = R.string.invalid_email_or_password
                     )
                     messenger.showError(R.string.invalid_email_or_password)
                 }
@@ -64,7 +63,7 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPassword(
                         addVerifiedWitness(offlineStaff.fullName, selectedWitnessId)
                     } else {
                         data = data.copy(
-                            witnessAuthError = R.string.cannot_verify_user
+                            error = R.string.cannot_verify_user
                         )
                         messenger.showError(R.string.cannot_verify_user)
                     }
@@ -78,14 +77,14 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPassword(
                 addVerifiedWitness(offlineStaff.fullName, selectedWitnessId)
             } else {
                 data = data.copy(
-                    witnessAuthError = R.string.cannot_verify_user
+                    error = R.string.cannot_verify_user
                 )
                 messenger.showError(R.string.cannot_verify_user)
             }
         }
     } else {
         data = data.copy(
-            witnessAuthError = R.string.email_and_password_required
+            error = R.string.email_and_password_required
         )
         messenger.showError(R.string.email_and_password_required)
     }

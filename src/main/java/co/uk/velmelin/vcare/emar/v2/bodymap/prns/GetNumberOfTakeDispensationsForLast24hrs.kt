@@ -4,7 +4,7 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 
 import org.joda.time.DateTime
 
-internal suspend fun PRNBodyMapViewModel.getNumberOfTakeDispensationsForLast24hrs(prnTaskRepresentation: PRNTaskRepresentation?) {
+internal suspend fun PRNBodyMapViewModel.numberOfTakeDispensationsForLast24hrs(prnTaskRepresentation: PRNTaskRepresentation?) {
     val medication = prnTaskRepresentation ?: return
     val group = prnTaskRepresentation.group ?: return
 

@@ -156,7 +156,7 @@ class PRNBodyMapPointsAdapter(
             cancelButton.setOnClickListener {
                 viewModel.onDeletePoint(
                     context = context,
-                    point = item
+                    item = item
                 )
             }
         }

@@ -99,8 +99,8 @@ class PRNBodyMapScreen : BaseFragment() {
         // screen unless it is cleared in onDestroy.
         viewModel = getAndSetupViewModel(ViewModelProvider(requireActivity(), viewModelFactory), PRNBodyMapViewModel::class.java, navController, binding.bodyMapRoot)
         viewModel.args = navArgs<PRNBodyMapScreenArgs>().value
-        viewModel.editMode = viewModel.args.isEditMode
-        viewModel.enableFeaturesData
+        viewModel.setEditMode(viewModel.args.isEditMode)
+        viewModel.getEnableFeaturesData()
 
         initViews()
 
@@ -266,7 +266,7 @@ class PRNBodyMapScreen : BaseFragment() {
             // during witness entry. Any additional text is appended after a space.
             binding.customWarning.visibility = if (screenData.customError == null || screenData.customErrorArgs == null || screenData.isAddingWitness) View.GONE else View.VISIBLE
             binding.customWarning.text = if (screenData.customError != null && screenData.customErrorArgs != null) {
-                getString(screenData.customError!!, *screenData.customErrorArgs!!) + (screenData.customErrorAdditional?.let { " $it" } ?: "")
+                getString(screenData.customError!!, screenData.customErrorArgs!!) + (screenData.customErrorAdditional?.let { " $it" } ?: "")
             } else ""
 
             witnessList = screenData.witnessList
@@ -317,7 +317,7 @@ class PRNBodyMapScreen : BaseFragment() {
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 val x = motionEvent.x
                 val y = motionEvent.y
-                addPoint(viewModel, requireContext(), x, y) { position ->
+                viewModel.addPoint(requireContext(), x, y) { position ->
                     adapter?.selectItem(position)
                     // A position of -1 means no list item matches, so there is nothing to scroll
                     // to.

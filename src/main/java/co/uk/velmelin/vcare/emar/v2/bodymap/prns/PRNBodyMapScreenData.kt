@@ -10,7 +10,7 @@ import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapData
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapPoint
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapStatus
 import co.uk.velmelin.vcare.emar.v2.bodymap.createBodyMapSkipReasonsList
-import co.uk.velmelin.vcare.emar.v2.bodymap.skipReasonsList
+import co.uk.velmelin.vcare.emar.v2.bodymap.SkipReasonsList
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitFeatures
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
@@ -52,7 +52,7 @@ data class PRNBodyMapScreenData(val medication: Medication? = null,
                              val emarUnit: EMARUnit? = null,
                              val currentUser: UnitUser? = null,
                              val actioningViewModel: BodyMapActionViewModel? = null,
-                             val skipReasons: List<BodyMapStatus> = skipReasonsList,
+                             val skipReasons: List<BodyMapStatus> = SkipReasonsList,
                              val numberOfTakeDispensations: Int = 0,
                              override val isLoading: Boolean = false,
                              @StringRes val emptyNoteError: Int? = null,
@@ -92,12 +92,12 @@ data class PRNBodyMapScreenData(val medication: Medication? = null,
             }
             isWitnessPinSet == WitnessAuthStatus.NotSet.status -> {
                 if(FeatureFlags.isB2CAuthLoginFeatureEnabled() && isSecondaryLoginExit)
-                    App.getInstance().getString(R.string.error_witness_pin_set_desc)
+                    App.instance.getString(R.string.error_witness_pin_set_desc)
                 else
-                    App.getInstance().getString(R.string.witness_pin_set_desc)
+                    App.instance.getString(R.string.witness_pin_set_desc)
             }
             isWitnessPinSet == WitnessAuthStatus.Locked.status -> {
-                App.getInstance().getString(R.string.pin_locked)
+                App.instance.getString(R.string.pin_locked)
             }
             else -> {
                 // Any other status shows the description that came with the result. This is null
@@ -221,7 +221,7 @@ data class PRNBodyMapScreenData(val medication: Medication? = null,
         get() = emarUnit?.authorizedUsers?.filter { unitUser -> unitUser.userId != currentUser?.userId } ?: emptyList()
 
     val witnessList
-        get() = authorizedUsersWithoutCurrentUser.witnessList()
+        get() = witnessList(authorizedUsersWithoutCurrentUser)
 
     val witnessRequiresLogin
         get() = emarUnit?.witnessRequiresLogin ?: false
@@ -255,7 +255,7 @@ data class PRNBodyMapScreenData(val medication: Medication? = null,
     val needsManagerForDosageChange
         get() : Boolean {
             // Variable dosages never need a manager for a dosage change.
-            val isVariableDosage = representation?.medAdminDetails.isVariableDosage
+            val isVariableDosage = representation?.medAdminDetails.isVariableDosage()
             return !isVariableDosage && (emarUnit?.witnessConfig?.needsManagerForDosageChange ?: false)
         }
 

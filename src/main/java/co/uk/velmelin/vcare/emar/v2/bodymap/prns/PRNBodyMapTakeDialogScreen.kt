@@ -65,8 +65,8 @@ class PRNBodyMapTakeDialogScreen : BaseDialogFragment(),
     observe(viewModel.live){ viewState ->
       val dateTimePicker = viewState.actioningViewModel?.dateTimePickerViewModel
 
-      binding.dialogDatePicker.setViewModel(dateTimePicker)
-      binding.dialogTimePicker.setViewModel(dateTimePicker)
+      binding.dialogDatePicker.viewModel = dateTimePicker
+      binding.dialogTimePicker.viewModel = dateTimePicker
 
       // Detach the listener before setting the radio buttons from state, so these programmatic
       // changes don't call useSpecificTime back into the view model and re-trigger this observer.
@@ -150,9 +150,9 @@ class PRNBodyMapTakeDialogScreen : BaseDialogFragment(),
 
     // Teardown errors are logged, not thrown, so closing the dialog can't crash on picker cleanup.
     try {
-      binding.dialogDatePicker.setDialogFragment(null)
-      binding.dialogDatePicker.setViewModel(null)
-      binding.dialogTimePicker.setViewModel(null)
+      binding.dialogDatePicker.dialogFragment = null
+      binding.dialogDatePicker.viewModel = null
+      binding.dialogTimePicker.viewModel = null
     } catch (e: Exception) {
       e.printStackTrace()
       Timber.e(e)

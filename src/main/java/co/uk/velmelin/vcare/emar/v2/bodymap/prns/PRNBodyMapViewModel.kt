@@ -10,8 +10,8 @@ import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapPoint
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapScreenDirections
 import co.uk.velmelin.vcare.emar.v2.bodymap.BodyMapStatus
 import co.uk.velmelin.vcare.emar.v2.bodymap.getBodyMapStatus
-import co.uk.velmelin.vcare.emar.v2.bodymap.setForceRefreshRequiredInStatusScreen
-import co.uk.velmelin.vcare.emar.v2.bodymap.setForceSyncRequiredInDetailsScreen
+import co.uk.velmelin.vcare.emar.v2.bodymap.isForceRefreshRequiredInStatusScreen
+import co.uk.velmelin.vcare.emar.v2.bodymap.isForceSyncRequiredInDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitDataSource
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitFeaturesDao
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
@@ -70,14 +70,14 @@ class PRNBodyMapViewModel @Inject constructor(
         loadBodyMapAndUnit()
         observe(live, { _ ->
             if (
-                lastBodyOrientation != getData().isFrontBody
-                && getData().screenDimensions != null
-                && getData().bodyMapData.isNotEmpty()
+                lastBodyOrientation != data.isFrontBody
+                && data.screenDimensions != null
+                && data.bodyMapData.isNotEmpty()
             ) {
                 produceBitmaps()
                 prepareRegions()
                 redrawPoints(applicationContext)
-                lastBodyOrientation = getData().isFrontBody
+                lastBodyOrientation = data.isFrontBody
             }
         })
     }
@@ -85,14 +85,14 @@ class PRNBodyMapViewModel @Inject constructor(
     fun getEnableFeaturesData() {
         launchSafe {
             val data = unitFeaturesDao.getUnitFeaturesData(args.unitId)
-            setData(getData().withEnableFeatureList(data))
+            this@PRNBodyMapViewModel.data = (this@PRNBodyMapViewModel.data.withEnableFeatureList(data))
         }
     }
 
     private fun loadBodyMapAndUnit() = launchSafe {
-        setData(getData().withBodyMapData(bodyMapDataSource.getBodyMap().data.orEmpty()))
-        val data = getData().withEmarUnit(unitDataSource.getEMARUnitById(args.unitId))
-        setData(data.withCurrentUser(unitUserDataSource.currentUser()))
+        data = (data.withBodyMapData(bodyMapDataSource.getBodyMap().data.orEmpty()))
+        val data = data.withEmarUnit(unitDataSource.getEMARUnitById(args.unitId))
+        this@PRNBodyMapViewModel.data = (data.withCurrentUser(unitUserDataSource.currentUser()))
     }
 
     fun loadData(
@@ -100,7 +100,7 @@ class PRNBodyMapViewModel @Inject constructor(
         isFrontBody: Boolean
     ) = launchSafe {
 
-        setData(getData().withIsFrontBody(isFrontBody))
+        data = (data.withIsFrontBody(isFrontBody))
 
         val representation = args.representation
 
@@ -115,18 +115,18 @@ class PRNBodyMapViewModel @Inject constructor(
                 }
 
                 val lastActionTimeForPoint = bodyMapLastAction.filter {
-                    getBodyMapStatus(it.bodyMapMarStatus).isApplied()
+                    getBodyMapStatus(it.bodyMapMarStatus).isApplied
                 }.firstOrNull {
                     it.bodyMapPointsId == point.bodyMapPointsId
                 }
 
                 if (lastActionForPoint != null) {
                     point.copy(
-                        fillColor =
-                        if (getBodyMapStatus(lastActionForPoint.bodyMapMarStatus).isApplied()) R.color.taken
-                        else if (getBodyMapStatus(lastActionForPoint.bodyMapMarStatus).isSkipped()) R.color.skipped
+                        lastStatusColor =
+                        if (getBodyMapStatus(lastActionForPoint.bodyMapMarStatus).isApplied) R.color.taken
+                        else if (getBodyMapStatus(lastActionForPoint.bodyMapMarStatus).isSkipped) R.color.skipped
                         else null,
-                        lastActionTimeUTC = lastActionTimeForPoint?.actionTimeUTC
+                        lastActionAdministration = lastActionTimeForPoint?.actionTimeUTC
                     )
                 } else {
                     point.copy()
@@ -136,8 +136,8 @@ class PRNBodyMapViewModel @Inject constructor(
             }
         }.orEmpty()
         // Scale stored coordinates to the current screen size
-        val heightRatio = getData().screenDimensions?.heightRatio ?: 1.0
-        val widthRatio = getData().screenDimensions?.widthRatio ?: 1.0
+        val heightRatio = data.screenDimensions?.heightRatio ?: 1.0
+        val widthRatio = data.screenDimensions?.widthRatio ?: 1.0
         val newPoints2 = newPoints.map { point ->
             point.copy(
                 xCoordinate = point.xCoordinate * widthRatio,
@@ -145,8 +145,8 @@ class PRNBodyMapViewModel @Inject constructor(
             )
         }
 
-        setData(
-            getData()
+        data = (
+            data
                 .withRepresentation(representation)
                 .withMedication(representation.medication)
                 .withBodyMapPoints(newPoints2)
@@ -155,7 +155,7 @@ class PRNBodyMapViewModel @Inject constructor(
 
         getNumberOfTakeDispensationsForLast24hrs(representation)
 
-        if (getData().bodyMapData.isNotEmpty()) {
+        if (data.bodyMapData.isNotEmpty()) {
             produceBitmaps()
             prepareRegions()
             redrawPoints(applicationContext)
@@ -163,19 +163,19 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun setScreenDimensions(screenDimensions: ScreenDimensions) {
-        setData(getData().withScreenData(screenDimensions))
+        data = (data.withScreenData(screenDimensions))
     }
 
     private fun validateWarnings(): Boolean {
         var hasErrors = false
 
-        if (getData().bodyMapPoints.isEmpty()) {
+        if (data.bodyMapPoints.isEmpty()) {
             messenger.showError(R.string.add_one_location)
             hasErrors = true
         }
 
-        val anyPointNotActedOn = getData().bodyMapPoints.any {
-            !it.isTakenOrSkipped()
+        val anyPointNotActedOn = data.bodyMapPoints.any {
+            !it.isTakenOrSkipped
         }
 
         if (anyPointNotActedOn) {
@@ -183,13 +183,13 @@ class PRNBodyMapViewModel @Inject constructor(
             hasErrors = true
         }
 
-        if (getData().isWitnessRequired()) {
-            if (getData().witnessName.isNullOrEmpty()) {
-                setData(getData().withWitnessError(R.string.please_provide_witness))
+        if (data.isWitnessRequired) {
+            if (data.witnessName.isNullOrEmpty()) {
+                data = (data.withWitnessError(R.string.please_provide_witness))
                 return true
             }
         }
-        setData(getData().withWitnessError(null))
+        data = (data.withWitnessError(null))
 
         return hasErrors
     }
@@ -198,49 +198,49 @@ class PRNBodyMapViewModel @Inject constructor(
 
         val currentDateTime = LocalDateTime.now()
 
-        setData(
-            getData()
+        data = (
+            data
                 .withCustomError(null, null)
         )
 
-        if (getData().lastMedicationAdminTime != null && getData().intervalBetweenDosages != null)
+        if (data.lastMedicationAdminTime != null && data.intervalBetweenDosages != null)
             if
                     (currentDateTime.isBefore(
-                    getData().lastMedicationAdminTime?.toLocalDateTime()?.plus(getData().intervalBetweenDosages)
+                    data.lastMedicationAdminTime?.toLocalDateTime()?.plus(data.intervalBetweenDosages)
                 )
             ) {
-                val errorResource = if (getData().needsManagerForPRNAdministration)
+                val errorResource = if (data.needsManagerForPRNAdministration)
                     R.string.manager_authorization_interval_between_dispensations
                 else
                     R.string.interval_between_dispensations_warning
 
                 val dateTime =
-                    getData().lastMedicationAdminTime?.toLocalDateTime()?.plus(getData().intervalBetweenDosages)
+                    data.lastMedicationAdminTime?.toLocalDateTime()?.plus(data.intervalBetweenDosages)
                         ?.toString(
                             shortFullHourTimeFormat
                         )
-                setData(
-                    getData()
+                data = (
+                    data
                         .withCustomError(
                             errorResource,
                             dateTime,
-                            getData().medication?.minIntervalWarning
+                            data.medication?.minIntervalWarning
                         )
                 )
 
             }
 
-        if ((getData().numberOfTakeDispensations + 1) > (getData().maxTakeDispensationsPerDay)) {
-            val errorResource = if (getData().needsManagerForDosageChange)
+        if ((data.numberOfTakeDispensations + 1) > (data.maxTakeDispensationsPerDay)) {
+            val errorResource = if (data.needsManagerForDosageChange)
                 R.string.manager_authorization_maximum_number_of_dosages
             else R.string.maximum_number_of_dosages_warning
 
-            setData(
-                getData()
+            data = (
+                data
                     .withCustomError(
                         errorResource,
-                        getData().maxTakeDispensationsPerDay.toString(),
-                        getData().medication?.maxAdminsWarning
+                        data.maxTakeDispensationsPerDay.toString(),
+                        data.medication?.maxAdminsWarning
                     )
             )
 
@@ -251,8 +251,7 @@ class PRNBodyMapViewModel @Inject constructor(
     private fun getNumberOfTakeDispensationsForLast24hrs(prnTaskRepresentation: PRNTaskRepresentation) =
         launchSafe {
             numberOfTakeDispensationsForLast24hrs(
-                prnTaskRepresentation,
-                this@PRNBodyMapViewModel
+                prnTaskRepresentation
             )
         }
 
@@ -261,14 +260,14 @@ class PRNBodyMapViewModel @Inject constructor(
 
         val consumedAuthorization = managerAuthorizationRegistry.consumePRN()
 
-        val representation = getData().representation ?: return@launchLoadingSingular
+        val representation = data.representation ?: return@launchLoadingSingular
 
-        val bodyMapMedication = getData().medication?.currentMedicationBodyMap
+        val bodyMapMedication = data.medication?.currentMedicationBodyMap
 
         if (
             !consumedAuthorization.authorizedRecordsRemoteIds.contains(representation.remoteId) &&
             bodyMapMedication?.allowAdhoc != true &&
-            getData().actioningViewModel?.point?.isPreMarked() != true
+            data.actioningViewModel?.point?.isPreMarked != true
         ) {
             messenger.showError(R.string.manager_authorization_error)
             authorize()
@@ -278,8 +277,8 @@ class PRNBodyMapViewModel @Inject constructor(
         if (
             !consumedAuthorization.authorizedRecordsRemoteIds.contains(representation.remoteId) &&
             bodyMapMedication?.allowAdhoc != true &&
-            getData().actioningViewModel?.point?.isPreMarked() == true &&
-            getData().bodyMapPoints.any { !it.isPreMarked() }
+            data.actioningViewModel?.point?.isPreMarked == true &&
+            data.bodyMapPoints.any { !it.isPreMarked }
         ) {
             messenger.showError(R.string.manager_authorization_error)
             authorize()
@@ -287,7 +286,7 @@ class PRNBodyMapViewModel @Inject constructor(
         }
 
         if (
-            getData().isAuthorizationRequired() &&
+            data.isAuthorizationRequired() &&
             !consumedAuthorization.authorizedRecordsRemoteIds.contains(representation.remoteId)
         ) {
             messenger.showError(R.string.manager_authorization_error)
@@ -296,11 +295,11 @@ class PRNBodyMapViewModel @Inject constructor(
         }
 
         // Convert screen coordinates back to stored coordinates
-        val widthRatio = getData().screenDimensions?.widthRatio ?: 1.0
-        val heightRatio = getData().screenDimensions?.heightRatio ?: 1.0
+        val widthRatio = data.screenDimensions?.widthRatio ?: 1.0
+        val heightRatio = data.screenDimensions?.heightRatio ?: 1.0
 
-        val bodyMapPoints = getData().bodyMapPoints.map {
-            val bodyMapPointId = if (!it.isPreMarked()) null else it.bodyMapPointsId
+        val bodyMapPoints = data.bodyMapPoints.map {
+            val bodyMapPointId = if (!it.isPreMarked) null else it.bodyMapPointsId
             it.copy(
                 xCoordinate = it.xCoordinate / widthRatio,
                 yCoordinate = it.yCoordinate / heightRatio - 0,
@@ -310,11 +309,11 @@ class PRNBodyMapViewModel @Inject constructor(
 
         val currentUser = unitUserDataSource.currentUser()
 
-        val allPointsAreSkipped = bodyMapPoints.all { it.isSkipped() }
+        val allPointsAreSkipped = bodyMapPoints.all { it.isSkipped }
 
         val bodyMapActionsRequest = bodyMapPoints.map {
             BodyMapAction(
-                getData().medication?.medicationId,
+                data.medication?.medicationId,
                 representation.courseRoundId,
                 representation.taskId,
                 representation.courseRoundId,
@@ -323,11 +322,11 @@ class PRNBodyMapViewModel @Inject constructor(
                 it.taskStatus?.knownOrNull()?.code?.toIntOrNull(),
                 it.notes,
                 it.bodyMapConfigId,
-                getData().bodyMapData.firstOrNull { data ->
+                data.bodyMapData.firstOrNull { data ->
                     it.bodyMapConfigId == data.bodyMapConfigId
                 }?.bodyMapName,
                 it.regionId,
-                it.isPreMarked(),
+                it.isPreMarked,
                 it.regionName,
                 it.xCoordinate,
                 it.yCoordinate,
@@ -338,10 +337,10 @@ class PRNBodyMapViewModel @Inject constructor(
         }
 
         val action = TaskActionRequest(
-            taskActionDateTime = DateTime.now(),
-            actionItems = listOf(
+            actionTimeUTC = DateTime.now(),
+            taskActionItems = listOf(
                 TaskActionItem(
-                    productId = 1,
+                    orderIndex = 1,
                     medActions = representation.medAdminDetails?.map {
                         MedAction(
                             it.medicationItemId,
@@ -352,18 +351,18 @@ class PRNBodyMapViewModel @Inject constructor(
                     bodyMapActions = bodyMapActionsRequest
                 )
             ),
-            verifiedUserId = getData().witnessId,
-            userId = currentUser?.userId ?: 0
+            witnessUserId = data.witnessId,
+            actionUserId = currentUser?.userId ?: 0
         )
 
-        val unitId = getData().unitId ?: return@launchLoadingSingular
+        val unitId = data.unitId ?: return@launchLoadingSingular
         val taskId = representation.taskId
 
-        val shouldCreateSibling = if (getData().editMode) representation.isSiblingPRNTask
+        val shouldCreateSibling = if (data.editMode) representation.isSiblingPRNTask
         else representation.shouldCreateSibling
 
         val actionResponse = if (
-            !shouldCreateSibling || (getData().editMode && taskId != 0)
+            !shouldCreateSibling || (data.editMode && taskId != 0)
         ) {
             bodyMapDataSource.postBodyMapAction(
                 unitId,
@@ -385,86 +384,85 @@ class PRNBodyMapViewModel @Inject constructor(
             )
         }
         if (actionResponse.isSuccessful) {
-            setForceSyncRequiredInDetailsScreen(true)
-            setForceRefreshRequiredInStatusScreen(true)
+            isForceSyncRequiredInDetailsScreen = true
+            isForceRefreshRequiredInStatusScreen = true
 
             navigator.navigateBackTo(R.id.marDetailsScreen)
         }
     }
 
     fun switchBody(frontBody: Boolean) {
-        setData(getData().withIsFrontBody(frontBody))
+        data = (data.withIsFrontBody(frontBody))
     }
 
     fun startAddWitness(addWitness: Boolean) {
-        setData(getData().withIsAddingWitness(addWitness))
+        data = (data.withIsAddingWitness(addWitness))
     }
 
 
     fun selectWitness(witnessPickerItem: WitnessPickerItem) {
 
-        setData(getData().copy(witnessError = null))
+        data = (data.copy(witnessError = null))
 
-        setData(
-            getData()
+        data = (
+            data
                 .withSelectedWitnessItem(witnessPickerItem)
                 .withWitnessLogin(witnessPickerItem.name)
         )
         launchLoadingSingular {
             selectWitnessAction(
-                witnessPickerItem,
-                this@PRNBodyMapViewModel
+                witnessPickerItem
             )
         }
     }
 
     fun changeLoginText(loginText: String?) {
-        setData(getData().withWitnessLogin(loginText))
+        data = (data.withWitnessLogin(loginText))
     }
 
     fun addWitness(password: String, pin: String, selectedWitness: WitnessPickerItem?) {
-        val name = if (getData().selectedWitnessItem?.userName != null && selectedWitness?.id != null) {
-            if (getData().witnessRequiresLogin) {
+        val name = if (data.selectedWitnessItem?.userName != null && selectedWitness?.id != null) {
+            if (data.witnessRequiresLogin) {
                 when {
-                    getData().witnessRequiresLogin && password.trim().isEmpty()
-                        && getData().isWitnessPinSet() == WitnessAuthStatus.NotSet.status
+                    data.witnessRequiresLogin && password.trim().isEmpty()
+                        && data.isWitnessPinSet == WitnessAuthStatus.NotSet.status
                         && FeatureFlags.isB2CAuthLoginFeatureEnabled()
-                        && getData().isSecondaryLoginExit() ->
-                        getData().copy(witnessError = R.string.error_witness_pin_set_desc)
+                        && data.isSecondaryLoginExit ->
+                        data.copy(witnessError = R.string.error_witness_pin_set_desc)
 
                     password.trim().isEmpty()
-                        && (getData().isWitnessPinSet() == WitnessAuthStatus.NotSet.status || !FeatureFlags.isB2CAuthLoginFeatureEnabled()
-                        && !getData().isSecondaryLoginExit()) ->
-                        getData().copy(witnessError = R.string.enter_password)
+                        && (data.isWitnessPinSet == WitnessAuthStatus.NotSet.status || !FeatureFlags.isB2CAuthLoginFeatureEnabled()
+                        && !data.isSecondaryLoginExit) ->
+                        data.copy(witnessError = R.string.enter_password)
 
                     pin.trim().isEmpty()
-                        && getData().isWitnessPinSet() != WitnessAuthStatus.NotSet.status
+                        && data.isWitnessPinSet != WitnessAuthStatus.NotSet.status
                         && FeatureFlags.isB2CAuthLoginFeatureEnabled()
-                        && getData().isSecondaryLoginExit() ->
-                        getData().copy(witnessError = R.string.enter_pin_error)
+                        && data.isSecondaryLoginExit ->
+                        data.copy(witnessError = R.string.enter_pin_error)
 
-                    else -> getData().copy(witnessError = null)
+                    else -> data.copy(witnessError = null)
                 }
             } else {
-                getData().copy(witnessError = null)
+                data.copy(witnessError = null)
             }
         } else {
-            getData().copy(
+            data.copy(
                 witnessError = R.string.select_witness_from_list
             )
         }
-        setData(name)
-        val userName = getData().selectedWitnessItem?.userName
+        data = (name)
+        val userName = data.selectedWitnessItem?.userName
         val selectedWitnessId = selectedWitness?.id
         if (userName != null &&
             selectedWitness != null &&
             selectedWitnessId != null
         ) {
-            if (getData().witnessRequiresLogin) {
+            if (data.witnessRequiresLogin) {
                 if (password.trim().isNotEmpty()) {
                     addWitnessWithRequiredPassword(
                         userName, password, selectedWitness.name, selectedWitnessId,
-                        getData().medication?.medicationId
+                        data.medication?.medicationId
                     )
                 } else {
                     if (pin.trim().isNotEmpty()) {
@@ -486,7 +484,7 @@ class PRNBodyMapViewModel @Inject constructor(
         selectedWitnessId: Int
     ) {
         launchLoadingSingular {
-            addWitnessPinAction(selectedWitnessName, this@PRNBodyMapViewModel, login, pin, selectedWitnessId)
+            addWitnessPinAction(selectedWitnessName, login, pin, selectedWitnessId)
         }
     }
 
@@ -499,7 +497,6 @@ class PRNBodyMapViewModel @Inject constructor(
         launchLoadingSingular {
             addWitnessPasswordAction(
                 selectedWitnessName,
-                this@PRNBodyMapViewModel,
                 userName,
                 password,
                 selectedWitnessId,
@@ -513,8 +510,8 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     internal fun addVerifiedWitness(witnessName: String, witnessId: Int) {
-        setData(
-            getData()
+        data = (
+            data
                 .withWitnessName(witnessName)
                 .withWitnessId(witnessId)
                 .withIsAddingWitness(false)
@@ -523,36 +520,36 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun clearData() {
-        setData(
+        data = (
             PRNBodyMapScreenData(
-                bodyMapData = getData().bodyMapData,
-                emarUnit = getData().emarUnit,
-                currentUser = getData().currentUser
+                bodyMapData = data.bodyMapData,
+                emarUnit = data.emarUnit,
+                currentUser = data.currentUser
             )
         )
     }
 
     fun selectDate(date: LocalDate) {
-        setData(getData().withActioningViewModel(getData().actioningViewModel?.withUserSelectedDate(date)))
+        data = (data.withActioningViewModel(data.actioningViewModel?.withUserSelectedDate(date)))
     }
 
     fun selectTime(localTime: LocalTime) {
-        setData(getData().withActioningViewModel(getData().actioningViewModel?.withUserSelectedTime(localTime)))
+        data = (data.withActioningViewModel(data.actioningViewModel?.withUserSelectedTime(localTime)))
     }
 
     fun useSpecificTime(customTime: Boolean) {
-        setData(getData().withActioningViewModel(getData().actioningViewModel?.withCustomTimeSetTo(customTime)))
+        data = (data.withActioningViewModel(data.actioningViewModel?.withCustomTimeSetTo(customTime)))
     }
 
     private fun validateToShowErrors(): Boolean {
         var hasErrors = false
 
-        if (getData().actioningViewModel?.notes?.trim().isNullOrEmpty()) {
-            setData(getData().withNoteError(R.string.please_fill_up_the_note))
+        if (data.actioningViewModel?.notes?.trim().isNullOrEmpty()) {
+            data = (data.withNoteError(R.string.please_fill_up_the_note))
             messenger.showError(R.string.please_fill_up_the_note)
             hasErrors = true
         } else {
-            setData(getData().withNoteError(null))
+            data = (data.withNoteError(null))
         }
 
         return hasErrors
@@ -563,14 +560,14 @@ class PRNBodyMapViewModel @Inject constructor(
             if (validateToShowErrors())
                 return@launchLoadingSingular
 
-            val actioningViewModel = getData().actioningViewModel ?: return@launchLoadingSingular
+            val actioningViewModel = data.actioningViewModel ?: return@launchLoadingSingular
 
-            setData(getData().withBodyMapPoints(getData().bodyMapPoints.map {
+            data = (data.withBodyMapPoints(data.bodyMapPoints.map {
                 if (it.bodyMapPointsId == actioningViewModel.point.bodyMapPointsId) {
                     it.copy(
                         taskStatus = codifiedEnum(BodyMapStatus.APPLIED),
                         notes = actioningViewModel.notes,
-                        actionTimeUTC = actioningViewModel.dateTimePickerViewModel.getSelectedTimestamp()
+                        actionTimeUTC = actioningViewModel.dateTimePickerViewModel.selectedTimestamp
                     )
                 } else {
                     it
@@ -587,13 +584,13 @@ class PRNBodyMapViewModel @Inject constructor(
             if (validateToShowErrors())
                 return@launchLoadingSingular
 
-            val actioningViewModel = getData().actioningViewModel ?: return@launchLoadingSingular
+            val actioningViewModel = data.actioningViewModel ?: return@launchLoadingSingular
 
-            setData(getData().withActioningViewModel(getData().actioningViewModel?.validate(true)))
+            data = (data.withActioningViewModel(data.actioningViewModel?.validate(true)))
 
-            if (getData().actioningViewModel?.hasErrors == true) return@launchLoadingSingular
+            if (data.actioningViewModel?.hasErrors == true) return@launchLoadingSingular
 
-            setData(getData().withBodyMapPoints(getData().bodyMapPoints.map {
+            data = (data.withBodyMapPoints(data.bodyMapPoints.map {
                 if (it.bodyMapPointsId == actioningViewModel.point.bodyMapPointsId) {
                     it.copy(
                         taskStatus = actioningViewModel.pickedSkipReason?.let { skipReason ->
@@ -602,7 +599,7 @@ class PRNBodyMapViewModel @Inject constructor(
                             )
                         },
                         notes = actioningViewModel.notes,
-                        actionTimeUTC = actioningViewModel.dateTimePickerViewModel.getSelectedTimestamp()
+                        actionTimeUTC = actioningViewModel.dateTimePickerViewModel.selectedTimestamp
                     )
                 } else {
                     it
@@ -620,13 +617,13 @@ class PRNBodyMapViewModel @Inject constructor(
             isTakeAction = true,
             point = item,
             dateTimePickerViewModel = DateTimePickerViewModel(
-                timeChanged = this::takeDialogTimeChanged,
-                onDismissAction = this::takeDialogDismissed
+                onDateSelected = PRNBodyMapViewModelDateSelector(this),
+                onTimeSelected = PRNBodyMapViewModelTimeSelector(this)
             )
         )
 
-        setData(
-            getData()
+        data = (
+            data
                 .withActioningViewModel(actionViewModel)
         )
 
@@ -639,13 +636,13 @@ class PRNBodyMapViewModel @Inject constructor(
             isTakeAction = false,
             point = item,
             dateTimePickerViewModel = DateTimePickerViewModel(
-                timeChanged = this@PRNBodyMapViewModel::skipDialogTimeChanged,
-                onDismissAction = this@PRNBodyMapViewModel::skipDialogDismissed
+                onDateSelected = OnShowSkipDialogDateSelector(this@PRNBodyMapViewModel),
+                onTimeSelected = OnShowSkipDialogTimeSelector(this@PRNBodyMapViewModel)
             )
         )
 
-        setData(
-            getData()
+        data = (
+            data
                 .withActioningViewModel(actionViewModel)
         )
 
@@ -653,10 +650,10 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun changeNotes(notes: String?) {
-        setData(
-            getData()
+        data = (
+            data
                 .withActioningViewModel(
-                    getData().actioningViewModel?.copy(
+                    data.actioningViewModel?.copy(
                         notes = notes
                     )
                 )
@@ -664,25 +661,25 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun changeSkipReason(position: Int) {
-        setData(
-            getData()
+        data = (
+            data
                 .withActioningViewModel(
-                    getData().actioningViewModel?.changeSkipReason(
-                        getData().skipReasonsList.getOrNull(position)
+                    data.actioningViewModel?.changeSkipReason(
+                        data.skipReasonsList.getOrNull(position)
                     )
                 )
         )
     }
 
     fun setEditMode(editMode: Boolean) {
-        setData(getData().withEditMode(editMode))
+        data = (data.withEditMode(editMode))
     }
 
     private fun authorize() {
-        val serviceUserId = getData().serviceUserId ?: throw Exception("Service user id cant be empty")
-        val unitId = getData().unitId ?: throw Exception("Unit id cant be empty")
-        val remoteId = getData().representation?.remoteId ?: throw Exception("Remote id cant be empty")
-        val medicationId = getData().medication?.medicationId ?: throw Exception("Medication Id cant be empty")
+        val serviceUserId = data.serviceUserId ?: throw Exception("Service user id cant be empty")
+        val unitId = data.unitId ?: throw Exception("Unit id cant be empty")
+        val remoteId = data.representation?.remoteId ?: throw Exception("Remote id cant be empty")
+        val medicationId = data.medication?.medicationId ?: throw Exception("Medication Id cant be empty")
         navigator.navigate(
             BodyMapScreenDirections.showManagerAuthorizationDialogScreen(
                 PatientMedicineAdministrationStatusRecordId.List(),
@@ -695,61 +692,60 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun onUndoButtonClicked() = launchLoadingSingular {
-        val currentUser = getData().currentUser
+        val currentUser = data.currentUser
 
         val action = TaskActionRequest(
-            taskActionDateTime = DateTime.now(),
-            verifiedUserId = null,
-            actionItems = null,
-            bodyMapActions = null,
-            userId = currentUser?.userId ?: 0
+            actionTimeUTC = DateTime.now(),
+            witnessUserId = null,
+            taskActionItems = null,
+            actionUserId = currentUser?.userId ?: 0
         )
 
         val actionResponse = bodyMapDataSource.undoBodyMapAction(
-            getData().unitId ?: 0,
-            getData().representation?.taskId ?: 0,
+            data.unitId ?: 0,
+            data.representation?.taskId ?: 0,
             MARStatus.UNTAKE.code.toInt(),
             action
         )
         if (actionResponse.isSuccessful) {
             tasksDataSource.deleteTimeOfLastTakenMedicationByTask(
-                getData().medication?.medicationId ?: 0,
-                getData().unitId ?: 0,
-                getData().serviceUserId ?: 0,
-                getData().representation?.taskId
+                data.medication?.medicationId ?: 0,
+                data.unitId ?: 0,
+                data.serviceUserId ?: 0,
+                data.representation?.taskId
             )
-            setForceSyncRequiredInDetailsScreen(true)
-            setForceRefreshRequiredInStatusScreen(true)
+            isForceSyncRequiredInDetailsScreen = true
+            isForceRefreshRequiredInStatusScreen = true
 
             navigator.navigateBack()
         }
     }
 
     fun validateDialogWarnings() {
-        setData(getData().withCustomDialogError(null))
+        data = (data.withCustomDialogError(null))
 
-        val bodyMapMedication = getData().medication?.currentMedicationBodyMap
-        val isTakeAction = getData().actioningViewModel?.isTakeAction
+        val bodyMapMedication = data.medication?.currentMedicationBodyMap
+        val isTakeAction = data.actioningViewModel?.isTakeAction
 
         if (isTakeAction == true) {
             if (
                 bodyMapMedication?.allowAdhoc != true &&
-                getData().actioningViewModel?.point?.isPreMarked() != true
+                data.actioningViewModel?.point?.isPreMarked != true
             ) {
-                setData(
-                    getData()
+                data = (
+                    data
                         .withCustomDialogError(R.string.apply_adhoc_location_when_adhoc_are_disabled_warning)
                 )
             }
         } else if (isTakeAction == false && bodyMapMedication?.allPointsMandatory == true) {
-            setData(
-                getData()
+            data = (
+                data
                     .withCustomDialogError(R.string.skip_location_points_mandatory_warning)
             )
         }
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
-        setData(getData().withNetworkStatusChanged(isNetworkAvailable = networkAvailable))
+        data = (data.withNetworkStatusChanged(networkAvailable = networkAvailable))
     }
 }

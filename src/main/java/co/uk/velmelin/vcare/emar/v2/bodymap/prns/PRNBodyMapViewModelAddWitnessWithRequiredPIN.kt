@@ -16,20 +16,20 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPIN(
+internal suspend fun PRNBodyMapViewModel.addWitnessPinAction(
     selectedWitnessName: String?,
     login: String,
     pin: String,
     selectedWitnessId: Int
 ) {
     if (selectedWitnessName == null) {
-        data = data.copy(witnessAuthError = R.string.select_witness_from_list)
+        data = data.copy(error = R.string.select_witness_from_list)
         messenger.showError(Messenger.SimpleLabelProvider("Select witness from the list"))
         return
     }
 
     if (login.isEmpty() || pin.trim().isEmpty()) {
-        data = data.copy(witnessAuthError = R.string.email_and_password_required)
+        data = data.copy(error = R.string.email_and_password_required)
         messenger.showError(R.string.email_and_password_required)
         return
     }
@@ -43,24 +43,24 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPIN(
         data = data.withAuthStatus(witnessPinAuthResponse)
 
         if (witnessPinAuthResponse?.isLastAttemptBeforeLockout == true) {
-            data = data.copy(witnessAuthError = R.string.pin_last_attempt_before_lockout)
+            data = data.copy(error = R.string.pin_last_attempt_before_lockout)
             return
         }
 
         if (witnessPinAuthResponse?.status == WitnessAuthStatus.Locked.status) {
-            data = data.copy(witnessAuthError = R.string.pin_locked)
+            data = data.copy(error = R.string.pin_locked)
             return
         }
 
         if (witnessPinAuthResponse?.status == WitnessAuthStatus.InValid.status) {
-            data = data.copy(witnessAuthError = R.string.invalid_pin)
+            data = data.copy(error = R.string.invalid_pin)
             return
         }
 
         if (witnessPinAuthResponse?.status == WitnessAuthStatus.Valid.status) {
-            addVerifiedWitness(selectedWitnessName, selectedWitnessId = selectedWitnessId)
+            addVerifiedWitness(selectedWitnessName, witnessId = selectedWitnessId)
             // Clear error on success
-            data = data.copy(witnessAuthError = null)
+            data = data.copy(error = null)
             data.witnessAuthError = null
         }
     } catch (e: HttpException) {
@@ -71,7 +71,7 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPIN(
         }
 
         if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED || responseError?.error_description == "invalid_username_or_password") {
-            data = data.copy(witnessAuthError = R.string.invalid_email_or_password)
+            data = data.copy(error = R.string.invalid_email_or_password)
             messenger.showError(R.string.invalid_email_or_password)
             return
         } else {
@@ -79,11 +79,11 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPIN(
             val unitUser = verifyUserOffline(login, pin)
             if (unitUser != null) {
                 addVerifiedWitness(
-                    selectedWitnessName = unitUser.fullName,
-                    selectedWitnessId = selectedWitnessId
+                    witnessName = unitUser.fullName,
+                    witnessId = selectedWitnessId
                 )
             } else {
-                data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+                data = data.copy(error = R.string.cannot_verify_user)
                 messenger.showError(R.string.cannot_verify_user)
             }
         }
@@ -93,11 +93,11 @@ internal suspend fun PRNBodyMapViewModel.addWitnessWithRequiredPIN(
         val unitUser = verifyUserOffline(login, pin)
         if (unitUser != null) {
             addVerifiedWitness(
-                selectedWitnessName = unitUser.fullName,
-                selectedWitnessId = selectedWitnessId
+                witnessName = unitUser.fullName,
+                witnessId = selectedWitnessId
             )
         } else {
-            data = data.copy(witnessAuthError = R.string.cannot_verify_user)
+            data = data.copy(error = R.string.cannot_verify_user)
             messenger.showError(R.string.cannot_verify_user)
         }
     }

@@ -28,7 +28,7 @@ data class BM54Measurement(
      * Joda rejects month or day 0, so call this only after the date fields are filled from a
      * reading. The defaults would throw.
      */
-    fun getTimestamp() = DateTime(year,month, day, hour, min, second)
+    val timestamp get() = DateTime(year,month, day, hour, min, second)
 
     /**
      * Reads must follow the exact order of writeToParcel. Booleans travel as 1 or 0.

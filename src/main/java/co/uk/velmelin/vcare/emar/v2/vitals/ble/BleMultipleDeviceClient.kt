@@ -2,7 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.vitals.ble
 
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
 import javax.inject.Inject
@@ -58,13 +58,13 @@ class BleMultipleDeviceClient @Inject constructor(
     val bm57ConnectionStateLive: LiveData<BLEDeviceStatus>
         get() = transformConnectionState(bm57DeviceManager.state)
 
-    val po60DataStateLive: LiveData<PO60Measurement>
+    val po60DataStateLive: LiveData<PO60Measurement?>
         get() = po60DeviceManager.bleDataStatusLive
 
     val po60ConnectionStateLive: LiveData<BLEDeviceStatus>
         get() = transformConnectionState(po60DeviceManager.state)
 
-    val nc150DataStateLive: LiveData<NC150Measurement>
+    val nc150DataStateLive: LiveData<NC150Measurement?>
         get() = nc150DeviceManager.bleDataStatusLive
 
     val nc150ConnectionStateLive: LiveData<BLEDeviceStatus>
@@ -75,7 +75,7 @@ class BleMultipleDeviceClient @Inject constructor(
      * itself, shows as Disconnected.
      */
     private fun transformConnectionState(connectionState: LiveData<ConnectionState>): LiveData<BLEDeviceStatus> {
-        return Transformations.map(connectionState) { state ->
+        return connectionState.map { state ->
             when {
                 state == ConnectionState.Initializing -> BLEDeviceStatus.DeviceFound
                 state == ConnectionState.Ready -> BLEDeviceStatus.Connected

@@ -11,6 +11,9 @@ import org.joda.time.LocalDateTime
  * to be sent to the Oximeter Device, and parse the data it returns.
  */
 object BlePO60 {
+    private const val BLE_P60_CHARACTERISTIC_CUSTOM_SERVICE_WRITE_STRING = "0000FF01-0000-1000-8000-00805f9b34fb"
+    private const val BLE_P60_CHARACTERISTIC_CUSTOM_SERVICE_NOTIFY_STRING = "0000FF02-0000-1000-8000-00805f9b34fb"
+    private const val BLE_PO60_CHARACTERISTIC_GENERIC_ACCESS_STRING = "0000FF12-0000-1000-8000-00805f9b34fb"
     // Characteristic for WRITE operations
     val BLE_PO60_CHARACTERISTIC_CUSTOM_SERVICE_WRITE = UUID.fromString(BLE_P60_CHARACTERISTIC_CUSTOM_SERVICE_WRITE_STRING)
 
@@ -21,9 +24,6 @@ object BlePO60 {
     // Characteristic for GENERIC ACCESS operations
     val BLE_PO60_CHARACTERISTIC_GENERIC_ACCESS = UUID.fromString(BLE_PO60_CHARACTERISTIC_GENERIC_ACCESS_STRING)
 
-    private const val BLE_P60_CHARACTERISTIC_CUSTOM_SERVICE_WRITE_STRING = "0000FF01-0000-1000-8000-00805f9b34fb"
-    private const val BLE_P60_CHARACTERISTIC_CUSTOM_SERVICE_NOTIFY_STRING = "0000FF02-0000-1000-8000-00805f9b34fb"
-    private const val BLE_PO60_CHARACTERISTIC_GENERIC_ACCESS_STRING = "0000FF12-0000-1000-8000-00805f9b34fb"
 
     /**
      * Parser state lives in the object and survives between calls, so the next call resumes a

@@ -13,7 +13,7 @@ class ConsultationRegistry @Inject constructor() {
     val consultationLiveData = SingleLiveEvent<Consultation>()
     val logoutLiveEvent = SingleLiveEvent<Boolean>()
 
-    fun postConsultationValue(consultation: Consultation){
+    fun postConsultationValue(consultation: Consultation?){
         consultationLiveData.value = consultation
     }
 

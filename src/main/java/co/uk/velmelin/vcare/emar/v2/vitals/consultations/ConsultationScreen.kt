@@ -64,7 +64,7 @@ class ConsultationScreen : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel =
-            getAndSetupViewModel(viewModelFactory, findNavController())
+            viewModelFactory.get(findNavController())
         observeData()
 
         setOnClickListener()
@@ -97,7 +97,7 @@ class ConsultationScreen : BaseFragment() {
 
             // Kept so the permission result can tell whether a token already arrived and skip
             // fetching another.
-            accessToken = it.accessToken
+            it.accessToken?.let { token -> accessToken = token }
 
             binding.progressBar.isVisible = it.isLoading
 

@@ -59,11 +59,10 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
 
         val binding = AcceptMeasurementsDialogBinding.inflate(LayoutInflater.from(context))
 
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             AcceptMeasurementsViewModel::class.java,
-            navController = findNavController(),
-            root = binding.root,
+            findNavController(),
+            binding.root
         )
 
         val adapter = AcceptMeasurementsListAdapter()
@@ -144,25 +143,25 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
     }
 
     private fun observeBluetoothDevices() {
-        observe(viewModel.bm54DataStateLive) {
+        observe(viewModel.getBm54DataStateLive()) {
             // Only the newest reading by timestamp is forwarded. An empty list passes null.
             viewModel.newBM54Measurement(it.maxByOrNull { it.timestamp })
         }
 
-        observe(viewModel.bm57DataStateLive) {
+        observe(viewModel.getBm57DataStateLive()) {
             viewModel.newBM57Measurement(it.maxByOrNull { it.timestamp })
         }
 
-        observe(viewModel.po60DataStateLive) {
+        observe(viewModel.getPo60DataStateLive()) {
             viewModel.newPO60Measurement(it)
         }
 
-        observe(viewModel.nc150DataStateLive) {
+        observe(viewModel.getNc150DataStateLive()) {
             viewModel.newNC150Measurement(it)
         }
 
         // Statuses other than Connected and Disconnected are ignored.
-        observe(viewModel.bm54ConnectionLive) {
+        observe(viewModel.getBm54ConnectionLive()) {
             if (it is BLEDeviceStatus.Connected) {
                 viewModel.addDevice("BM54")
             } else if (it is BLEDeviceStatus.Disconnected) {
@@ -170,7 +169,7 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
             }
         }
 
-        observe(viewModel.bm57ConnectionLive) {
+        observe(viewModel.getBm57ConnectionLive()) {
             if (it is BLEDeviceStatus.Connected) {
                 viewModel.addDevice("BM57")
             } else if (it is BLEDeviceStatus.Disconnected) {
@@ -178,7 +177,7 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
             }
         }
 
-        observe(viewModel.po60ConnectionLive) {
+        observe(viewModel.getPo60ConnectionLive()) {
             if (it is BLEDeviceStatus.Connected) {
                 viewModel.addDevice("PO60")
             } else if (it is BLEDeviceStatus.Disconnected) {
@@ -186,7 +185,7 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
             }
         }
 
-        observe(viewModel.nc150ConnectionLive) {
+        observe(viewModel.getNc150ConnectionLive()) {
             if (it is BLEDeviceStatus.Connected) {
                 viewModel.addDevice("NC150")
             } else if (it is BLEDeviceStatus.Disconnected) {
@@ -195,7 +194,7 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
         }
 
         // When there is no discovery state, nothing is observed and no device is ever connected.
-        viewModel.deviceDiscoveryState?.let {
+        viewModel.getDeviceDiscoveryState()?.let {
             observe(it) {
 
                 it?.iterator()?.forEach { device ->

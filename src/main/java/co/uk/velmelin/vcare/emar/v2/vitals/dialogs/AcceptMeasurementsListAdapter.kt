@@ -57,8 +57,7 @@ class AcceptMeasurementsListAdapter :
             if (isChecked) {
                 getCurrentItem(measurement)?.isChecked = true
                 bindingMeasurementItem.measurementItemLayout.setBackgroundColor(
-                    getColor(
-                        view,
+                    view.getColor(
                         R.color.borderLight
                     )
                 )
@@ -67,8 +66,7 @@ class AcceptMeasurementsListAdapter :
             } else {
                 getCurrentItem(measurement)?.isChecked = false
                 bindingMeasurementItem.measurementItemLayout.setBackgroundColor(
-                    getColor(
-                        view,
+                    view.getColor(
                         R.color.white
                     )
                 )

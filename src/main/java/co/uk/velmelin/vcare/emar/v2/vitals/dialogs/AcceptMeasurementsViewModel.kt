@@ -51,7 +51,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
         }
     }
 
-    fun getDeviceDiscoveryState(): DevicesLiveData {
+    fun getDeviceDiscoveryState(): DevicesLiveData? {
         return bleMultipleDeviceClient.devicesStateLive
     }
 
@@ -79,11 +79,11 @@ class AcceptMeasurementsViewModel @Inject constructor(
         return bleMultipleDeviceClient.bm57DataStateLive
     }
 
-    fun getPo60DataStateLive(): LiveData<PO60Measurement> {
+    fun getPo60DataStateLive(): LiveData<PO60Measurement?> {
         return bleMultipleDeviceClient.po60DataStateLive
     }
 
-    fun getNc150DataStateLive(): LiveData<NC150Measurement> {
+    fun getNc150DataStateLive(): LiveData<NC150Measurement?> {
         return bleMultipleDeviceClient.nc150DataStateLive
     }
 
@@ -175,7 +175,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
         val newList = (list + MeasurementItem(
             deviceName,
             vitalDefinition = vitalDefinition,
-            measurementMissing = false
+            hasError = false
         )).sortedBy { it.deviceName }
         data = data.withMeasurementItems(newList)
     }
@@ -194,7 +194,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
                 if (it.deviceName == myItem.deviceName) {
                     it.copy(
                         measurement = measurement,
-                        measurementMissing = measurement == null,
+                        hasError = measurement == null,
                         errorStrRes = errorStrRes
                     )
                 } else {
@@ -258,8 +258,8 @@ class AcceptMeasurementsViewModel @Inject constructor(
                 is BloodPressure -> {
                     // Both BM54 and BM57 readings are BM54Measurement, so this cast holds for
                     // either cuff. Risk is taken from systolic only.
-                    val sysValue = (measurementItem.measurement as BM54Measurement).systolic
-                    val diaValue = (measurementItem.measurement as BM54Measurement).diastolic
+                    val sysValue = (measurementItem.measurement as BM54Measurement).systolic.toFloat()
+                    val diaValue = (measurementItem.measurement as BM54Measurement).diastolic.toFloat()
 
                     riskLevel = vitalType.getRiskLevel(sysValue)
                     list = listOf(
@@ -274,7 +274,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
                 is HeartRate -> {
                     // Heart rate items only come from a cuff reading, so the measurement is the
                     // BM54Measurement copied into them.
-                    val pulse = (measurementItem.measurement as BM54Measurement).pulse
+                    val pulse = (measurementItem.measurement as BM54Measurement).pulse.toFloat()
                     riskLevel = vitalType.getRiskLevel(pulse)
                     list = listOf(listOf(pulse))
                 }
@@ -284,7 +284,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
                     list = listOf(listOf(temperature))
                 }
                 is OxygenSaturation -> {
-                    val averageSpO2 = (measurementItem.measurement as PO60Measurement).averageSpO2
+                    val averageSpO2 = (measurementItem.measurement as PO60Measurement).averageSpO2.toFloat()
                     riskLevel = vitalType.getRiskLevel(averageSpO2)
                     list = listOf(listOf(averageSpO2))
                 }
@@ -294,16 +294,16 @@ class AcceptMeasurementsViewModel @Inject constructor(
             val user = unitUserDataSource.currentUser()
 
             val vitalRecord = VitalRecord(
-                id = UUID.randomUUID().toString(),
+                remoteId = UUID.randomUUID().toString(),
                 unitId = getUnitId(),
                 vitalId = getVitalId(),
-                patientId = getPatientId(),
+                serviceUserId = getPatientId(),
                 vitalTypeId = vitalDefTypeId,
-                recordDateTime = DateTime().toDateTimeISO(),
-                data = list,
-                risk = riskLevel,
-                device = user,
-                vitalProvidedByDevice = true
+                actionTimeUTC = DateTime().toDateTimeISO(),
+                values = list,
+                riskLevel = riskLevel,
+                whoUpdated = user,
+                isDeviceMeasurement = true
             )
 
             LOG.debug("vitalRecord: $vitalRecord")
@@ -323,9 +323,9 @@ class AcceptMeasurementsViewModel @Inject constructor(
         // NC150 is checked first, so a name matching several checks resolves to temperature. The
         // result is null for an unknown name or before definitions have loaded.
         val vitalDefinitionType: VitalDefinitionType = when {
-            isNC150(deviceName) -> VitalDefinitionType.Temperature
-            isBM57(deviceName) || isBM54(deviceName) -> VitalDefinitionType.BloodPressure
-            isPO60(deviceName) -> VitalDefinitionType.OxygenSaturation
+            deviceName.isNC150() -> VitalDefinitionType.Temperature
+            deviceName.isBM57() || deviceName.isBM54() -> VitalDefinitionType.BloodPressure
+            deviceName.isPO60() -> VitalDefinitionType.OxygenSaturation
             deviceName.contains("LUNG") -> VitalDefinitionType.RespirationRate
             deviceName.startsWith(HEART_RATE) -> VitalDefinitionType.HeartRate
             else -> return null

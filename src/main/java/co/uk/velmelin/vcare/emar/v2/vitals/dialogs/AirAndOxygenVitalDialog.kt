@@ -29,8 +29,7 @@ class AirAndOxygenVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
      * The layout is inflated in onCreateDialog, not onCreateView, so there is no fragment view
      * lifecycle; observers are tied to this fragment's own lifecycle instead.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     @Inject lateinit var viewModelFactory: ViewModelFactory<VitalDialogScreenViewModel>
     lateinit var viewModel: VitalDialogScreenViewModel
@@ -40,7 +39,7 @@ class AirAndOxygenVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
 
         // Must run before the toolbar, buttons and title are set, as they all read vitalDefinition
         // and vitalRecord from the view model.
-        viewModel = getAndSetupViewModel(ViewModelProvider(this, viewModelFactory), VitalDialogScreenViewModel::class.java, findNavController(), dialogBinding.root)
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(VitalDialogScreenViewModel::class.java, findNavController(), dialogBinding.root)
 
         viewModel.closeDialogSingleLiveEvent.observe { if(it) dismiss() }
 

@@ -73,9 +73,8 @@ abstract class BaseVitalDialog : BaseDialogFragment() {
         requestNecessaryPermissionsAndRunBleScanIfGranted()
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return super.getLifecycle()
-    }
+    override val lifecycle: Lifecycle
+        get() = super.lifecycle
 
     /**
      * Subclasses build their view and return this from dialog creation; the layout is kept for the
@@ -93,7 +92,7 @@ abstract class BaseVitalDialog : BaseDialogFragment() {
         )
         // Tapping empty space in the layout hides the soft keyboard opened by the notes field.
         this.layout.setOnClickListener {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
         // Set after create() so the window exists; full width, height follows content.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

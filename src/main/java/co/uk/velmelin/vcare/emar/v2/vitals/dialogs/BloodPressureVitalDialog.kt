@@ -62,10 +62,10 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
             viewModel.vitalRecord
         )
         setDialogToolbar(
-            layoutView = binding.root,
-            title = viewModel.vitalDefinition?.vitalTypeName,
-            iconRes = R.drawable.blood_pressure_icon,
-            showRecordButton = false
+            binding.root,
+            viewModel.vitalDefinition?.vitalTypeName,
+            R.drawable.blood_pressure_icon,
+            false
         )
         // Device readings are only taken for a new record, so stored values in edit mode are never
         // overwritten by a BLE measurement.
@@ -119,9 +119,9 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
             if (deviceStatus is BLEDeviceStatus.Disconnected) {
                 // Queried data
                 val bm54Measurement = viewModel.data.latestBM54Measurement ?: return@observe
-                setSystolicValueByDeviceMeasurement(bm54Measurement.systolic)
-                setDiastolicValueByDeviceMeasurement(bm54Measurement.diastolic)
-                setHeartRate(bm54Measurement.pulse)
+                setSystolicValueByDeviceMeasurement(bm54Measurement.systolic.toFloat())
+                setDiastolicValueByDeviceMeasurement(bm54Measurement.diastolic.toFloat())
+                setHeartRate(bm54Measurement.pulse.toFloat())
                 Toast.makeText(context, getString(R.string.ble_data_fetched), Toast.LENGTH_LONG).show()
                 showScanningLayout(binding.root, false)
             }
@@ -139,9 +139,9 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
             if (deviceStatus is BLEDeviceStatus.Disconnected) {
                 // Queried data
                 val bm57Measurement = viewModel.data.latestBM57Measurement ?: return@observe
-                setSystolicValueByDeviceMeasurement(bm57Measurement.systolic)
-                setDiastolicValueByDeviceMeasurement(bm57Measurement.diastolic)
-                setHeartRate(bm57Measurement.pulse)
+                setSystolicValueByDeviceMeasurement(bm57Measurement.systolic.toFloat())
+                setDiastolicValueByDeviceMeasurement(bm57Measurement.diastolic.toFloat())
+                setHeartRate(bm57Measurement.pulse.toFloat())
                 Toast.makeText(context, getString(R.string.ble_data_fetched), Toast.LENGTH_LONG).show()
                 showScanningLayout(binding.root, false)
             }
@@ -174,10 +174,10 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         val positionValues = positionDefinition.values
         binding.patientPositionTitle.text = positionDefinitionValue.name
         binding.patientPositionSelectableView.setupButtons(
-            values = positionValues,
-            isSelectable = positionDefinition.canSelectMultiple,
-            onButtonSelected = this::buttonSelected,
-            onButtonRemoved = this::buttonRemoved
+            positionValues,
+            positionDefinition.canSelectMultiple,
+            this::buttonSelected,
+            this::buttonRemoved
         )
         // Slot 2 of the record holds the selected position ids. They may arrive as decimals, so
         // each is read as a float and truncated, e.g. 3.0 becomes button id 3.
@@ -209,25 +209,25 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         // The sliders start at 120 and 80. A missing range definition gives bounds of 0 to 0 with
         // a step of 1.
         binding.doubleVitalSliderView.setFirstSlider(
-            startingValue = 120f,
-            minFirstSlider = sysRangeDef?.minValue?.toFloat() ?: 0f,
-            maxFirstSlider = sysRangeDef?.maxValue?.toFloat() ?: 0f,
-            step = sysRangeDef?.increment?.toFloat() ?: 1f,
-            title = sysValueDef?.name ?: ""
+            120f,
+            sysRangeDef?.minValue?.toFloat() ?: 0f,
+            sysRangeDef?.maxValue?.toFloat() ?: 0f,
+            sysRangeDef?.increment?.toFloat() ?: 1f,
+            sysValueDef?.name ?: ""
         )
         binding.doubleVitalSliderView.setSecondSlider(
-            startingValue = 80f,
-            minSecondSlider = diaRangeDef?.minValue?.toFloat() ?: 0f,
-            maxSecondSlider = diaRangeDef?.maxValue?.toFloat() ?: 0f,
-            step = diaRangeDef?.increment?.toFloat() ?: 1f,
-            title = diaValueDef?.name ?: "",
-            units = diaRangeDef?.units
+            80f,
+            diaRangeDef?.minValue?.toFloat() ?: 0f,
+            diaRangeDef?.maxValue?.toFloat() ?: 0f,
+            diaRangeDef?.increment?.toFloat() ?: 1f,
+            diaValueDef?.name ?: "",
+            diaRangeDef?.units
         )
         binding.doubleVitalSliderView.addOnChangeListenerFirstSlider {
-            viewModel.setVitalSliderValue(it, byBM54 = false)
+            viewModel.setVitalSliderValue(it, false)
         }
         binding.doubleVitalSliderView.addOnChangeListenerSecondSlider {
-            viewModel.setSecondVitalSliderValue(it, byBM54 = false)
+            viewModel.setSecondVitalSliderValue(it, false)
         }
         // Slot 0 holds the systolic value and slot 1 the diastolic value; only the first element
         // is used. A non-numeric element fails the cast and throws.
@@ -246,12 +246,12 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
      */
     private fun setSystolicValueByDeviceMeasurement(systolic: Float) {
         binding.doubleVitalSliderView.setFirstValue(systolic)
-        viewModel.setVitalSliderValue(systolic, byBM54 = true)
+        viewModel.setVitalSliderValue(systolic, true)
     }
 
     private fun setDiastolicValueByDeviceMeasurement(diastolic: Float) {
         binding.doubleVitalSliderView.setSecondValue(diastolic)
-        viewModel.setSecondVitalSliderValue(diastolic, byBM54 = true)
+        viewModel.setSecondVitalSliderValue(diastolic, true)
     }
 
     private fun setHeartRate(heartRate: Float) {
@@ -264,7 +264,7 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
     override fun recordBtnClicked() {}
 
     override fun saveBtnClicked(notes: String) {
-        viewModel.saveVitalRecord(notes, isDoubleValue = true)
+        viewModel.saveVitalRecord(notes, hasDoubleSlider = true)
     }
 
     /**

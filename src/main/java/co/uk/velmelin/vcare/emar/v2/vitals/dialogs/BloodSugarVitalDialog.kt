@@ -46,10 +46,10 @@ class BloodSugarVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
       vitalRecord = viewModel.vitalRecord
     )
     setDialogToolbar(
-      dialogView = binding.root,
-      titlePlaceholder = viewModel.vitalDefinition?.vitalTypeName,
-      titleIcon = R.drawable.blood_sugar_level_icon,
-      isOverrideVisible = false
+      binding.root,
+      viewModel.vitalDefinition?.vitalTypeName,
+      R.drawable.blood_sugar_level_icon,
+      false
     )
     binding.bloodSugarBlackTitle.text =  if(isEditMode())
       getString(R.string.edit_vital_record, viewModel.vitalDefinition?.vitalTypeName)
@@ -76,17 +76,17 @@ class BloodSugarVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
     // Without a range definition the slider falls back to 4 to 10 in steps of 0.1, e.g. 60 steps;
     // the default of 6 applies either way.
     binding.bloodSugarSlider.setSlider(
-      defaultValue = 6f,
-      minValue = sliderDefinition?.minValue?.toFloat() ?: 4f,
-      maxValue = sliderDefinition?.maxValue?.toFloat() ?: 10f,
-      increment = sliderDefinition?.increment?.toFloat() ?: 0.1f,
-      valueTextResId = R.string.blood_sugar_unit_mmoll,
-      suffixText = sliderDefinition?.units
+      6f,
+      sliderDefinition?.minValue?.toFloat() ?: 4f,
+      sliderDefinition?.maxValue?.toFloat() ?: 10f,
+      sliderDefinition?.increment?.toFloat() ?: 0.1f,
+      R.string.blood_sugar_unit_mmoll,
+      sliderDefinition?.units
     )
 
     binding.bloodSugarSlider.addOnChangeListener {
       // Every change is pushed as a numeric value, so the save reads the latest slider position.
-      viewModel.setVitalSliderValue(sliderValue = it, isStringValue = false)
+      viewModel.setVitalSliderValue(it, false)
     }
 
     // The subtitle is hidden when the range name is null or blank, so no empty line shows.
@@ -100,7 +100,7 @@ class BloodSugarVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
   }
 
   override fun saveBtnClicked(notes: String) {
-    viewModel.saveVitalRecord(notes, isFromSlider = true)
+    viewModel.saveVitalRecord(notes, true)
   }
 
   override fun onBluetoothEnabled() {
@@ -132,7 +132,7 @@ class BloodSugarVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
   }
 
   // Delegate to the default implementation in the HasViewLifecycleOwner interface
-  override fun <T : Any> observe(data: LiveData<T>, observer: (T) -> Unit) =
+  override fun <T> observe(data: LiveData<T>, observer: (T) -> Unit) =
     super<HasViewLifecycleOwner>.observe(data, observer)
 
   // Expose viewLifecycleOwner as this

@@ -27,7 +27,7 @@ class BodyWeightVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
 
     private val LOG: Logger = getLogger(javaClass)
 
-    override val viewLifecycleOwner: LifecycleOwner = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     lateinit var viewModel: VitalDialogScreenViewModel
 
@@ -39,8 +39,7 @@ class BodyWeightVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
 
         // The binding must already be inflated, because its root view is passed into the view
         // model setup.
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             VitalDialogScreenViewModel::class.java,
             this@BodyWeightVitalDialog.findNavController(),
             binding.root
@@ -84,12 +83,12 @@ class BodyWeightVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         val rangeDef = valueDef?.rangeDefinition
 
         binding.bodyWeightSlider.setSlider(
-            defaultValue = 80f,
-            min = rangeDef?.minValue?.toFloat() ?: 20f,
-            max = rangeDef?.maxValue?.toFloat() ?: 200f,
-            increment = rangeDef?.increment?.toFloat() ?: 1f,
-            formatter = R.string.kg,
-            units = rangeDef?.units,
+            80f,
+            rangeDef?.minValue?.toFloat() ?: 20f,
+            rangeDef?.maxValue?.toFloat() ?: 200f,
+            rangeDef?.increment?.toFloat() ?: 1f,
+            R.string.kg,
+            rangeDef?.units,
         )
 
         binding.bodyWeightSlider.addOnChangeListener { value ->

@@ -31,13 +31,12 @@ class ConsciousnessVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
     private lateinit var binding: ConsciousnessVitalDialogBinding
     lateinit var viewModel: VitalDialogScreenViewModel
 
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ConsciousnessVitalDialogBinding.inflate(layoutInflater)
         // The binding must be inflated first because its root is passed in here.
-        viewModel = getAndSetupViewModel(ViewModelProvider(this, viewModelFactory), VitalDialogScreenViewModel::class.java, findNavController(), binding.root)
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(VitalDialogScreenViewModel::class.java, findNavController(), binding.root)
 
         observe(viewModel.closeDialogSingleLiveEvent) { close ->
             if (close) {

@@ -50,7 +50,7 @@ class DoubleVitalSliderView : ConstraintLayout {
                 // Dropping focus and the keyboard after a drag keeps the field from holding stale
                 // typed input.
                 binding.sliderFirstValueEditText.clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
             }
         }
         binding.secondVitalSlider.addOnChangeListener { _, value, fromUser ->
@@ -59,7 +59,7 @@ class DoubleVitalSliderView : ConstraintLayout {
                 binding.sliderSecondValueEditText.setText(newValue.toString())
                 binding.sliderSecondValueEditText.setSelection(newValue.toString().length)
                 binding.sliderSecondValueEditText.clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
             }
         }
     }

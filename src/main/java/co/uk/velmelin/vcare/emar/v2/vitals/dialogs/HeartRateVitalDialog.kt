@@ -26,8 +26,7 @@ class HeartRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
   /**
    * The dialog serves as its own lifecycle owner, so observers follow the dialog's lifecycle.
    */
-  override val viewLifecycleOwner: LifecycleOwner
-    get() = this
+  override fun getViewLifecycleOwner(): LifecycleOwner = this
 
   lateinit var binding: HeartRateVitalDialogBinding
   lateinit var viewModel: VitalDialogScreenViewModel
@@ -49,9 +48,10 @@ class HeartRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
     val navController = findNavController()
     val view = binding.root
 
-    viewModel = getAndSetupViewModel(
-      ViewModelProvider(this, viewModelFactory),
-      VitalDialogScreenViewModel::class.java, navController, view
+    viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
+      VitalDialogScreenViewModel::class.java,
+      navController,
+      view
     )
     viewModel.closeDialogSingleLiveEvent.observe { shouldClose ->
       if (shouldClose)
@@ -100,15 +100,15 @@ class HeartRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
       it.observe { devices ->
         devices?.firstOrNull { device ->
           device?.name?.let { name ->
-            isBM57(name) || isBM54(name)
+            name.isBM57() || name.isBM54()
           } == true
         }?.let { device ->
           when {
             // BM57 is checked first, so a name matching both is treated as BM57.
-            device.name?.let { isBM57(it) } == true -> {
+            device.name?.let { it.isBM57() } == true -> {
               viewModel.connectWithDevice(device, BLEDeviceType.BM57)
             }
-            device.name?.let { isBM54(it) } == true -> {
+            device.name?.let { it.isBM54() } == true -> {
               viewModel.connectWithDevice(device, BLEDeviceType.BM54)
             }
             else -> {
@@ -133,7 +133,7 @@ class HeartRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
       // slider keeps its value.
       if (status is BLEDeviceStatus.Disconnected) {
         viewModel.data.latestBM57Measurement?.let { measurement ->
-          setHeartRate(measurement.pulse)
+          setHeartRate(measurement.pulse.toFloat())
           Toast.makeText(
             context,
             getString(R.string.ble_data_fetched),
@@ -154,7 +154,7 @@ class HeartRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
       )
       if (status is BLEDeviceStatus.Disconnected) {
         viewModel.data.latestBM54Measurement?.let { measurement ->
-          setHeartRate(measurement.pulse)
+          setHeartRate(measurement.pulse.toFloat())
           Toast.makeText(
             context,
             getString(R.string.ble_data_fetched),

@@ -63,12 +63,12 @@ class MeasurementItemView : ConstraintLayout {
                     // Selections are written back into the item's own set, so they outlive this
                     // view binding.
                     measurementSelectableButtons.setupButtons(
-                        values = selectionDefinition?.values ?: mapOf(),
-                        canSelectMultiple = selectionDefinition?.canSelectMultiple ?: false,
-                        onButtonSelected = {
+                        buttonsValues = selectionDefinition?.values ?: mapOf(),
+                        multipleSelection = selectionDefinition?.canSelectMultiple ?: false,
+                        buttonSelected = {
                             measurementItem.selectedButtons.add(it)
                         },
-                        onButtonDeselected = {
+                        buttonRemoved = {
                             measurementItem.selectedButtons.remove(it)
                         }
                     )

@@ -49,7 +49,7 @@ class OxygenSaturationVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         binding = OxygenSaturationVitalDialogBinding.inflate(layoutInflater)
         // Must be assigned before isEditMode is called below, since isEditMode reads
         // viewModel.vitalRecord.
-        viewModel = getAndSetupViewModel(ViewModelProvider(this, viewModelFactory), VitalDialogScreenViewModel::class.java, findNavController(), binding.root)
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(VitalDialogScreenViewModel::class.java, findNavController(), binding.root)
 
         observe(viewModel.closeDialogSingleLiveEvent) {
             if (it) dismiss()
@@ -90,7 +90,7 @@ class OxygenSaturationVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
                 if (it != null) {
                     // Connects to the first discovered device whose name passes isPO60. Devices
                     // with a null name are skipped.
-                    val result = it.find { b -> b?.name?.let { isPO60(it) } ?: false }
+                    val result = it.find { b -> b?.name?.let { it.isPO60() } ?: false }
                     result?.let { device ->
                         viewModel.connectWithDevice(device, BLEDeviceType.PO60)
                     }
@@ -101,10 +101,11 @@ class OxygenSaturationVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         observe(viewModel.po60ConnectionLive) {
             LOG.debug("PO60 connection status: $it")
             val loadingText = getString(it.messageStringRes)
-            binding.root.setScanningLayoutLoadingText(loadingText)
+            setScanningLayoutLoadingText(binding.root, loadingText)
             // The layout is visible only while the status is Connecting, Connected or DeviceFound.
             // Every other status hides it.
-            binding.root.showScanningLayout(
+            showScanningLayout(
+                binding.root,
                 it is BLEDeviceStatus.Connecting || it is BLEDeviceStatus.Connected || it is BLEDeviceStatus.DeviceFound
             )
 
@@ -119,13 +120,13 @@ class OxygenSaturationVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
                         getString(R.string.ble_data_fetched),
                         Toast.LENGTH_LONG
                     ).show()
-                    binding.root.showScanningLayout(false)
+                    showScanningLayout(binding.root, false)
                 }
             }
         }
 
         observe(viewModel.po60DataStateLive) {
-            viewModel.latestPO60Measurement = it
+            viewModel.setLatestPO60Measurement(it)
         }
     }
 
@@ -143,7 +144,7 @@ class OxygenSaturationVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
             minValue = rangeDefinition?.minValue?.toFloat() ?: 70F,
             maxValue = rangeDefinition?.maxValue?.toFloat() ?: 100F,
             stepSize = rangeDefinition?.increment?.toFloat() ?: 1F,
-            units = rangeDefinition?.units ?: ""
+            valueLabelString = rangeDefinition?.units ?: ""
         )
         binding.oxygenSaturationTitle.text = valueDefinition?.name ?: ""
 

@@ -23,8 +23,7 @@ class PainVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
      * Returns the fragment itself, so observers registered in onCreateDialog bind to the
      * fragment's lifecycle rather than to a view lifecycle.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() {return this}
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     lateinit var viewModel: VitalDialogScreenViewModel
 
@@ -40,8 +39,7 @@ class PainVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
 
         val navController = findNavController()
         // Must run before the observer, toolbar and title below, which all read viewModel.
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             VitalDialogScreenViewModel::class.java,
             navController,
             view

@@ -28,8 +28,7 @@ class RespirationRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
      * Returns the dialog itself, so observe() calls bind to this fragment's lifecycle rather than
      * to a separate view lifecycle.
      */
-    override val viewLifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
     private val LOG: Logger = getLogger(javaClass)
     private lateinit var binding: RespirationRateVitalDialogBinding
 
@@ -37,8 +36,7 @@ class RespirationRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         binding = RespirationRateVitalDialogBinding.inflate(layoutInflater)
         val rootView = binding.root
         // Must be assigned before setSlider, the toolbar and isEditMode, which all read viewModel.
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             VitalDialogScreenViewModel::class.java,
             findNavController(),
             rootView

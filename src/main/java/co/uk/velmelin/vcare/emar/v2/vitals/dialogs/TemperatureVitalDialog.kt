@@ -41,8 +41,7 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
 
         val rootView = binding.root
 
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             VitalDialogScreenViewModel::class.java,
             findNavController(),
             rootView
@@ -67,7 +66,8 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         }
 
         setSlider(viewModel.vitalDefinition, viewModel.vitalRecord)
-        binding.root.setDialogToolbar(
+        setDialogToolbar(
+            binding.root,
             viewModel.vitalDefinition?.vitalTypeName,
             R.drawable.thermometer_icon,
             false
@@ -108,7 +108,7 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
 
         // Only the first entry of the first value set is shown when editing.
         vitalRecord?.values?.get(0)?.let {
-            binding.temperatureSlider.value = it[0]
+            binding.temperatureSlider.setValue(it[0])
         }
     }
 
@@ -123,7 +123,7 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
      */
     private fun setTemperatureValue(temperature: Float) {
         lastDeviceMeasurement = temperature
-        binding.temperatureSlider.value = temperature
+        binding.temperatureSlider.setValue(temperature)
     }
 
     override fun saveBtnClicked(notes: String) {
@@ -191,9 +191,10 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
             LOG.debug("NC150 connection status: $it")
             LOG.debug("NC150 connection last status: $deviceLastStatus")
 
-            binding.root.setScanningLayoutLoadingText(getString(it.messageStringRes))
+            setScanningLayoutLoadingText(binding.root, getString(it.messageStringRes))
 
-            binding.root.showScanningLayout(
+            showScanningLayout(
+                binding.root,
                 when {
                     it is BLEDeviceStatus.Connecting -> true
                     it is BLEDeviceStatus.Connected -> true
@@ -217,7 +218,7 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
                 Toast.makeText(context, getString(R.string.ble_data_fetched), Toast.LENGTH_LONG)
                     .show()
 
-                binding.root.showScanningLayout(false)
+                showScanningLayout(binding.root, false)
             }
 
             // Kept for the Disconnected check on the next status.

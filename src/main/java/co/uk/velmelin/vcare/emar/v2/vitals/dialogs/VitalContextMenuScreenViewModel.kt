@@ -2,6 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.vitals.dialogs
 
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
+import co.uk.velmelin.vcare.emar.v2.mvvm.setData
 import co.uk.velmelin.vcare.emar.v2.vitals.VitalDefinition
 import co.uk.velmelin.vcare.emar.v2.vitals.createNewVitalId
 import javax.inject.Inject
@@ -42,16 +43,16 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * when none is held.
      */
     fun showTemperatureDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
                 // Popping back to the details screen first takes this menu off the back stack, so
                 // leaving the dialog returns to details, not to this menu.
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showTemperatureVitalDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -69,14 +70,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for oxygen saturation.
      */
     fun showOxygenSaturationDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showOxygenSaturationVitalDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -94,14 +95,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for blood pressure.
      */
     fun showBloodPressureDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showBloodPressureVitalDialog(
                         unitId = unitId, patientId = patientId, vitalId =
                         vitalId,
@@ -118,14 +119,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for pain.
      */
     fun showPainDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showPainVitalDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -144,14 +145,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for air and oxygen.
      */
     fun showAirAndOxygenDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showAirAndOxygenVitalDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -170,14 +171,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for consciousness.
      */
     fun showConsciousnessDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showConsciousnessVitalDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -196,14 +197,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for heart rate.
      */
     fun showHeartRateDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showHeartRateDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -222,14 +223,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for body weight.
      */
     fun showBodyWeightDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showBodyWeightDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -248,14 +249,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for blood sugar.
      */
     fun showBloodSugarDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showBloodSugarDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -274,14 +275,14 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * Same checks, id choice and back-stack order as showTemperatureDialog, for respiration rate.
      */
     fun showRespirationRateDialog(vitalDefinition: VitalDefinition) {
-        getData().patientId?.let { patientId ->
-            getData().unitId?.let { unitId ->
-                val vitalId = getData().vitalId ?: createNewVitalId(
+        data.patientId?.let { patientId ->
+            data.unitId?.let { unitId ->
+                val vitalId = data.vitalId ?: createNewVitalId(
                     patientId = patientId,
                     unitId = unitId
                 )
-                getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
-                getNavigator().navigate(
+                navigator.navigateBackTo(R.id.vitalsDetailsScreen)
+                navigator.navigate(
                     VitalsContextMenuScreenDirections.showRespirationRateDialog(
                         unitId = unitId,
                         patientId = patientId,
@@ -302,7 +303,7 @@ class VitalContextMenuScreenViewModel @Inject constructor(
      * back to.
      */
     fun dismiss() {
-        getNavigator().navigateBackTo(R.id.vitalsDetailsScreen)
+        navigator.navigateBackTo(R.id.vitalsDetailsScreen)
     }
 
 }

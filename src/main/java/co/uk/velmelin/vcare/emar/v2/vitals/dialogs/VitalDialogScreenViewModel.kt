@@ -310,12 +310,12 @@ class VitalDialogScreenViewModel @Inject constructor(
         // Both slider layouts need the first value. The double layout also needs the second value,
         // which is checked next.
         if ((hasSingleSlider || hasDoubleSlider) && data.vitalRecordSliderValue == null) {
-            showError(messenger, R.string.please_enter_valid_measurement)
+            messenger.showError(R.string.please_enter_valid_measurement)
             return@launchLoadingSingular
         }
 
         if (hasDoubleSlider && data.secondVitalRecordSliderValue == null) {
-            showError(messenger, R.string.please_enter_valid_measurement)
+            messenger.showError(R.string.please_enter_valid_measurement)
             return@launchLoadingSingular
         }
 
@@ -417,13 +417,13 @@ class VitalDialogScreenViewModel @Inject constructor(
         if (vitalRecord != null) {
             val vitalRecordNewState = vitalRecord!!.copy(
                 vitalId = vitalId,
-                patientId = patientId,
-                time = DateTime().toDateTimeISO(),
+                serviceUserId = patientId,
+                actionTimeUTC = DateTime().toDateTimeISO(),
                 values = values,
                 notes = vitalRecord?.notes,
                 riskLevel = riskLevel,
-                user = user,
-                deviceMeasurement = data.isDeviceMeasurement ?: vitalRecord?.isDeviceMeasurement ?: false
+                whoUpdated = user,
+                isDeviceMeasurement = data.isDeviceMeasurement ?: vitalRecord?.isDeviceMeasurement ?: false
             )
             LOG.debug("Vital record to edit: $vitalRecordNewState")
             vitalsDataSource.editVitalRecord(vitalRecordNewState)
@@ -433,17 +433,17 @@ class VitalDialogScreenViewModel @Inject constructor(
 
         // Add
         val vitalRecord = VitalRecord(
-            id = UUID.randomUUID().toString(),
+            remoteId = UUID.randomUUID().toString(),
             unitId = unitId,
             vitalId = vitalId,
-            patientId = patientId,
-            vitalType = vitalTypeId,
-            time = DateTime().toDateTimeISO(),
+            serviceUserId = patientId,
+            vitalTypeId = vitalTypeId,
+            actionTimeUTC = DateTime().toDateTimeISO(),
             values = values,
             notes = if (notes.isNotEmpty()) notes else null,
             riskLevel = riskLevel,
-            user = user,
-            deviceMeasurement = data.isDeviceMeasurement ?: false
+            whoUpdated = user,
+            isDeviceMeasurement = data.isDeviceMeasurement ?: false
         )
 
         LOG.debug("Vital record to save: $vitalRecord")
@@ -467,17 +467,17 @@ class VitalDialogScreenViewModel @Inject constructor(
             val riskLevel = VitalDefinitionType.HeartRate.getRiskLevel(heartRate)
             val vitalTypeId = VitalDefinitionType.getVitalTypeId(VitalDefinitionType.HeartRate)
             val vitalRecord = VitalRecord(
-                id = UUID.randomUUID().toString(),
+                remoteId = UUID.randomUUID().toString(),
                 unitId = unitId,
                 vitalId = vitalId,
-                patientId = patientId,
-                vitalType = vitalTypeId,
-                time = DateTime().toDateTimeISO(),
+                serviceUserId = patientId,
+                vitalTypeId = vitalTypeId,
+                actionTimeUTC = DateTime().toDateTimeISO(),
                 values = listOf(listOf(heartRate)),
                 notes = null,
                 riskLevel = riskLevel,
-                user = unitUser,
-                deviceMeasurement = true
+                whoUpdated = unitUser,
+                isDeviceMeasurement = true
             )
 
             LOG.debug("Heart rate vitalRecord: $vitalRecord")
@@ -503,7 +503,7 @@ class VitalDialogScreenViewModel @Inject constructor(
     }
 
     fun showError(messageStrRes: Int) {
-        showError(messenger, messageStrRes)
+        messenger.showError(messageStrRes)
     }
 
     fun setHeartRateFromBM54(heartRate: Float) {

@@ -100,7 +100,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         val value = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.heartbeat_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
         binding.vitalValue.text = value
     }
@@ -109,7 +109,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         val value = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.body_weight_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
         binding.vitalValue.text = value
     }
@@ -118,7 +118,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         val value = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.blood_sugar_level_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
         binding.vitalValue.text = value
     }
@@ -138,7 +138,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         binding.vitalValue.text = definition
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.air_and_oxygen,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
     }
 
@@ -154,7 +154,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         val definition = optionsList?.get(valueIndex)
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.pain_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
         binding.vitalValue.text = definition
     }
@@ -163,7 +163,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         val value = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.thermometer_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
         binding.vitalValue.text = value
     }
@@ -175,7 +175,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         binding.vitalValue.text = value
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.respiration_rate_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
     }
 
@@ -190,7 +190,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         binding.vitalValue.text = value
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.blood_pressure_icon,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
     }
 
@@ -199,7 +199,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         binding.vitalValue.text = value?.toString() ?: ""
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.oxygen_saturation,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
     }
 
@@ -215,7 +215,7 @@ class VitalNotesDialog : BaseDialogFragment() {
         binding.vitalValue.text = definition
         binding.vitalTypeImage.setSvgDrawableWithColor(
             R.drawable.consciousness,
-            vitalRecord.riskLevelColor
+            vitalRecord.getRiskLevelColor()
         )
     }
 

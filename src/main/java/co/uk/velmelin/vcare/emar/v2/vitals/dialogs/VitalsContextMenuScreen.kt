@@ -33,15 +33,14 @@ class VitalsContextMenuScreen : BaseDialogFragment(), HasViewLifecycleOwner {
      * The fragment itself is the lifecycle owner because the content is built in onCreateDialog
      * rather than as a fragment view, so Fragment's own view lifecycle owner is not available.
      */
-    override val viewLifecycleOwner: LifecycleOwner get() = this
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = VitalsContextMenuScreenBinding.inflate(layoutInflater)
 
         // viewModel must be assigned before setupUI, which hands it to the adapter and registers
         // observers on it.
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
             VitalContextMenuScreenViewModel::class.java,
             findNavController(),
             binding.root
@@ -89,7 +88,7 @@ class VitalsContextMenuScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         // frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         layout.setOnClickListener {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
 
         // Applied after create(): the dialog fills the screen width and wraps its content height.

@@ -62,9 +62,10 @@ class VitalsEscalationDialog : BaseDialogFragment(), HasViewLifecycleOwner {
 
         binding = VitalsEscalationDialogBinding.inflate(LayoutInflater.from(context))
         val root = binding.root
-        viewModel = getAndSetupViewModel(
-            ViewModelProvider(this, viewModelFactory),
-            VitalsEscalationDialogViewModel::class.java, findNavController(), root
+        viewModel = ViewModelProvider(this, viewModelFactory).getAndSetupViewModel(
+            VitalsEscalationDialogViewModel::class.java,
+            findNavController(),
+            root
         )
         // The view model must be assigned before this, and the observers attached here must exist
         // before loadData() emits.
@@ -182,11 +183,11 @@ class VitalsEscalationDialog : BaseDialogFragment(), HasViewLifecycleOwner {
 
         binding.patientName.text = patient?.fullName
 
-        patientRoomNumberText(binding.patientRoom, patient)
+        binding.patientRoom.patientRoomNumberText(patient)
 
-        patientWardNameText(binding.patientWard, patient)
+        binding.patientWard.patientWardNameText(patient)
 
-        patientBirthdayText(binding.patientBirthday, patient)
+        binding.patientBirthday.patientBirthdayText(patient)
 
         binding.patientAvatar.setImageResource(R.drawable.avatar_placeholder)
 
@@ -198,8 +199,7 @@ class VitalsEscalationDialog : BaseDialogFragment(), HasViewLifecycleOwner {
         )
 
         binding.patientAvatar.setOnClickListener {
-            showImageInDialog(
-                requireContext(),
+            requireContext().showImageInDialog(
                 patient?.imageId,
                 R.drawable.avatar_placeholder,
                 patient?.localImagePath,
@@ -213,22 +213,22 @@ class VitalsEscalationDialog : BaseDialogFragment(), HasViewLifecycleOwner {
         if (patient?.isInactiveOrDeceased == true) {
             grayOutItem()
         } else if (absence != null) {
-            refreshColorFilter(binding.patientAvatar)
-            colorBlack(binding.patientName)
+            binding.patientAvatar.refreshColorFilter()
+            binding.patientName.colorBlack()
         } else {
-            refreshColorFilter(binding.patientAvatar)
-            colorBlack(binding.patientName)
-            colorBlack(binding.patientRoom)
-            colorBlack(binding.patientWard)
+            binding.patientAvatar.refreshColorFilter()
+            binding.patientName.colorBlack()
+            binding.patientRoom.colorBlack()
+            binding.patientWard.colorBlack()
         }
 
     }
 
     private fun grayOutItem() {
-        grayOut(binding.patientName)
-        grayOut(binding.patientRoom)
-        grayOut(binding.patientWard)
-        grayOut(binding.patientAvatar)
+        binding.patientName.grayOut()
+        binding.patientRoom.grayOut()
+        binding.patientWard.grayOut()
+        binding.patientAvatar.grayOut()
     }
 
     private fun setupRiskLevel(vitalRisk: VitalRisk?) {
@@ -240,7 +240,7 @@ class VitalsEscalationDialog : BaseDialogFragment(), HasViewLifecycleOwner {
         binding.escalationRiskLevelMessage.visibility = View.GONE
         binding.escalationRiskLevelMessage.text = vitalRisk?.escalationMessage
         // Escalation notes are not offered in community mode.
-        binding.escalationNotesTxt.visibility =  if (viewModel.isAppInCommunityMode) View.GONE else View.VISIBLE
+        binding.escalationNotesTxt.visibility =  if (viewModel.isAppInCommunityMode()) View.GONE else View.VISIBLE
         binding.patientRiskLevel.setupRisk(vitalRisk)
 
         // Only scores 1 and 2 get their own colour; null, 0 and any score of 3 or more fall
@@ -257,7 +257,7 @@ class VitalsEscalationDialog : BaseDialogFragment(), HasViewLifecycleOwner {
             }
         }
         binding.escalationToolbarLayout.background =
-            getDrawable(binding.escalationToolbarLayout, toolbarBg)
+            binding.escalationToolbarLayout.getDrawable(toolbarBg)
 
     }
 

@@ -34,7 +34,7 @@ class VitalsEscalationDialogViewModel @Inject constructor(
 
     fun isAppInCommunityMode(): Boolean {
         // A null application mode counts as not community mode.
-        return userSession.applicationMode?.isCommunityMode() ?: false
+        return userSession.getApplicationMode()?.isCommunityMode() ?: false
     }
 
     internal fun closeEscalationDialog(goToPatientList: Boolean) {
@@ -77,7 +77,7 @@ class VitalsEscalationDialogViewModel @Inject constructor(
     ) = launchLoadingSingular {
 
         if (isEscalationSelected && mOutcomeId < 0) {
-            showError(messenger, R.string.escalation_path_error)
+            messenger.showError(R.string.escalation_path_error)
             return@launchLoadingSingular
         }
 
@@ -89,7 +89,7 @@ class VitalsEscalationDialogViewModel @Inject constructor(
         val outcomeNotes = if (mOutcomeId == 10) mOutcomeNotes else null
 
         if (mOutcomeId == 10 && outcomeNotes.isNullOrEmpty()) {
-            showError(messenger, R.string.escalation_other_note_error)
+            messenger.showError(R.string.escalation_other_note_error)
             return@launchLoadingSingular
         }
 
@@ -100,11 +100,11 @@ class VitalsEscalationDialogViewModel @Inject constructor(
         val unitUser = data.unitUser ?: throw Exception("Unit user cant be null")
 
         val response = RiskResponse(
-            riskId = riskEventId,
-            userValueFk = unitUser.userId,
+            eventResponseId = riskEventId,
+            whoCreatedUserId = unitUser.userId,
             comment = comment,
-            name = unitUser.userName,
-            date = DateTime(),
+            whoCreatedUser = unitUser.userName,
+            whenCreatedUTC = DateTime(),
             outcomeId = outcomeId,
             outcomeNotes = outcomeNotes
         )

@@ -1,0 +1,31 @@
+package co.uk.velmelin.vcare.emar.v2.vitals.ble;
+
+import androidx.lifecycle.LiveData;
+
+public class ScannerStateLiveData extends LiveData<ScannerStateLiveData> {
+    private boolean scanningStarted;
+    private boolean hasRecords;
+
+    public ScannerStateLiveData() {
+        postValue(this);
+    }
+
+    public void scanningStarted() {
+        scanningStarted = true;
+        postValue(this);
+    }
+
+    public void scanningStopped() {
+        scanningStarted = false;
+        postValue(this);
+    }
+
+    public void recordFound() {
+        hasRecords = true;
+        postValue(this);
+    }
+
+    public boolean isScanning() {
+        return scanningStarted;
+    }
+}
