@@ -35,14 +35,17 @@ def say = { String s -> log.info('[android] ' + s) }
 // (files that do not compile yet; the list only ever shrinks)
 def leftOut = new File(basedir, 'build/left-out.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 def staged = new File(out, 'src')
-staged.deleteDir()
+def implStaged = new File(out, 'impl-src')
+staged.deleteDir(); implStaged.deleteDir()
+new File(project.build.directory, 'generated-sources/kapt').deleteDir()   // kapt would read its last output as sources
 ['src/main/java', 'stubs/java'].each { root ->
     def rootDir = new File(basedir, root)
     if (!rootDir.isDirectory()) return
     rootDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         def rel = basedir.toPath().relativize(f.toPath()).toString()
         if (leftOut.contains(rel)) return
-        def t = new File(staged, rootDir.toPath().relativize(f.toPath()).toString())
+        // the tree's Room *_Impl classes wait in impl-src until kapt has run (room-compiler writes them again)
+        def t = new File(f.name.endsWith('_Impl.java') ? implStaged : staged, rootDir.toPath().relativize(f.toPath()).toString())
         t.parentFile.mkdirs()
         java.nio.file.Files.copy(f.toPath(), t.toPath())
     }
@@ -195,7 +198,35 @@ if (!mtext.contains('<uses-sdk')) {   // the text manifest is what Robolectric r
         open + "\n    <uses-sdk android:minSdkVersion=\"${P['android.minSdk']}\" android:targetSdkVersion=\"${P['android.targetSdk']}\" />"
     }
 }
-manifestOut.setText(mtext, 'UTF-8')
+// Library manifests merged into the application: their activities, services, receivers, meta-data and
+// providers (same-named ones joined, e.g. InitializationProvider's and ComponentDiscoveryService's meta-data).
+def appXml = new groovy.xml.XmlParser(false, false).parseText(mtext)
+def application = appXml.application[0]
+def byName = application.children().findAll { it instanceof Node && it.attribute('android:name') }.collectEntries { [(it.attribute('android:name')): it] }
+def clean = { Node n ->
+    n.attributes().keySet().findAll { it.startsWith('tools:') }.each { n.attributes().remove(it) }
+    n.attributes().each { k, v -> if (v instanceof String) n.attributes()[k] = v.replace('${applicationId}', appPackage) }
+    n
+}
+libs.each { lib ->
+    def mf = new File(lib.dir, 'AndroidManifest.xml')
+    def libApp = new groovy.xml.XmlParser(false, false).parse(mf).application[0]
+    libApp?.children()?.findAll { it instanceof Node && it.name() in ['activity', 'service', 'receiver', 'provider', 'meta-data'] }?.each { Node e ->
+        if (e.attribute('tools:node') == 'remove') return
+        def name = e.attribute('android:name')
+        def mine = byName[name]
+        if (mine == null) { application.append(e); byName[name] = e; e.depthFirst().each { if (it instanceof Node) clean(it) } }
+        else e.children().findAll { it instanceof Node }.each { c ->
+            def cn = c.attribute('android:name')
+            if (!cn || !mine.children().any { it instanceof Node && it.attribute('android:name') == cn }) mine.append(clean(c))
+        }
+    }
+}
+def sw = new StringWriter()
+def printer = new groovy.xml.XmlNodePrinter(new PrintWriter(sw))
+printer.preserveWhitespace = true
+printer.print(appXml)
+manifestOut.setText('<?xml version="1.0" encoding="utf-8"?>\n' + sw.toString(), 'UTF-8')
 // aapt v1 has no 'navigation' resource type: stage the app's res with res/navigation*/
 // moved to res/xml*/ and @navigation/ references rewritten to @xml/; R.navigation is put
 // back into the generated R classes below (NavInflater only calls getXml(id)).

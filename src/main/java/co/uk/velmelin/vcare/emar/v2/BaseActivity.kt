@@ -27,7 +27,9 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, H
     fun <T : Any> observe(
         data: LiveData<T>,
         function: (T) -> Unit
-    ): Observer<T> = data.observe(function)
+    ) {
+        data.observe(function)
+    }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> =
         supportFragmentInjector

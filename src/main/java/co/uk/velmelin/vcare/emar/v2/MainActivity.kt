@@ -554,7 +554,7 @@ class MainActivity : BaseActivity() {
 
         val inflater = layoutInflater
         val popupView = inflater.inflate(R.layout.custom_popup_layout, null)
-        popupView.findViewById<TextView>(R.id.textInfo).text = infoText
+        popupView.findViewById<TextView>(R.id.textInfo)!!.text = infoText
         // A focusable popup takes touches, so a tap outside or back dismisses it. It is offset
         // left and up from the anchor, in pixels.
         val popupWindow = PopupWindow(

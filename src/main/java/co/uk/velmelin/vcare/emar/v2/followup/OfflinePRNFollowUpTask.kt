@@ -9,7 +9,7 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.user.UnitUser
 import co.uk.velmelin.vcare.emar.v2.utils.BigDecimalSerializer
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
+import co.uk.velmelin.vcare.emar.v2.utils.asId
 
 import java.math.BigDecimal
 import java.util.UUID
@@ -111,13 +111,13 @@ data class OfflinePRNFollowUpTask(
         // The action's remoteId copies followUpTaskId, so both are null while the follow-up has no
         // task id.
         return PRNFollowUpAction(
-            remoteId = followUpTaskId,
+            taskId = followUpTaskId,
             followUpTaskId = followUpTaskId,
-            notes = notes,
-            whenCreated = actionTime,
-            whoCreatedUserId = unitUser.userId,
-            whoCreatedUser = unitUser.userName,
-            painLevelScale = painLevel
+            followUpNotes = notes,
+            whenUpdatedUTC = actionTime,
+            whoUpdatedUserId = unitUser.userId,
+            whoUpdatedUser = unitUser.userName,
+            painLevel = painLevel
         )
     }
 
@@ -158,7 +158,7 @@ data class OfflinePRNFollowUpTask(
                 isSynced = false,
                 isEdited = followUp?.action != null,
                 isAdhocTask = isAdhocPRNFollowUp,
-                summaryId = followUp?.summaryId ?: "${getAsId(LocalDate.now())}.${prnTaskRepresentation.serviceUserId}.$unitId",
+                summaryId = followUp?.summaryId ?: "${LocalDate.now().asId}.${prnTaskRepresentation.serviceUserId}.$unitId",
                 unitId = unitId,
                 marDate = prnTaskRepresentation.date,
                 instruction = followUp?.instruction,

@@ -7,7 +7,7 @@ import co.uk.velmelin.vcare.emar.v2.http.DateTimeSerializer
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.Task
 import co.uk.velmelin.vcare.emar.v2.utils.BigDecimalSerializer
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
+import co.uk.velmelin.vcare.emar.v2.utils.asId
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
@@ -70,7 +70,7 @@ data class PRNFollowUpTask(
                 whoCreatedUserId = response.whoCreatedUserId,
                 whoCreatedUser = response.whoCreatedUser,
                 serviceUserId = response.serviceUserId,
-                summaryId = date.getAsId()+"."+response.serviceUserId+"."+unitId,
+                summaryId = date.asId.toString()+"."+response.serviceUserId+"."+unitId,
                 unitId = unitId,
                 parentAdminTimeUTC = response.parentAdminTimeUTC,
                 parentAdminDosage = response.parentAdminDosage,
@@ -94,7 +94,7 @@ data class PRNFollowUpTask(
             whoCreatedUser = action.whoUpdatedUser,
             serviceUserId = task.serviceUserId,
             medicationId = task.medicationId,
-            summaryId = date.getAsId()+"."+task.serviceUserId+"."+unitId,
+            summaryId = date.asId.toString()+"."+task.serviceUserId+"."+unitId,
             unitId = unitId,
             action = action
         )

@@ -50,6 +50,7 @@ fun forceViewPagerScrollToInitialPositionHack(
             })
 }
 
+@get:JvmName("viewPagerRecyclerView")
 internal val ViewPager2.recyclerView: RecyclerView get() = getRecyclerView(this)
 
 // ViewPager2 does not expose its RecyclerView, so it is read reflectively.

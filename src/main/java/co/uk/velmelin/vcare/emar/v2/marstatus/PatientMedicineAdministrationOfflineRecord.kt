@@ -70,12 +70,12 @@ data class PatientMedicineAdministrationOfflineRecord(
     }
 
     fun getAdministrationRecordId() = PatientMedicineAdministrationStatusRecordId(
-        id = PatientMedicineAdministrationStatus.Id(
-            patientId = summaryId,
-            drugDispensationId = drugDispensationId,
-            drugDispensationRound = drugDispensationRoundIndex
+        administrationStatusId = PatientMedicineAdministrationStatus.Id(
+            summaryId = summaryId,
+            dispensationId = drugDispensationId,
+            roundIndex = drugDispensationRoundIndex
         ),
-        recordIndex = administrationRecordIndex
+        administrationRecordIndex = administrationRecordIndex
     )
 
     /**

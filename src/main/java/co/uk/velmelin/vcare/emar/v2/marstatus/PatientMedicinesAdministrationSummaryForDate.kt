@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.task.Medication
 import co.uk.velmelin.vcare.emar.v2.task.ServiceUserAbsence
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
+import co.uk.velmelin.vcare.emar.v2.utils.asId
 
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
@@ -31,7 +31,7 @@ data class PatientMedicinesAdministrationSummaryForDate(
      * equals, hashCode and toString, and copy() computes it again from the new values.
      */
     @PrimaryKey
-    var id: String = "${getAsId(date)}.${patientId}.${unitId}"
+    var id: String = "${date.asId}.${patientId}.${unitId}"
 
     /**
      * Never returns null: a null list for the type gives an empty list. PRN always gives an empty

@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import co.uk.velmelin.vcare.emar.v2.database.DbConstants
 import co.uk.velmelin.vcare.emar.v2.http.LocalDateSerializer
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARApi.PatientDrugAdministrationRecord
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
+import co.uk.velmelin.vcare.emar.v2.utils.asId
 import kotlinx.serialization.Serializable
 import org.joda.time.LocalDate
 
@@ -30,7 +30,7 @@ data class MedicineHistory(
      * Leaves out indexInRound, so all entries for one day, patient, unit, dispensation and round
      * share this value; id adds the index to tell them apart.
      */
-    var historyId: String = "${getAsId(date)}.$patientId.$unitId.$dispensationId.$roundTime"
+    var historyId: String = "${date.asId}.$patientId.$unitId.$dispensationId.$roundTime"
     @PrimaryKey
-    var id: String = "${getAsId(date)}.$patientId.$unitId.$dispensationId.$roundTime.$indexInRound"
+    var id: String = "${date.asId}.$patientId.$unitId.$dispensationId.$roundTime.$indexInRound"
 }

@@ -10,9 +10,10 @@ interface HasViewLifecycleOwner {
     /**
      * The observer follows viewLifecycleOwner and stops when that owner is destroyed.
      */
-    fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
-        observe(getViewLifecycleOwner(), Observer<T> { observer(it) })
-    }
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit): Observer<T> =
+        Observer<T> { observer(it) }.also { observe(getViewLifecycleOwner(), it) }
 
-    fun <T> observe(data: LiveData<T>, observer: (T) -> Unit) = data.observe(observer)
+    fun <T> observe(data: LiveData<T>, observer: (T) -> Unit) {
+        data.observe(observer)
+    }
 }

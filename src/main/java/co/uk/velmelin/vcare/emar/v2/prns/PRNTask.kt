@@ -12,7 +12,7 @@ import co.uk.velmelin.vcare.emar.v2.task.SubTask
 import co.uk.velmelin.vcare.emar.v2.task.Task
 import co.uk.velmelin.vcare.emar.v2.task.TaskConverters
 import co.uk.velmelin.vcare.emar.v2.utils.BigDecimalSerializer
-import co.uk.velmelin.vcare.emar.v2.utils.getAsId
+import co.uk.velmelin.vcare.emar.v2.utils.asId
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -60,7 +60,7 @@ data class PRNTask(
     constructor(task: Task, medication: Medication?, date: LocalDate, unitId: Int): this(
             taskId = task.taskId,
             remoteId = task.remoteId,
-            summaryId = "${date.getAsId()}.${task.serviceUserId}.$unitId",
+            summaryId = "${date.asId}.${task.serviceUserId}.$unitId",
             courseRoundId = task.courseRoundId,
             courseSegmentId = task.courseSegmentId,
             medicationId = task.medicationId,
@@ -85,7 +85,7 @@ data class PRNTask(
             // A task with no recorded action never creates a sibling.
             val action = action ?: return false
             // Only the action's status counts, not the task's own taskStatusId.
-            return action.taskStatusId.getMarStatus().isTakenOrSkipped()
+            return getMarStatus(action.taskStatusId).isTakenOrSkipped
         }
 
     /**

@@ -129,7 +129,7 @@ data class ScannerScreenData(
      */
     fun plusAlreadyScanned(alreadyScanned: List<PatientMedicineAdministrationOfflineRecord>) = copy(
         notAdministeredRecordIdsNotFiltered = notAdministeredRecordIds.filterNot { mainItem ->
-            alreadyScanned.any { it.administrationRecordId.administrationStatusId == mainItem.administrationStatusId }
+            alreadyScanned.any { it.getAdministrationRecordId().administrationStatusId == mainItem.administrationStatusId }
         },
         administeredRecords = administeredRecords + alreadyScanned,
         currentNotAdministeredRecordIndex = maxOf(currentNotAdministeredRecordIndex - 1, 0)

@@ -22,10 +22,10 @@ class SyncDialog(context: Context) : AlertDialog(context) {
     init {
         val view = layoutInflater.inflate(R.layout.sync_dialog_layout, null)
 
-        this.syncButton = view.findViewById(R.id.syncButton)
-        this.syncDialogError = view.findViewById(R.id.syncDialogError)
-        this.syncProgressBar =  view.findViewById(R.id.syncProgressBar)
-        this.imgCloseBtn = view.findViewById(R.id.imgCloseBtn)
+        this.syncButton = view.findViewById(R.id.syncButton)!!
+        this.syncDialogError = view.findViewById(R.id.syncDialogError)!!
+        this.syncProgressBar =  view.findViewById(R.id.syncProgressBar)!!
+        this.imgCloseBtn = view.findViewById(R.id.imgCloseBtn)!!
 
         // With both set, back presses and outside taps do nothing. The dialog closes only through
         // the close button or a dismiss() call in code.

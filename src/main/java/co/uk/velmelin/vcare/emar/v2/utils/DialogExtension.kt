@@ -16,8 +16,8 @@ fun Context.showImageInDialog(imageUrl: String?,
 
     // The layout params of the inflated root are dropped because no parent is given.
     val dialogView = LayoutInflater.from(this).inflate(R.layout.alert_dialog_image, null)
-    val imageView = dialogView.findViewById<ImageView>(R.id.patientAvatar)
-    val btnClose = dialogView.findViewById<ImageView>(R.id.closeButton)
+    val imageView = dialogView.findViewById<ImageView>(R.id.patientAvatar)!!
+    val btnClose = dialogView.findViewById<ImageView>(R.id.closeButton)!!
     // Assumes patientAvatar sits in a FrameLayout; it is stretched to fill it.
     imageView.layoutParams = FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.MATCH_PARENT,

@@ -39,8 +39,8 @@ class RefreshButton : FrameLayout {
     val view: View = LayoutInflater.from(context)
       .inflate(R.layout.refresh_button_layout, this)
 
-    imageView = view.findViewById(R.id.imageView)
-    badge = view.findViewById(R.id.badge)
+    imageView = view.findViewById(R.id.imageView)!!
+    badge = view.findViewById(R.id.badge)!!
     refreshIcon.registerAnimationCallback(pauseResumeAnimationCallback)
 
     // Sets this view's background to whatever drawable the theme gives for the borderless

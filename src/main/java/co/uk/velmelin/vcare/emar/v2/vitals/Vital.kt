@@ -25,3 +25,10 @@ data class Vital
     @PrimaryKey
     var id: String = "vital_${serviceUserId}_${unitId}"
 }
+
+/**
+ * The same pair always gives the same id: serviceUserId 12, unitId 3 gives "vital_12_3".
+ */
+fun createNewVitalId(patientId: Int, unitId: Int): String {
+    return "vital_${patientId}_${unitId}"
+}

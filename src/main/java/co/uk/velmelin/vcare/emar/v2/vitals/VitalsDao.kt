@@ -20,7 +20,7 @@ interface VitalsDao: BaseDao {
 
         @Transaction
         @Query("select * from Vital where serviceUserId = :patientId")
-        abstract fun getVitalForPatientLive(patientId: Int): LiveData<VitalWithRecords>
+        abstract fun getVitalForPatientLive(patientId: Int): LiveData<VitalWithRecords?>
 
         /**
          * Null when the patient has no vital row.
@@ -42,7 +42,7 @@ interface VitalsDao: BaseDao {
         abstract suspend fun getVitalsForUnitId(unitId: Int): List<VitalWithRecords>
 
         @Query("select * from Vital where serviceUserId = :serviceUserId")
-        abstract suspend fun getVitalForPatientId(serviceUserId: Int): Vital
+        abstract suspend fun getVitalForPatientId(serviceUserId: Int): Vital?
 
         @Transaction
         @Query("select * from Vital where unitId = :unitId")

@@ -33,7 +33,7 @@ class VitalsDataSource @Inject constructor(private val vitalsApi: VitalsApi,
     }
 
     fun getVitalRecordsForPatientLive(patientId: Int): LiveData<VitalWithRecords?> {
-        return vitalsDao.getVitalForPatientLive(patientId) as LiveData<VitalWithRecords?>
+        return vitalsDao.getVitalForPatientLive(patientId)
     }
 
     fun getVitalForUnitLive(unitId: Int): LiveData<List<VitalWithRecords>> {
