@@ -59,7 +59,7 @@ class LoginScreen : BaseFragment() {
 
         viewModel = getAndSetupViewModel(
             ViewModelProvider(this, viewModelFactory),
-            LoginViewModel::class.java, findNavController(), view
+            LoginViewModel::class.java, findNavController(), binding.root
         )
 
         observe(networkObserver) {
@@ -150,7 +150,7 @@ class LoginScreen : BaseFragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner can report a selection while no units are loaded; indexing an empty
                 // list would throw.
-                if (unitList.isNotEmpty()) {
+                if (position in unitList.indices) {
                     viewModel.selectEMARUnit(unitList[position])
                 }
             }

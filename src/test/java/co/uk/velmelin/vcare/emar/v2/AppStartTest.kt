@@ -1,0 +1,23 @@
+package co.uk.velmelin.vcare.emar.v2
+
+import androidx.navigation.Navigation
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The README's start: the launcher, the config fetched from the stand-in server, then the login screen.
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun startFetchesConfigAndReachesLoginScreen() {
+        AppRunner.launch()
+        val reached = AppRunner.waitFor { destination() == R.id.loginScreen }
+        println("Screen: ${AppRunner.current.javaClass.simpleName}\n" + AppRunner.visibleTexts().joinToString("\n"))
+        assertTrue(reached)
+    }
+
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+}
