@@ -1,16 +1,20 @@
 package co.uk.velmelin.vcare.emar.v2
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StandInServer
 
 /**
@@ -23,8 +27,17 @@ object AppRunner {
 
     fun launch(): Activity {
         server
-        // what androidx.startup's provider does on a device (Robolectric does not start it)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        val app = RuntimeEnvironment.getApplication()
+        // what androidx.startup's provider does on a device (Robolectric does not start it), anew for each test's App
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
+        // a device on Wi-Fi with a validated internet connection
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         current = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         return follow()
     }

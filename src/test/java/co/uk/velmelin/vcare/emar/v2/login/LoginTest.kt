@@ -1,0 +1,46 @@
+package co.uk.velmelin.vcare.emar.v2.login
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.Navigation
+import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+
+    private fun logIn(user: String, password: String) {
+        AppRunner.launch()
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        val main = AppRunner.current
+        main.findViewById<EditText>(R.id.loginUsername)!!.setText(user)
+        main.findViewById<EditText>(R.id.loginUserPassword)!!.setText(password)
+        main.findViewById<View>(R.id.loginButton)!!.performClick()
+    }
+
+    @Test
+    fun seededCarerLogsInToMarStatus() {
+        logIn("james.carer@rosehouse.example", "Carer#2024")
+        val reached = AppRunner.waitFor(30) { destination() == R.id.marStatusScreen }
+        println(AppRunner.visibleTexts().joinToString("\n"))
+        assertTrue(reached)
+    }
+
+    @Test
+    fun wrongPasswordStaysOnLoginWithItsMessage() {
+        logIn("james.carer@rosehouse.example", "wrong")
+        AppRunner.waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.loginScreen, destination())
+    }
+}
