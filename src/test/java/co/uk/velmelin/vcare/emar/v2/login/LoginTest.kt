@@ -6,12 +6,14 @@ import androidx.navigation.Navigation
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.google.android.material.navigation.NavigationView
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -34,6 +36,19 @@ class LoginTest {
         val reached = AppRunner.waitFor(30) { destination() == R.id.marStatusScreen }
         println(AppRunner.visibleTexts().joinToString("\n"))
         assertTrue(reached)
+    }
+
+    @Test
+    fun managerOfTwoUnitsChoosesCareHomeThenLogsOut() {
+        logIn("sarah.manager@rosehouse.example", "Manager#2024")
+        assertTrue(AppRunner.waitFor(30) { "Select carehome" in AppRunner.visibleTexts() })
+        AppRunner.current.findViewById<View>(R.id.selectCarehomeButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
+
+        val drawer = AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!
+        drawer.menu.performIdentifierAction(R.id.nav_footer_logout, 0)
+        assertTrue(AppRunner.waitFor(20) { destination() == R.id.loginScreen })
+        assertTrue(AppRunner.server.state.audit.any { it["actionTypeId"].toString() == AuditType.LOGOUT.value.toString() })
     }
 
     @Test
