@@ -1,5 +1,7 @@
 // Android build step run by gmavenplus-plugin (goal execute) in phase generate-sources.
 // Maven has already resolved the dependencies (the goal asks for test-scope resolution).
+//  0. src/main/java + stubs/java staged into target/android/src, less build/left-out.txt (the
+//     tree's Room *_Impl into target/android/impl-src, joined after kapt by the pom);
 //  1. every resolved AAR: unpack it once under target/android/aar/, then point the Maven
 //     artifact at its classes.jar and give it a jar handler, so kotlinc, kapt, javac and
 //     surefire all put it on their class paths (Maven's default handler for "aar" does not);
@@ -7,7 +9,8 @@
 //     framework-res.apk left out (qualifiers -vNN above android.maxResApi, android:* attrs
 //     and @android:* references that API 29 does not make public);
 //  3. aapt package: R.java for the app, target/android/resources.ap_ and the manifest
-//     Robolectric reads; then an R class for every library package, made from that AAR's
+//     Robolectric reads (the libraries' activities, services, receivers, providers and
+//     meta-data merged in); then an R class for every library package, made from that AAR's
 //     R.txt symbol list with the app's ids (as AGP does);
 //  4. com/android/tools/test_config.properties into target/test-classes;
 //  5. kotlin-parcelize-compiler relocated from the embeddable compiler's shaded
