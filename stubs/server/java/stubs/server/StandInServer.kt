@@ -318,7 +318,7 @@ class StandInServer private constructor(val state: State) {
 
     private fun start(port: Int): StandInServer {
         trustStore.parentFile.mkdirs()
-        hostsFile.writeText("127.0.0.1 $HOST\n127.0.0.1 localhost\n")
+        hostsFile.writeText("$IP $HOST\n127.0.0.1 localhost\n")
         KeyStore.getInstance("PKCS12").apply {
             load(null, null)
             setCertificateEntry(HOST, certificate.certificate)
@@ -343,7 +343,7 @@ class StandInServer private constructor(val state: State) {
                 }
             }
         }
-        server.start(InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1)), port)
+        server.start(InetAddress.getByName(IP), port)
         return this
     }
 
@@ -354,6 +354,8 @@ class StandInServer private constructor(val state: State) {
 
     companion object {
         const val HOST = "api.service.example"
+        /** Loopback address to serve on (-Dstandin.ip, e.g. 127.0.0.2 beside another run). */
+        val IP: String = System.getProperty("standin.ip", "127.0.0.1")
         const val AUTH = "/identity"
         const val CARE = "/care"
         const val TRUST_STORE_PASSWORD = "changeit"
@@ -372,7 +374,7 @@ class StandInServer private constructor(val state: State) {
         @JvmStatic
         fun main(args: Array<String>) {
             val s = start(args.firstOrNull()?.toInt() ?: 443)
-            println("Stand-in server for https://$HOST on 127.0.0.1:${s.port}")
+            println("Stand-in server for https://$HOST on $IP:${s.port}")
             println("App JVM: -Djdk.net.hosts.file=${s.hostsFile.absolutePath} -Djavax.net.ssl.trustStore=${s.trustStore.absolutePath}" +
                 " -Djavax.net.ssl.trustStorePassword=$TRUST_STORE_PASSWORD")
             Thread.currentThread().join()
