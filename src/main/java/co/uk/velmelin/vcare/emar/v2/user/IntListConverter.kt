@@ -4,8 +4,8 @@ import androidx.room.TypeConverter
 
 class IntListConverter {
     @TypeConverter
-    fun fromList(list: List<Int>) = list.joinToString(",")
+    fun fromList(list: List<Int>?) = list?.joinToString(",")
 
     @TypeConverter
-    fun toList(value: String) = value.split(",").filter { it.isNotEmpty() }.map { it.toInt() }
+    fun toList(value: String?) = value?.split(",")?.filter { it.isNotEmpty() }?.map { it.toInt() }
 }
