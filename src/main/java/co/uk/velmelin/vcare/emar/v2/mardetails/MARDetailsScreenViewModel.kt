@@ -102,11 +102,13 @@ class MARDetailsScreenViewModel @Inject constructor(
     private val patientId get() = args.patient.id
 
     fun loadData(): Job = launchLoadingSingular {
-        data = data.withUnitConfig(marDataSource.getUnitConfig(args.unitId))
-            .withEmarUnit(unitDataSource.getEMARUnitById(args.unitId))
-            .withUser(unitUserDataSource.currentUser())
-            .withPatient(patientService.getPatientForId(patientId))
-            .copy(medicalConditionRefList = unitUserDataSource.getMedicalConditionsRefList())
+        val unitConfig = marDataSource.getUnitConfig(args.unitId)
+        val unit = unitDataSource.getEMARUnitById(args.unitId)
+        val user = unitUserDataSource.currentUser()
+        val patient = patientService.getPatientForId(patientId)
+        val conditions = unitUserDataSource.getMedicalConditionsRefList()
+        data = data.withUnitConfig(unitConfig).withEmarUnit(unit).withUser(user).withPatient(patient)
+            .copy(medicalConditionRefList = conditions)
     }
 
     fun refresh(): Job = launchLoadingSingular {
