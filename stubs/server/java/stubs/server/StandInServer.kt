@@ -1,4 +1,4 @@
-// Stand-in backend for the app's API, which can't be had here: HTTPS as api.service.example, routes on method + path.
+// Stand-in backend for the app API and its Azure B2C sign-in, which can't be had here: HTTPS as api.service.example (and as login.microsoftonline.com for MSAL's instance discovery), routes on method + path.
 package stubs.server
 
 import java.io.File
@@ -284,13 +284,13 @@ class StandInServer private constructor(val state: State) {
     private fun appConfig(): MockResponse {
         val c = state.seed["appConfig"]!!.jsonObject
         return json(obj("serviceAvailabilityWarning" to c["serviceAvailabilityWarning"], "versionSupport" to c.objs("versions").map {
-            J(it + c["azureB2C"]!!.jsonObject).with("identityAuth" to "https://$HOST$AUTH", "care" to "https://$HOST$CARE")
+            J(it + c["azureB2C"]!!.jsonObject).with("identityAuth" to "https://$HOST$AUTH", "care" to "https://$HOST$CARE",
+                "isB2CAuth" to (it.bool("isB2CAuth") || state.b2cAuth))
         }))
     }
 
     private fun token(req: RecordedRequest): MockResponse {
-        val form = req.body.readUtf8().split("&").filter { "=" in it }
-            .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val form = form(req.body.readUtf8())
         if (form["grant_type"] != "password") return json(obj("error" to "unsupported_grant_type"), 400)
         if (form["client_id"] !in state.seed.arr("clientIds").map { it.jsonPrimitive.content }) return json(obj("error" to "invalid_client"), 400)
         val user = state.users.values.firstOrNull {
@@ -298,6 +298,48 @@ class StandInServer private constructor(val state: State) {
         } ?: return json(obj("error" to "invalid_grant", "error_description" to "invalid_username_or_password"), 400)
         val (token, life) = state.issueToken(user.int("userId")!!)
         return json(obj("access_token" to token, "expires_in" to "$life", "token_type" to "Bearer"))
+    }
+
+    private fun form(text: String) = text.split("&").filter { "=" in it }
+        .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+
+    /** The B2C sign-in page: GET shows the form; POST checks the account and redirects to the app with a code. */
+    private fun b2cAuthorize(req: RecordedRequest): MockResponse {
+        val url = req.requestUrl!!
+        if (req.method == "GET") return MockResponse().setHeader("Content-Type", "text/html")
+            .setBody("<form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form>")
+        val f = form(req.body.readUtf8())
+        val user = state.users.values.firstOrNull { it.str("userName").equals(f["username"], true) && it.str("_password") == f["password"] }
+            ?: return status(401)
+        val code = UUID.randomUUID().toString()
+        state.b2cCodes[code] = Triple(user.int("userId")!!, url.queryParameter("code_challenge") ?: "", url.queryParameter("scope") ?: "")
+        return status(302).setHeader("Location", "${url.queryParameter("redirect_uri")}?code=$code&state=${url.queryParameter("state")}")
+    }
+
+    /** The B2C token endpoint: a code (with its PKCE verifier) or a refresh token gives an access token of this server. */
+    private fun b2cToken(req: RecordedRequest): MockResponse {
+        val f = form(req.body.readUtf8())
+        val b2c = state.seed["appConfig"]!!.jsonObject["azureB2C"]!!.jsonObject
+        if (f["client_id"] != b2c.str("azureB2CClientId")) return json(obj("error" to "invalid_client"), 400)
+        val (userId, scope) = when (f["grant_type"]) {
+            "authorization_code" -> state.b2cCodes.remove(f["code"])?.takeIf { (_, challenge, _) ->
+                Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest((f["code_verifier"] ?: "").toByteArray())) == challenge
+            }?.let { it.first to it.third }
+            "refresh_token" -> state.b2cRefreshTokens[f["refresh_token"]]?.let { it to (f["scope"] ?: "") }
+            else -> null
+        } ?: return json(obj("error" to "invalid_grant"), 400)
+        val user = state.users[userId]!!
+        val (token, life) = state.issueToken(userId)
+        val refresh = UUID.randomUUID().toString().also { state.b2cRefreshTokens[it] = userId }
+        val policy = b2c.str("azureB2CPolicyName")!!.lowercase()
+        val now = nowUtc().epochSecond
+        val b64 = { o: J -> Base64.getUrlEncoder().withoutPadding().encodeToString(o.toString().toByteArray()) }
+        val idToken = b64(obj("alg" to "none", "typ" to "JWT")) + "." + b64(obj("iss" to "https://$HOST/${b2c.str("azureB2CTenantName")}/v2.0/",
+            "sub" to "user-$userId", "oid" to "user-$userId", "aud" to b2c.str("azureB2CClientId"), "iat" to now, "exp" to now + life,
+            "tfp" to policy, "name" to state.fullName(user), "preferred_username" to user.str("userName"))) + "."
+        return json(obj("access_token" to token, "token_type" to "Bearer", "expires_in" to life, "scope" to scope,
+            "id_token" to idToken, "refresh_token" to refresh, "client_info" to b64(obj("uid" to "user-$userId-$policy", "utid" to b2c.str("azureB2CTenantName")))))
     }
 
     private fun care(req: RecordedRequest, rest: String): MockResponse {
@@ -318,7 +360,7 @@ class StandInServer private constructor(val state: State) {
 
     private fun start(port: Int): StandInServer {
         trustStore.parentFile.mkdirs()
-        hostsFile.writeText("$IP $HOST\n127.0.0.1 localhost\n")
+        hostsFile.writeText("$IP $HOST\n$IP $MS_HOST\n127.0.0.1 localhost\n")
         KeyStore.getInstance("PKCS12").apply {
             load(null, null)
             setCertificateEntry(HOST, certificate.certificate)
@@ -333,6 +375,11 @@ class StandInServer private constructor(val state: State) {
                     when {
                         request.method == "GET" && path == "/config/appconfig.json" -> appConfig()
                         request.method == "POST" && path == "$AUTH/connect/token" -> token(request)
+                        request.method == "GET" && path == "/common/discovery/instance" -> json(obj("api-version" to "1.1",
+                            "tenant_discovery_endpoint" to "https://$MS_HOST/common/v2.0/.well-known/openid-configuration",
+                            "metadata" to listOf(obj("preferred_network" to MS_HOST, "preferred_cache" to MS_HOST, "aliases" to listOf(MS_HOST)))))
+                        path.startsWith(B2C) && path.endsWith("/oauth2/v2.0/authorize") -> b2cAuthorize(request)
+                        request.method == "POST" && path.startsWith(B2C) && path.endsWith("/oauth2/v2.0/token") -> b2cToken(request)
                         path.startsWith("$CARE/") -> care(request, path.removePrefix(CARE))
                         else -> status(404)
                     }
@@ -358,13 +405,18 @@ class StandInServer private constructor(val state: State) {
         val IP: String = System.getProperty("standin.ip", "127.0.0.1")
         const val AUTH = "/identity"
         const val CARE = "/care"
+        /** Azure B2C sign-in (authority https://HOST/<tenant>/<policy>/ in seed.json). */
+        const val B2C = "/standin/"
+        /** MSAL asks Microsoft's sign-in host for its instance discovery before any sign-in; answered here too. */
+        const val MS_HOST = "login.microsoftonline.com"
         const val TRUST_STORE_PASSWORD = "changeit"
         private val quiet = Logger.getLogger(MockWebServer::class.java.name).apply { level = Level.WARNING }
         /** Kept in target/standin, so a JVM that loaded the trust store earlier still trusts a restarted server. */
         private val certificate by lazy {
             val pem = File("target/standin/server.pem")
-            if (pem.exists()) HeldCertificate.decode(pem.readText())
-            else HeldCertificate.Builder().commonName(HOST).addSubjectAlternativeName(HOST).duration(3650, TimeUnit.DAYS).build()
+            pem.takeIf { it.exists() }?.let { HeldCertificate.decode(it.readText()) }
+                ?.takeIf { c -> c.certificate.subjectAlternativeNames.orEmpty().any { it[1] == MS_HOST } }
+                ?: HeldCertificate.Builder().commonName(HOST).addSubjectAlternativeName(HOST).addSubjectAlternativeName(MS_HOST).duration(3650, TimeUnit.DAYS).build()
                 .also { pem.parentFile.mkdirs(); pem.writeText(it.certificatePem() + it.privateKeyPkcs8Pem()) }
         }
 

@@ -72,6 +72,11 @@ class State(val seed: J) {
     val audit = mutableListOf<J>()
     val backups = mutableListOf<J>()
     val beingAdministered = mutableListOf<J>()
+    /** Turns Azure B2C sign-in on in the config the app reads at start. */
+    var b2cAuth = false
+    /** Azure B2C sign-in: codes given at the sign-in page (user, PKCE challenge, scope) and refresh tokens. */
+    val b2cCodes = mutableMapOf<String, Triple<Int, String, String>>()
+    val b2cRefreshTokens = mutableMapOf<String, Int>()
     private var seq = 10_000
     var version = 1L
     fun nextId() = ++seq
