@@ -42,6 +42,10 @@ class LoginTest {
     fun managerOfTwoUnitsChoosesCareHomeThenLogsOut() {
         logIn("sarah.manager@rosehouse.example", "Manager#2024")
         assertTrue(AppRunner.waitFor(30) { "Select carehome" in AppRunner.visibleTexts() })
+        // the picker's first unit is loading its mode; the screen takes Select once that is done
+        val screen = (AppRunner.current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment as LoginScreen
+        assertTrue(AppRunner.waitFor(30) { !screen.viewModel.data.isLoading })
         AppRunner.current.findViewById<View>(R.id.selectCarehomeButton)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
 
