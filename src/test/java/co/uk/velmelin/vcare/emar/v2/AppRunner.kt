@@ -32,6 +32,8 @@ object AppRunner {
         val app = RuntimeEnvironment.getApplication()
         // what androidx.startup's provider does on a device (Robolectric does not start it), anew for each test's App
         WorkManagerImpl.setDelegate(null)
+        // else initialize() takes up the last test's instance again, whose workers run on that test's App
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         // a device on Wi-Fi with a validated internet connection
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
