@@ -1,6 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.vitals
 
 import android.content.res.Resources
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -24,6 +25,9 @@ class VitalsDetailsPagerAdapter(
     override fun getItem(position: Int) = pages[position].second
 
     override fun getPageTitle(position: Int): CharSequence = resources.getString(pages[position].first)
+
+    // The pages are made anew with each adapter and removed in removeTabPage, so none is kept to restore
+    override fun saveState(): Parcelable? = null
 
     fun removeTabPage() {
         val transaction = fragmentManager.beginTransaction()

@@ -1,0 +1,227 @@
+package co.uk.velmelin.vcare.emar.v2.vitals
+
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.RECORD_AUDIO
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.MainActivity
+import androidx.viewpager.widget.ViewPager
+import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.vitals.consultations.ConsultationScreen
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.devices.BleDeviceStandIn
+import stubs.server.J
+import stubs.server.StandInServer
+import stubs.server.bool
+import stubs.server.int
+import stubs.server.obj
+import stubs.server.str
+import stubs.server.with
+
+/** Vitals: list with risk, a service user's details, entry dialogs, escalation and consultation, from the drawer after logging in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h1280dp") // a tablet: the list shows every row
+class VitalsTest {
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+    private fun shows(text: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return AppRunner.visibleTexts().any { text in it }
+    }
+    private fun <T : View> view(id: Int): T = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id)
+        ?: AppRunner.current.findViewById<T>(id))!!
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+    private fun rows() = view<RecyclerView>(R.id.patientsListRecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+    private fun row(name: String): View {
+        val list = view<RecyclerView>(R.id.patientsListRecyclerView)
+        val position = (list.adapter as PatientsVitalsListAdapter).currentList.indexOfFirst { name in it.patient.fullName.orEmpty() }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun logIn() {
+        AppRunner.launch()
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
+        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
+        view<View>(R.id.loginButton).performClick()
+    }
+
+    private fun openVitals() {
+        logIn()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
+        // a tablet whose user has allowed location and Bluetooth and has location on
+        val app = RuntimeEnvironment.getApplication()
+        BleDeviceStandIn.install(app)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        view<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.vitalsScreen, 0)
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsScreen && shows("Last sync") })
+    }
+
+    @Test
+    fun listShowsServiceUsersWithRiskAndSearches() {
+        openVitals()
+        assertEquals("1", row("Margaret").findViewById<TextView>(R.id.patientRiskLevelText)!!.text.toString())
+        assertEquals(3, view<RecyclerView>(R.id.patientsListRecyclerView).adapter!!.itemCount)
+        view<EditText>(R.id.searchTerm).setText("arth")
+        assertTrue(AppRunner.waitFor { rows().size == 1 && shows("Arthur") })
+        assertEquals("0", row("Arthur").findViewById<TextView>(R.id.patientRiskLevelText)!!.text.toString())
+    }
+
+    private fun openDetails(name: String) {
+        openVitals()
+        row(name).performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Last sync") && shows("Temperature") })
+    }
+
+    @Test
+    fun detailsShowServiceUserWithVitalsAndPages() {
+        openDetails("Margaret")
+        assertTrue(shows("Margaret Hill") && shows("37.2") && shows("94"))
+        val tabs = view<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Vitals", "Patient board", "General"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(AppRunner.waitFor { view<ViewPager>(R.id.viewPager).currentItem == 1 && AppRunner.current.findViewById<View>(R.id.consultationHistoryRecycler)?.isShown == true })
+        tabs.getTabAt(2)!!.select()
+        assertTrue(AppRunner.waitFor { view<ViewPager>(R.id.viewPager).currentItem == 2 })
+        tabs.getTabAt(0)!!.select()
+        assertTrue(AppRunner.waitFor { shows("Heart rate") })
+        vitalRow("Heart rate").findViewById<View>(R.id.notesBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalNotesDialog && shows("Resting") })
+    }
+
+    private fun vitalRow(name: String) = view<RecyclerView>(R.id.vitalsDetailsRecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        .first { r -> texts(r).any { name == it } }
+
+    @Test
+    fun temperatureEntryIsCheckedSavedListedAndSent() {
+        openDetails("Margaret")
+        vitalRow("Temperature").findViewById<View>(R.id.recordBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.temperatureVitalDialog && shows("Temperature") })
+        val entry = view<EditText>(R.id.sliderValueEditText)
+        entry.setText("50")
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor(10) { shows("Please enter a valid measurement") })
+        entry.setText("38.4")
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("38.4") })
+        assertTrue(AppRunner.waitFor(30) {
+            AppRunner.server.state.vitalRecords.values.any { it.int("serviceUserId") == 1 && it.int("vitalTypeId") == 2 && it["values"].toString() == "[[38.4]]" }
+        })
+    }
+
+    @Test
+    fun escalatedRiskIsAcknowledgedWithAnOutcome() {
+        // a reading taken on another tablet raised Edith's score
+        val state = AppRunner.server.state
+        state.saveVital(obj("remoteId" to "c0a80101-0000-4000-8000-0000000000e1", "serviceUserId" to 3, "vitalTypeId" to 7,
+            "actionTimeUTC" to "2025-01-07T08:00:00Z", "values" to listOf(listOf(135)), "riskLevel" to 3), 1, state.users[12]!!)
+        val eventId = state.rescore(3).int("eventId")!!
+        openVitals()
+        row("Edith").findViewById<View>(R.id.escalationBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsEscalationDialog && shows("Edith Walsh") && shows("GP contacted") })
+        view<View>(R.id.btnSave).performClick()
+        assertTrue(AppRunner.waitFor(10) { shows("Select an escalation path") })
+        val outcomes = view<RecyclerView>(R.id.rvEscalationPath)
+        (0 until outcomes.childCount).map { outcomes.getChildAt(it).findViewById<RadioButton>(R.id.radioButton)!! }.first { it.text == "GP contacted" }.performClick()
+        view<View>(R.id.btnSave).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsScreen && !row("Edith").findViewById<View>(R.id.escalationBtn)!!.isShown })
+        assertEquals(eventId, state.risks[3]!!.int("eventId"))
+        assertEquals(2, (state.risks[3]!!["response"] as J).int("outcomeId"))
+    }
+
+    @Test
+    fun deviceReadingsAreListedAcceptedAndSaved() {
+        openDetails("Arthur")
+        BleDeviceStandIn.thermometer(37.9)
+        BleDeviceStandIn.oximeter(97, 66)
+        view<View>(R.id.recordAllBtn).performClick()
+        // the devices take a few seconds of the tablet's clock to connect, send and disconnect
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shows("37.9") && shows("97") })
+        val list = view<RecyclerView>(R.id.acceptMeasurementsRecyclerView)
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).findViewById<CheckBox>(R.id.measurementCheckbox)!!.isChecked })
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("37.9") && shows("97") })
+        // a reading taken while the temperature dialog is open goes into its entry
+        BleDeviceStandIn.thermometer(37.6)
+        vitalRow("Temperature").findViewById<View>(R.id.recordBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); destination() == R.id.temperatureVitalDialog && view<EditText>(R.id.sliderValueEditText).text.toString() == "37.6" })
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("37.6") })
+        assertTrue(AppRunner.waitFor(30) {
+            AppRunner.server.state.vitalRecords.values.filter { it.int("serviceUserId") == 2 && it["isDeviceMeasurement"].toString() == "true" }
+                .map { it["values"].toString() }.toSet() == setOf("[[37.9]]", "[[97.0]]", "[[37.6]]")
+        })
+    }
+
+    /** The GP's side of a consultation, on the stand-in server: starts (POST) or ends (DELETE) one for Margaret. */
+    private fun gp(method: String, path: String) = (URL("https://${StandInServer.HOST}${StandInServer.CARE}/api/v1/consultation$path").openConnection() as HttpURLConnection).run {
+        requestMethod = method
+        setRequestProperty("Authorization", "Bearer " + AppRunner.server.state.issueToken(11).first)
+        if (method == "POST") { doOutput = true; outputStream.close() }
+        responseCode
+    }
+    private fun activeConsultation() = AppRunner.server.state.consultations.values.firstOrNull { it.int("serviceUserId") == 1 && it.bool("_active") }
+    private fun banner() = view<View>(R.id.consultationLayout).visibility == View.VISIBLE
+
+    @Test
+    fun consultationIsCreatedWithTokenAndItsNoticesReachDetails() {
+        // Rose House set up in community mode for Margaret: the app opens her vitals details and listens for consultations
+        val units = AppRunner.server.state.units as MutableMap<Int, J>
+        val unit = units[1]!!
+        units[1] = unit.with("_applicationMode" to obj("vitalsMode" to true, "singleUserMode" to true, "serviceUserId" to 1))
+        try { inCommunityMode() } finally { units[1] = unit }
+    }
+
+    private fun inCommunityMode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
+        logIn()
+        assertTrue(AppRunner.waitFor(60) { destination() == R.id.vitalsDetailsScreen && shows("Margaret Hill") && shows("Temperature") })
+        view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val board = { AppRunner.current.findViewById<View>(R.id.consultationHistoryRecycler)!!.parent as View }
+        // the hub connects 5 s after the screen shows
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); board().findViewById<View>(R.id.consultationWaitingStatusText)!!.isShown })
+        board().findViewById<View>(R.id.joinConsultationBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.consultationScreen && activeConsultation() != null })
+        val screen = (AppRunner.current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.first() as ConsultationScreen
+        assertTrue(AppRunner.waitFor { screen.viewModel.data.accessToken?.startsWith("standin.") == true })
+        view<View>(R.id.leaveConsultationButton).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen })
+        assertEquals(200, gp("DELETE", "/" + activeConsultation()!!.str("consultationId")))
+        view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); board().findViewById<View>(R.id.consultationWaitingStatusText)!!.isShown })
+        assertEquals(200, gp("POST", "?serviceUserId=1&subject=GP%20Appointment"))
+        val current = { board().findViewById<View>(R.id.currentConsultationLayout)!!.isShown }
+        assertTrue(AppRunner.waitFor { banner() && current() && shows("GP Appointment") })
+        assertEquals(200, gp("DELETE", "/" + activeConsultation()!!.str("consultationId")))
+        assertTrue(AppRunner.waitFor { !banner() && !current() })
+    }
+}
