@@ -1,0 +1,93 @@
+package co.uk.velmelin.vcare.emar.v2.prns
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
+import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
+import co.uk.velmelin.vcare.emar.v2.utils.SkipReasonSelector
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.int
+
+@RunWith(RobolectricTestRunner::class)
+class PRNTest {
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun shown() = (AppRunner.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        .childFragmentManager.fragments.last()
+
+    private fun dialogView() = (shown() as DialogFragment).requireDialog().window!!.decorView
+
+    /** Logs in as a carer, opens Arthur's MAR and his PRN ibuprofen's row; [act] is the row button's handler. */
+    private fun fromIbuprofenRow(act: (PageRowViewModel.PRNAdministration) -> Unit) {
+        AppRunner.launch()
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
+        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
+        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Arthur" in it } })
+        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { "Arthur" in it } }
+            .findViewById<View>(R.id.firstMARStatus)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        // the row's button (MAR details rows are not drawn yet under Robolectric: its handler is called)
+        fun ibuprofen() = (shown() as? MARDetailsScreen)?.viewModel?.data?.pages.orEmpty().flatMap { it.viewModels }
+            .filterIsInstance<PageRowViewModel.PRNAdministration>().firstOrNull { it.medication?.medicationId == 104 }
+        assertTrue(AppRunner.waitFor(30) { ibuprofen() != null })
+        act(ibuprofen()!!)
+    }
+
+    /** What the stand-in server holds for ibuprofen: each task's last action. */
+    private fun ibuprofenActions() = AppRunner.server.state.let { state ->
+        synchronized(state) { state.tasks.values.filter { it.int("medicationId") == 104 }.mapNotNull { it["action"]?.toString() } }
+    }
+
+    @Test
+    fun takenPrnAndItsFollowUpAreSentToServer() {
+        fromIbuprofenRow { it.onPRNDrugTake() }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        dialogView().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
+        dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
+        // ibuprofen suggests a follow-up: the app goes on to set it up
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
+        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"dosageGiven\":\"2\"" in it } })
+        // the carer saves the suggested follow-up: it reaches the server too
+        dialogView().findViewById<View>(R.id.saveButton)!!.performClick()
+        val state = AppRunner.server.state
+        assertTrue(AppRunner.waitFor(60) { synchronized(state) { state.followUps.values.any { it.int("medicationId") == 104 } } })
+    }
+
+    @Test
+    fun skippedPrnIsSentToServer() {
+        fromIbuprofenRow { it.onPRNDrugSkip() }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.skipPRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        val reasons = dialogView().findViewById<SkipReasonSelector>(R.id.dialogSkipReasonSelector)!!
+        reasons.setSelection((0 until reasons.adapter.count).first { reasons.adapter.getItem(it).toString() == "Refused" })
+        dialogView().findViewById<TextInputLayout>(R.id.dialogDrugNoteLayout)!!.editText!!.setText("No pain now")
+        assertTrue(AppRunner.waitFor(10) { (shown() as SkipPRNDialogScreen).viewModel.data.skipReason != null })
+        dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        // refused: skip code 101, sent with the carer's note (a sibling task when ibuprofen was given earlier today)
+        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":101," in it && "No pain now" in it } })
+    }
+}
