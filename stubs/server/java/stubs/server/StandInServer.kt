@@ -282,7 +282,7 @@ class StandInServer private constructor(val state: State) {
     ).map { Regex(it.first) to it.second }
 
     private fun appConfig(): MockResponse {
-        val c = state.seed["appConfig"]!!.jsonObject
+        val c = state.appConfig
         return json(obj("serviceAvailabilityWarning" to c["serviceAvailabilityWarning"], "versionSupport" to c.objs("versions").map {
             J(it + c["azureB2C"]!!.jsonObject).with("identityAuth" to "https://$HOST$AUTH", "care" to "https://$HOST$CARE",
                 "isB2CAuth" to (it.bool("isB2CAuth") || state.b2cAuth))

@@ -72,6 +72,8 @@ class State(val seed: J) {
     val audit = mutableListOf<J>()
     val backups = mutableListOf<J>()
     val beingAdministered = mutableListOf<J>()
+    /** What config/appconfig.json answers from; a test may set other versions or a service warning. */
+    var appConfig: J = seed["appConfig"]!!.jsonObject
     /** Turns Azure B2C sign-in on in the config the app reads at start. */
     var b2cAuth = false
     /** Azure B2C sign-in: codes given at the sign-in page (user, PKCE challenge, scope) and refresh tokens. */

@@ -84,7 +84,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
             // posted only when errorCode is "ip-restricted". Parse errors are logged and the
             // response is still returned.
             if (code == 403) {
-                val responseBody = body
+                val responseBody = peekBody(Long.MAX_VALUE)
                 if (responseBody != null) {
                     val errorMsg = responseBody.string()
                     try {

@@ -243,7 +243,7 @@ class UserDetailsScreen : BaseFragment() {
 
     private fun proceedWithBackup() {
         val emarDbPath = requireContext().getDatabasePath("database.sqlite").absolutePath
-        val workDbPath = requireContext().getDatabasePath("androidx.work.workdb").absolutePath
+        val workDbPath = File(requireContext().noBackupFilesDir, "androidx.work.workdb").absolutePath
         // An unwritable files directory reports an error and skips the backup.
         val path = if (!requireContext().filesDir.canWrite()) {
             viewModel.showBackupError()

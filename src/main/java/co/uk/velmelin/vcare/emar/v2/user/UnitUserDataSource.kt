@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
 import co.uk.velmelin.vcare.emar.v2.utils.filter
+import co.uk.velmelin.vcare.emar.v2.utils.filterNotNull
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.patient.MedicalConditionReference
 import co.uk.velmelin.vcare.emar.v2.patient.MedicalConditionsReferenceDao
@@ -42,7 +43,7 @@ class UnitUserDataSource @Inject constructor(
     fun currentlyUserLive(): LiveData<UnitUser> =
         userSessionUserReader.authenticatedUser.filter { it != null }.switchMap {
                 unitUsersDao.observeWhereId(it!!.userId.toString())
-            }.filter { it != null }
+            }.filterNotNull()
 
     fun rememberedUsernamesLive() = unitUsersDao.rememberedUsernamesLive()
 

@@ -16,7 +16,7 @@ interface UnitUsersDao: BaseDao {
     suspend fun getById(userId: Int): UnitUser
 
     @Query("select * from UnitUser WHERE userId = :id")
-    fun observeWhereId(id: String): LiveData<UnitUser>
+    fun observeWhereId(id: String): LiveData<UnitUser?>
 
     @Query("select * from UnitUser WHERE username = :username")
     suspend fun getByUsername(username: String): UnitUser
