@@ -55,7 +55,8 @@ class MedicineHistoryListView constructor(
                 }
             }
 
-            value?.medicinesList?.forEach {
+            value?.medicinesList?.forEachIndexed { index, it ->
+                val binding = HistoryListItemBinding.bind(getChildAt(index))
                 // Visible only when status is TAKEN or SKIPPED and the entry was undone.
                 binding.drugRowAdministeredAt.visibility =
                     if (((it.status != MARRoundStatus.TAKEN &&

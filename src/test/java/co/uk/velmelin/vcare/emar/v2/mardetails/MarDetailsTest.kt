@@ -1,0 +1,195 @@
+package co.uk.velmelin.vcare.emar.v2.mardetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MarDetailsTest {
+    // a spinner tells its listener only of a changed selection, as on a device (Robolectric's default repeats every
+    // setSelection, and the skip dialog sets its selection on each data change)
+    @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
+    /** The rows of the pager's current page. */
+    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
+    private fun rowTexts() = rows()?.let { texts(it) }.orEmpty()
+    /** The row of the current page that shows [text]. */
+    private fun row(text: String) = rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { v -> text in texts(v) } }
+    private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
+    private fun <T : View> inDialog(id: Int) = dialog().findViewById<T>(id)!!
+    /** The last action the stand-in server holds on the task of [medicationId] that starts at [time] (UTC). */
+    private fun action(medicationId: Int, time: String) = AppRunner.server.state.tasks.values.firstOrNull {
+        it["medicationId"].toString() == "$medicationId" && "T$time" in it["startDateTime"].toString() && it["action"] is JsonObject
+    }?.get("action")?.jsonObject
+    private fun JsonObject.str(key: String) = this[key]?.jsonPrimitive?.content
+
+    /** Logs in as a carer and taps [name]'s first round on the MAR status board. */
+    private fun toMarDetails(name: String) {
+        AppRunner.launch()
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
+        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
+        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
+        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
+        val rowOf = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { name in it } } }
+        if (rowOf() == null) list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to the row
+        assertTrue(AppRunner.waitFor { rowOf() != null })
+        rowOf()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+    }
+
+    /** Pages to the round whose header reads [name]. */
+    private fun toRound(name: String) {
+        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
+            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { AppRunner.current.findViewById<View>(it)!! }
+        val index = { headers.indexOfFirst { it.isShown && name in texts(it) } }
+        assertTrue(AppRunner.waitFor { index() >= 0 })
+        headers[index()].performClick()
+        assertTrue(AppRunner.waitFor { pager().currentItem == index() && rows() != null })
+    }
+
+    /** Opens the take dialog from [drug]'s row, confirming the app's warning when the round's window is not now. */
+    private fun openTake(drug: String) {
+        assertTrue(AppRunner.waitFor { drug in rowTexts() })
+        row(drug).findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
+        if (destination() == R.id.warningDialogFragment) inDialog<View>(R.id.dialogConfirmWarning).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && drug in texts(dialog()) })
+    }
+
+    /** Picks [option] in a spinner once the app has filled it. */
+    private fun choose(spinner: Spinner, option: String) {
+        assertTrue(AppRunner.waitFor { (0 until spinner.adapter.count).any { option in spinner.adapter.getItem(it).toString() } })
+        spinner.setSelection((0 until spinner.adapter.count).first { option in spinner.adapter.getItem(it).toString() })
+        AppRunner.waitFor(1) { false }
+    }
+
+    @Test
+    fun detailsShowRoundsAndMedicines() {
+        toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
+        assertTrue("8:00 -" in rowTexts() && "Take TWO tablets twice a day" in rowTexts())
+        toRound("Evening")
+        assertTrue("20:00 -" in rowTexts() && "Paracetamol 500mg tablets" in rowTexts())
+        toRound("WRF")
+        assertTrue("Warfarin tablets" in rowTexts() && "As directed by the anticoagulation clinic" in rowTexts())
+    }
+
+    @Test
+    fun takeIsSavedAndSent() {
+        toMarDetails("Margaret")
+        toRound("Evening")
+        openTake("Paracetamol 500mg tablets")
+        assertEquals("2", inDialog<EditText>(R.id.dialogDrugDosageTaken).text.toString())
+        inDialog<EditText>(R.id.dialogDrugNote).setText("Asked for it early")
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Taken" in rowTexts() })
+        assertTrue("James Okafor" in rowTexts())
+        // the MAR sync worker sends the offline record
+        assertTrue(AppRunner.waitFor(30) { action(101, "20:00") != null })
+        val sent = action(101, "20:00")!!
+        assertEquals("10", sent.str("taskStatusId"))
+        assertTrue("Asked for it early" in sent.toString() && "James Okafor" == sent.str("whoCreated"))
+    }
+
+    @Test
+    fun skipWithReasonAndWarfarinTakeWithWitness() {
+        toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
+        row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugRowSkipButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.skipDialogScreen })
+        choose(inDialog(R.id.dialogSkipReasonSelector), "Refused")
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Skipped: Refused" in rowTexts() })
+
+        // warfarin is high risk: its take needs a witness
+        toRound("WRF")
+        row("Take warfarin").findViewById<View>(R.id.takeWarfarinButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeWarfarinDialogScreen && "Warfarin 3mg tablets" in texts(dialog()) })
+        inDialog<EditText>(R.id.dialogDrugNote).setText("INR checked")
+        inDialog<View>(R.id.dialogAddWitnessButton).performClick()
+        choose(inDialog(R.id.witnessSelector), "Amy Byrne")
+        inDialog<View>(R.id.dialogAddWitness).performClick()
+        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
+
+        assertTrue(AppRunner.waitFor(30) { action(101, "08:00")?.str("taskStatusId") == "101" && action(102, "18:00") != null })
+        val warfarin = action(102, "18:00")!!
+        assertEquals("10", warfarin.str("taskStatusId"))
+        assertEquals("13", warfarin.str("witnessId"))
+        assertTrue("INR checked" in warfarin.toString())
+    }
+
+    @Test
+    fun medicineInformationFromRow() {
+        toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
+        row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugMoreInformationButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.medicineInformationScreen && "Route of administration Oral" in texts(dialog()) })
+        assertTrue("Paracetamol 500mg tablets" in texts(dialog()) && "Take TWO tablets twice a day" in texts(dialog()))
+        inDialog<View>(R.id.gotItButton).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen })
+    }
+
+    @Test
+    fun dosageChangeNeedsManagerAuthorisationByPin() {
+        toMarDetails("Edith")
+        toRound("Lunch")
+        openTake("Morphine sulfate 10mg/5ml oral solution")
+        inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
+        inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
+        assertTrue(AppRunner.waitFor { "The dose differs from the prescribed dose. Manager authorisation is required." in texts(dialog()) })
+        // a controlled drug: the carer adds a witness first
+        inDialog<View>(R.id.dialogAddWitnessButton).performClick()
+        choose(inDialog(R.id.witnessSelector), "Amy Byrne")
+        inDialog<View>(R.id.dialogAddWitness).performClick()
+        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
+        // the unit has the secondary-PIN feature and the manager has a PIN: the dialog asks for it
+        inDialog<EditText>(R.id.dialogAuthorizeLogin).setText("sarah.manager@rosehouse.example")
+        assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthPinLayout).isShown && !inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown })
+        inDialog<EditText>(R.id.dialogAuthPin).setText("2468")
+        inDialog<View>(R.id.dialogAuthorize).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
+
+        assertTrue(AppRunner.waitFor(30) { action(106, "12:00") != null })
+        assertTrue("\"dosageGiven\":\"2\"" in action(106, "12:00").toString() && "13" == action(106, "12:00")!!.str("witnessId"))
+        val task = AppRunner.server.state.tasks.values.first { it["medicationId"].toString() == "106" && it["action"] is JsonObject }
+        assertEquals("11", task["_authorizingManagerUserId"].toString())
+        assertTrue(AppRunner.server.state.audit.any { it["actionTypeId"].toString() == "4" && it["userId"].toString() == "11" })
+    }
+}
