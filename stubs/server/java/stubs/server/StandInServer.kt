@@ -12,6 +12,8 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
@@ -365,6 +367,11 @@ class StandInServer private constructor(val state: State) {
             load(null, null)
             setCertificateEntry(HOST, certificate.certificate)
             trustStore.outputStream().use { store(it, TRUST_STORE_PASSWORD.toCharArray()) }
+        }
+        // a JVM that made its default TLS context before the store existed trusts this server from now on as well
+        HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).addPlatformTrustedCertificates().build().let {
+            SSLContext.setDefault(it.sslContext())
+            HttpsURLConnection.setDefaultSSLSocketFactory(it.sslSocketFactory())
         }
         server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
         server.protocols = listOf(Protocol.HTTP_1_1)
