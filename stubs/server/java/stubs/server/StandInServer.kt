@@ -356,6 +356,7 @@ class StandInServer private constructor(val state: State) {
         if (rest == "/hubconsultation/negotiate") return hub.negotiate()
         if (rest == "/hubconsultation") return hub.connect(url.queryParameter("id"))
         val key = "${req.method} $rest"
+        if (state.failing?.containsMatchIn(key) == true) return status(503)
         for ((pattern, handler) in routes) pattern.matchEntire(key)?.let { return Call(req, it, user).handler() }
         return status(404)
     }

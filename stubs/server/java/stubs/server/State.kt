@@ -76,6 +76,8 @@ class State(val seed: J) {
     var appConfig: J = seed["appConfig"]!!.jsonObject
     /** Turns Azure B2C sign-in on in the config the app reads at start. */
     var b2cAuth = false
+    /** A test's switch: API calls whose "METHOD path" matches answer 503, as a server that is down for them. */
+    var failing: Regex? = null
     /** Azure B2C sign-in: codes given at the sign-in page (user, PKCE challenge, scope) and refresh tokens. */
     val b2cCodes = mutableMapOf<String, Triple<Int, String, String>>()
     val b2cRefreshTokens = mutableMapOf<String, Int>()

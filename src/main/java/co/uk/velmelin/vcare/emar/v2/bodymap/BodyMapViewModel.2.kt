@@ -78,8 +78,9 @@ class BodyMapViewModel @Inject constructor(
 
 				val unitId = args.unitId
 				val unit = unitDataSource.getEMARUnitById(unitId)
+				val user = unitUserDataSource.currentUser()
 				data = data.withEmarUnit(unit)
-					.withCurrentUser(unitUserDataSource.currentUser())
+					.withCurrentUser(user)
 			}
 
 	fun loadData(

@@ -1430,7 +1430,8 @@ public final class DaggerAppComponent implements AppComponent {
         getTasksDao(),
         getWorkManager(),
         taskApiProvider.get(),
-        emarUnitApiProvider.get());
+        emarUnitApiProvider.get(),
+        medicineHistoryDaoProvider.get());
   }
 
   private PicassoImageLoader getPicassoImageLoader() {
@@ -1956,6 +1957,11 @@ public final class DaggerAppComponent implements AppComponent {
             pRNFollowUpDaoProviderModuleParam, databaseProvider);
     this.tasksDaoProvider =
         TasksDaoProviderModule_TasksDaoFactory.create(tasksDaoProviderModuleParam, databaseProvider);
+    // The DAO factories here are not wrapped in DoubleCheck, so each get() calls the module again
+    // with databaseProvider. Only the database binding itself decides whether the instance is
+    // shared.
+    this.medicineHistoryDaoProvider = MedicineHistoryProviderModule_MedicineHistoryDaoFactory.create(medicineHistoryProviderModuleParam,
+        databaseProvider);
     // Not memoized. Both sync singletons below capture it. Each keeps whatever instance it
     // received on its first get(). Every provider passed here must already be assigned, so this
     // line must stay after 671.
@@ -1971,7 +1977,8 @@ public final class DaggerAppComponent implements AppComponent {
             tasksDaoProvider,
             workManagerProvider,
             taskApiProvider,
-            emarUnitApiProvider);
+            emarUnitApiProvider,
+            medicineHistoryDaoProvider);
     // Memoized. The PRN follow-up API is built on the main API client.
     this.prnFollowUpApiProvider =
         DoubleCheck.provider(
@@ -2078,11 +2085,6 @@ public final class DaggerAppComponent implements AppComponent {
     // per injection.
     this.administeredRecordsRegistryProvider = DoubleCheck.provider(AdministeredRecordsRegistry_Factory.create());
     this.managerAuthorizationRegistryProvider = DoubleCheck.provider(ManagerAuthorizationRegistry_Factory.create());
-    // The DAO factories here are not wrapped in DoubleCheck, so each get() calls the module again
-    // with databaseProvider. Only the database binding itself decides whether the instance is
-    // shared.
-    this.medicineHistoryDaoProvider = MedicineHistoryProviderModule_MedicineHistoryDaoFactory.create(medicineHistoryProviderModuleParam,
-        databaseProvider);
     // The picassoImageLoaderProvider assignment happens inside the argument. It captures
     // picassoProvider, which is assigned a few lines above, so that order must hold. The
     // ImageLoader binding itself is not cached.

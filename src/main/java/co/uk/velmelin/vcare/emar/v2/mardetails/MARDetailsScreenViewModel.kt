@@ -295,6 +295,9 @@ class MARDetailsScreenViewModel @Inject constructor(
     }
 
     private fun showPRNTake(representation: PRNTaskRepresentation, isEditing: Boolean) {
+        val medication = representation.medication
+        if (medication?.isBodyMapUsed == true) return navigator.navigate(MARDetailsScreenDirections.showPRNBodyMapScreen(
+            medication.medicationId, args.unitId, patientId, representation, data.selectedDate, isEditing))
         navigator.navigate(MARDetailsScreenDirections.showTakeActionFragment(
             patientId = patientId,
             unitId = args.unitId,

@@ -141,6 +141,7 @@ class MedicineAdministrationDrugRow @JvmOverloads constructor(
                 binding.drugMoreInformation.setOnClickListener {
                     viewModel.onDrugInformation.invoke()
                 }
+                binding.drugRowAlertButton.setOnClickListener { viewModel.onDrugAlert.invoke() }
             }
         }
     }

@@ -10,6 +10,8 @@ import co.uk.velmelin.vcare.emar.v2.emarunit.UnitDataSource
 import co.uk.velmelin.vcare.emar.v2.followup.PRNFollowUpDao
 import co.uk.velmelin.vcare.emar.v2.followup.PRNFollowUpTask
 import co.uk.velmelin.vcare.emar.v2.mardetails.TimeOfLastMedicationTaken
+import co.uk.velmelin.vcare.emar.v2.medicinehistory.MedicineHistory
+import co.uk.velmelin.vcare.emar.v2.medicinehistory.MedicineHistoryDao
 import co.uk.velmelin.vcare.emar.v2.patient.PatientsDataSource
 import co.uk.velmelin.vcare.emar.v2.prns.OfflinePRNTask
 import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskDao
@@ -51,6 +53,7 @@ class MARDataSource @Inject constructor(
   private val workManager: WorkManager,
   private val taskApi: TaskApi,
   private val emarUnitApi: EMARUnitApi,
+  private val medicineHistoryDao: MedicineHistoryDao,
 ) {
   private val LOG: Logger = getLogger(javaClass)
 
@@ -284,6 +287,13 @@ class MARDataSource @Inject constructor(
     prnTaskDao.insertAllPRNTask(prnTasks)
     prnTaskDao.insertAllSiblingPRNTask(siblingPRNTasks)
     marDao.insertAll(summaries)
+    medicineHistoryDao.insertAll(summaries.flatMap { summary ->
+      (summary.scheduled.orEmpty() + summary.warfarin.orEmpty() + summary.insulin.orEmpty()).flatMap { dispensation ->
+        dispensation.marItemHistory.orEmpty().mapIndexed { index, record ->
+          MedicineHistory(dispensation.id, date, unitId, summary.patientId, record, index)
+        }
+      }
+    })
 
     LOG.debug("Saved summariesToUpdateIds.size={}", summariesToUpdateIds.size)
     LOG.debug("Saved prnTasks.size={}", prnTasksToSave.size)

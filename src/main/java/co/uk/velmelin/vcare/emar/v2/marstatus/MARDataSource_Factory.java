@@ -5,6 +5,7 @@ import androidx.work.WorkManager;
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnitApi;
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitDataSource;
 import co.uk.velmelin.vcare.emar.v2.followup.PRNFollowUpDao;
+import co.uk.velmelin.vcare.emar.v2.medicinehistory.MedicineHistoryDao;
 import co.uk.velmelin.vcare.emar.v2.patient.PatientsDataSource;
 import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskDao;
 import co.uk.velmelin.vcare.emar.v2.prns.PRNTasksDataSource;
@@ -17,7 +18,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MARDataSource from eleven providers for twelve constructor arguments, because one
+ * Builds MARDataSource from twelve providers for thirteen constructor arguments, because one
  * PatientMedicineAdministrationDao provider feeds two of them.
  */
 public final class MARDataSource_Factory implements Factory<MARDataSource> {
@@ -46,6 +47,8 @@ public final class MARDataSource_Factory implements Factory<MARDataSource> {
 
   private final Provider<EMARUnitApi> emarUnitApiProvider;
 
+  private final Provider<MedicineHistoryDao> medicineHistoryDaoProvider;
+
   public MARDataSource_Factory(Provider<PatientsDataSource> patientsDataSourceProvider,
       Provider<PatientMedicineAdministrationDao> marDaoAndPatientDrugAdministrationDaoProvider,
       Provider<UnitDataSource> unitDataSourceProvider,
@@ -54,7 +57,8 @@ public final class MARDataSource_Factory implements Factory<MARDataSource> {
       Provider<PRNTasksDataSource> prnTasksDataSourceProvider,
       Provider<PRNFollowUpDao> prnFollowUpDaoProvider, Provider<TasksDao> tasksDaoProvider,
       Provider<WorkManager> workManagerProvider, Provider<TaskApi> taskApiProvider,
-      Provider<EMARUnitApi> emarUnitApiProvider) {
+      Provider<EMARUnitApi> emarUnitApiProvider,
+      Provider<MedicineHistoryDao> medicineHistoryDaoProvider) {
     this.patientsDataSourceProvider = patientsDataSourceProvider;
     this.marDaoAndPatientDrugAdministrationDaoProvider = marDaoAndPatientDrugAdministrationDaoProvider;
     this.unitDataSourceProvider = unitDataSourceProvider;
@@ -66,6 +70,7 @@ public final class MARDataSource_Factory implements Factory<MARDataSource> {
     this.workManagerProvider = workManagerProvider;
     this.taskApiProvider = taskApiProvider;
     this.emarUnitApiProvider = emarUnitApiProvider;
+    this.medicineHistoryDaoProvider = medicineHistoryDaoProvider;
   }
 
   @Override
@@ -73,7 +78,7 @@ public final class MARDataSource_Factory implements Factory<MARDataSource> {
     // Argument order must match the MARDataSource constructor exactly. The DAO provider is read
     // twice, for the second and fifth arguments. Each get() is a separate request, so whether both
     // arguments receive the same object depends on the binding's scope.
-    return new MARDataSource(patientsDataSourceProvider.get(), marDaoAndPatientDrugAdministrationDaoProvider.get(), unitDataSourceProvider.get(), unitUserDataSourceProvider.get(), marDaoAndPatientDrugAdministrationDaoProvider.get(), prnTaskDaoProvider.get(), prnTasksDataSourceProvider.get(), prnFollowUpDaoProvider.get(), tasksDaoProvider.get(), workManagerProvider.get(), taskApiProvider.get(), emarUnitApiProvider.get());
+    return new MARDataSource(patientsDataSourceProvider.get(), marDaoAndPatientDrugAdministrationDaoProvider.get(), unitDataSourceProvider.get(), unitUserDataSourceProvider.get(), marDaoAndPatientDrugAdministrationDaoProvider.get(), prnTaskDaoProvider.get(), prnTasksDataSourceProvider.get(), prnFollowUpDaoProvider.get(), tasksDaoProvider.get(), workManagerProvider.get(), taskApiProvider.get(), emarUnitApiProvider.get(), medicineHistoryDaoProvider.get());
   }
 
   public static MARDataSource_Factory create(
@@ -85,8 +90,9 @@ public final class MARDataSource_Factory implements Factory<MARDataSource> {
       Provider<PRNTasksDataSource> prnTasksDataSourceProvider,
       Provider<PRNFollowUpDao> prnFollowUpDaoProvider, Provider<TasksDao> tasksDaoProvider,
       Provider<WorkManager> workManagerProvider, Provider<TaskApi> taskApiProvider,
-      Provider<EMARUnitApi> emarUnitApiProvider) {
-    return new MARDataSource_Factory(patientsDataSourceProvider, marDaoAndPatientDrugAdministrationDaoProvider, unitDataSourceProvider, unitUserDataSourceProvider, prnTaskDaoProvider, prnTasksDataSourceProvider, prnFollowUpDaoProvider, tasksDaoProvider, workManagerProvider, taskApiProvider, emarUnitApiProvider);
+      Provider<EMARUnitApi> emarUnitApiProvider,
+      Provider<MedicineHistoryDao> medicineHistoryDaoProvider) {
+    return new MARDataSource_Factory(patientsDataSourceProvider, marDaoAndPatientDrugAdministrationDaoProvider, unitDataSourceProvider, unitUserDataSourceProvider, prnTaskDaoProvider, prnTasksDataSourceProvider, prnFollowUpDaoProvider, tasksDaoProvider, workManagerProvider, taskApiProvider, emarUnitApiProvider, medicineHistoryDaoProvider);
   }
 
   /**
@@ -98,7 +104,8 @@ public final class MARDataSource_Factory implements Factory<MARDataSource> {
       UnitDataSource unitDataSource, UnitUserDataSource unitUserDataSource,
       PatientMedicineAdministrationDao marDao, PRNTaskDao prnTaskDao,
       PRNTasksDataSource prnTasksDataSource, PRNFollowUpDao prnFollowUpDao, TasksDao tasksDao,
-      WorkManager workManager, TaskApi taskApi, EMARUnitApi emarUnitApi) {
-    return new MARDataSource(patientsDataSource, patientDrugAdministrationDao, unitDataSource, unitUserDataSource, marDao, prnTaskDao, prnTasksDataSource, prnFollowUpDao, tasksDao, workManager, taskApi, emarUnitApi);
+      WorkManager workManager, TaskApi taskApi, EMARUnitApi emarUnitApi,
+      MedicineHistoryDao medicineHistoryDao) {
+    return new MARDataSource(patientsDataSource, patientDrugAdministrationDao, unitDataSource, unitUserDataSource, marDao, prnTaskDao, prnTasksDataSource, prnFollowUpDao, tasksDao, workManager, taskApi, emarUnitApi, medicineHistoryDao);
   }
 }

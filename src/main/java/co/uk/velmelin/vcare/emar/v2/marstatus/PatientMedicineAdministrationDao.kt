@@ -150,7 +150,7 @@ interface PatientMedicineAdministrationDao : BaseDao {
     }
 
     @Transaction
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(summariesForDate: List<PatientMedicinesAdministrationSummaryForDate>)
 
     /**

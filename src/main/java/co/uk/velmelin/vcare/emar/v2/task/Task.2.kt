@@ -7,6 +7,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.getMarStatusCodified
 import co.uk.velmelin.vcare.emar.v2.patient.Patient
 import co.uk.velmelin.vcare.emar.v2.user.UnitUser
 import co.uk.velmelin.vcare.emar.v2.utils.bigDecimalZero
+import co.uk.velmelin.vcare.emar.v2.utils.fullHourFormat
 
 import java.math.BigDecimal
 
@@ -187,6 +188,8 @@ fun mapTasksToDispensations(
                 ),
                 warningSign = medication.warnings,
                 marRoundStatus = marRoundStatus,
+                marItemHistory = mapTaskActionsToRecords(task.actionHistory, medAdminDetails, unitUsers)
+                    .map { it.copy(roundTime = task.startDateTime.toLocalTime().toString(fullHourFormat)) },
                 routeOfAdministration = medication.routeOfAdministration,
 
                 createdFromTask = task,

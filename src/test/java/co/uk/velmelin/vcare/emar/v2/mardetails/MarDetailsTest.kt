@@ -29,6 +29,9 @@ class MarDetailsTest {
     // setSelection, and the skip dialog sets its selection on each data change)
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
     @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    // the server's tasks of the day as the board first had them, for the tests after these that give the same doses
+    private var tasksBefore: Map<Int, JsonObject>? = null
+    @After fun tasksBack() { synchronized(AppRunner.server.state) { tasksBefore?.let { AppRunner.server.state.tasks.run { clear(); putAll(it) } } } }
 
     private fun destination() = (AppRunner.current as? MainActivity)?.let {
         Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
@@ -62,6 +65,7 @@ class MarDetailsTest {
         AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
         AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
+        tasksBefore = synchronized(AppRunner.server.state) { LinkedHashMap(AppRunner.server.state.tasks) }
         val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
         val rowOf = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { name in it } } }
         if (rowOf() == null) list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to the row

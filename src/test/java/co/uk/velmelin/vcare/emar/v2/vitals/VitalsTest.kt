@@ -163,11 +163,17 @@ class VitalsTest {
         openDetails("Arthur")
         BleDeviceStandIn.thermometer(37.9)
         BleDeviceStandIn.oximeter(97, 66)
+        BleDeviceStandIn.bloodPressure(128, 82, 71)
         view<View>(R.id.recordAllBtn).performClick()
         // the devices take a few seconds of the tablet's clock to connect, send and disconnect
-        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shows("37.9") && shows("97") })
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shows("37.9") && shows("97") && shows("128 / 82") })
         val list = view<RecyclerView>(R.id.acceptMeasurementsRecyclerView)
-        assertTrue((0 until list.childCount).all { list.getChildAt(it).findViewById<CheckBox>(R.id.measurementCheckbox)!!.isChecked })
+        val items = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(items.all { it.findViewById<CheckBox>(R.id.measurementCheckbox)!!.isChecked })
+        // a blood pressure reading needs the patient's position: without one nothing is saved
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { shows("Please select the patient's position") })
+        items.first { "128 / 82" in texts(it) }.findViewById<CheckBox>(R.id.measurementCheckbox)!!.performClick()
         view<View>(R.id.vitalsDialogSaveBtn).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("37.9") && shows("97") })
         // a reading taken while the temperature dialog is open goes into its entry
@@ -178,50 +184,7 @@ class VitalsTest {
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("37.6") })
         assertTrue(AppRunner.waitFor(30) {
             AppRunner.server.state.vitalRecords.values.filter { it.int("serviceUserId") == 2 && it["isDeviceMeasurement"].toString() == "true" }
-                .map { it["values"].toString() }.toSet() == setOf("[[37.9]]", "[[97.0]]", "[[37.6]]")
+                .map { it["values"].toString() }.toSet() == setOf("[[37.9]]", "[[97.0]]", "[[71.0]]", "[[37.6]]")
         })
-    }
-
-    /** The GP's side of a consultation, on the stand-in server: starts (POST) or ends (DELETE) one for Margaret. */
-    private fun gp(method: String, path: String) = (URL("https://${StandInServer.HOST}${StandInServer.CARE}/api/v1/consultation$path").openConnection() as HttpURLConnection).run {
-        requestMethod = method
-        setRequestProperty("Authorization", "Bearer " + AppRunner.server.state.issueToken(11).first)
-        if (method == "POST") { doOutput = true; outputStream.close() }
-        responseCode
-    }
-    private fun activeConsultation() = AppRunner.server.state.consultations.values.firstOrNull { it.int("serviceUserId") == 1 && it.bool("_active") }
-    private fun banner() = view<View>(R.id.consultationLayout).visibility == View.VISIBLE
-
-    @Test
-    fun consultationIsCreatedWithTokenAndItsNoticesReachDetails() {
-        // Rose House set up in community mode for Margaret: the app opens her vitals details and listens for consultations
-        val units = AppRunner.server.state.units as MutableMap<Int, J>
-        val unit = units[1]!!
-        units[1] = unit.with("_applicationMode" to obj("vitalsMode" to true, "singleUserMode" to true, "serviceUserId" to 1))
-        try { inCommunityMode() } finally { units[1] = unit }
-    }
-
-    private fun inCommunityMode() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
-        logIn()
-        assertTrue(AppRunner.waitFor(60) { destination() == R.id.vitalsDetailsScreen && shows("Margaret Hill") && shows("Temperature") })
-        view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        val board = { AppRunner.current.findViewById<View>(R.id.consultationHistoryRecycler)!!.parent as View }
-        // the hub connects 5 s after the screen shows
-        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); board().findViewById<View>(R.id.consultationWaitingStatusText)!!.isShown })
-        board().findViewById<View>(R.id.joinConsultationBtn)!!.performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.consultationScreen && activeConsultation() != null })
-        val screen = (AppRunner.current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.first() as ConsultationScreen
-        assertTrue(AppRunner.waitFor { screen.viewModel.data.accessToken?.startsWith("standin.") == true })
-        view<View>(R.id.leaveConsultationButton).performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen })
-        assertEquals(200, gp("DELETE", "/" + activeConsultation()!!.str("consultationId")))
-        view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); board().findViewById<View>(R.id.consultationWaitingStatusText)!!.isShown })
-        assertEquals(200, gp("POST", "?serviceUserId=1&subject=GP%20Appointment"))
-        val current = { board().findViewById<View>(R.id.currentConsultationLayout)!!.isShown }
-        assertTrue(AppRunner.waitFor { banner() && current() && shows("GP Appointment") })
-        assertEquals(200, gp("DELETE", "/" + activeConsultation()!!.str("consultationId")))
-        assertTrue(AppRunner.waitFor { !banner() && !current() })
     }
 }

@@ -90,9 +90,10 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     private fun loadBodyMapAndUnit() = launchSafe {
-        data = (data.withBodyMapData(bodyMapDataSource.getBodyMap().data.orEmpty()))
-        val data = data.withEmarUnit(unitDataSource.getEMARUnitById(args.unitId))
-        this@PRNBodyMapViewModel.data = (data.withCurrentUser(unitUserDataSource.currentUser()))
+        val bodyMaps = bodyMapDataSource.getBodyMap().data.orEmpty()
+        val unit = unitDataSource.getEMARUnitById(args.unitId)
+        val user = unitUserDataSource.currentUser()
+        data = (data.withBodyMapData(bodyMaps).withEmarUnit(unit).withCurrentUser(user))
     }
 
     fun loadData(

@@ -1,0 +1,119 @@
+package co.uk.velmelin.vcare.emar.v2.bodymap
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.int
+import stubs.server.objs
+import stubs.server.str
+
+@RunWith(RobolectricTestRunner::class)
+class BodyMapTest {
+    // a spinner tells its listener only of a changed selection, as on a device
+    @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
+    /** The rows of the MAR details pager's current page. */
+    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView?, text: String) = list?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { v -> texts(v).any { text in it } } }
+    private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    /** Logs in as a carer, opens Edith's MAR on the round headed [round] and taps Take on [drug]'s row. */
+    private fun takeFromMar(round: String, drug: String) {
+        AppRunner.launch()
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
+        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
+        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
+        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to Edith
+        assertTrue(AppRunner.waitFor { row(list, "Edith") != null })
+        row(list, "Edith")!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
+            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { AppRunner.current.findViewById<View>(it)!! }
+        val index = { headers.indexOfFirst { it.isShown && round in texts(it) } }
+        assertTrue(AppRunner.waitFor(30) { index() >= 0 })
+        headers[index()].performClick()
+        // the page scrolls down to the row (other medicines' records may stand above it)
+        assertTrue(AppRunner.waitFor { pager().currentItem == index() && (row(rows(), drug) ?: rows()?.scrollBy(0, 100)?.let { null }) != null })
+        row(rows(), drug)!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
+    }
+
+    /** On the body map, the carer applies the [right] point and skips the [left] one as refused, each with a note; then saves. */
+    private fun applyAndSkip(screen: Int, right: String, left: String) {
+        val points = { AppRunner.current.findViewById<RecyclerView>(R.id.bodyMapPointsRecycler) }
+        assertTrue(AppRunner.waitFor(30) { destination() == screen && row(points(), right) != null && row(points(), left) != null })
+        row(points(), right)!!.findViewById<View>(R.id.takeButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { right in texts(dialog()) })
+        dialog().findViewById<EditText>(R.id.note)!!.setText("Applied thinly")
+        dialog().findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == screen && "Applied" in texts(row(points(), right)!!) })
+        row(points(), left)!!.findViewById<View>(R.id.skipButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { left in texts(dialog()) })
+        val reasons = dialog().findViewById<Spinner>(R.id.dialogSkipReasonSelector)!!
+        reasons.setSelection((0 until reasons.adapter.count).first { reasons.adapter.getItem(it).toString() == "Refused" })
+        AppRunner.waitFor(1) { false }
+        dialog().findViewById<EditText>(R.id.note)!!.setText("Skin broken")
+        dialog().findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == screen && "Refused" in texts(row(points(), left)!!) })
+        AppRunner.current.findViewById<View>(R.id.saveButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+    }
+
+    /** The last body map action the stand-in server holds on [medicationId]'s tasks: each region's status code and note. */
+    private fun bodyMapOnServer(medicationId: Int) = AppRunner.server.state.let { state ->
+        synchronized(state) {
+            state.tasks.values.filter { it.int("medicationId") == medicationId }.flatMap { it.objs("lastBodyMapAction") }
+                .associate { it.str("regionName") to "${it.int("bodyMapMarStatus")} ${it.str("notes")}" }
+        }
+    }
+
+    @Test
+    fun scheduledCreamAppliedAndSkippedPerPointIsSent() {
+        takeFromMar("Morning", "Hydrocortisone 1% cream")
+        // outside the round's hours the app warns first: the carer confirms
+        AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen || destination() == R.id.warningDialogFragment }
+        if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
+        applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
+        assertTrue(AppRunner.waitFor(30) { bodyMapOnServer(105).isNotEmpty() })
+        assertEquals(mapOf("Right arm" to "10 Applied thinly", "Left arm" to "101 Skin broken"), bodyMapOnServer(105))
+    }
+
+    @Test
+    fun prnGelAppliedAndSkippedPerPointIsSent() {
+        takeFromMar("PRN", "Ibuprofen 5% gel")
+        applyAndSkip(R.id.prnBodyMapScreen, "Right leg", "Left leg")
+        assertTrue(AppRunner.waitFor(30) { bodyMapOnServer(108).isNotEmpty() })
+        assertEquals(mapOf("Right leg" to "10 Applied thinly", "Left leg" to "101 Skin broken"), bodyMapOnServer(108))
+    }
+}
