@@ -40,14 +40,19 @@ class BleMeasurementsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-    @Test fun bloodPressure() {
-        BleDeviceStandIn.bloodPressure(128, 82, 71)
+    @Test fun bloodPressure() = bloodPressure(BLEDeviceType.BM57, "BM57")
+
+    @Test fun bloodPressureBm54() = bloodPressure(BLEDeviceType.BM54, "BM54")
+
+    private fun bloodPressure(type: BLEDeviceType, name: String) {
+        BleDeviceStandIn.bloodPressure(128, 82, 71, name = name, address = "00:11:22:33:44:" + name.takeLast(2))
         val c = client()
         var data: BM54Measurement? = null
         val states = mutableListOf<BLEDeviceStatus>()
-        c.bm57DataStateLive.observeForever { it.maxByOrNull { m -> m.timestamp }?.let { m -> data = m } }
-        c.bm57ConnectionStateLive.observeForever { states += it }
-        scanAndConnect(c, BLEDeviceType.BM57, "BM57")
+        val bm54 = type == BLEDeviceType.BM54
+        (if (bm54) c.bm54DataStateLive else c.bm57DataStateLive).observeForever { it.maxByOrNull { m -> m.timestamp }?.let { m -> data = m } }
+        (if (bm54) c.bm54ConnectionStateLive else c.bm57ConnectionStateLive).observeForever { states += it }
+        scanAndConnect(c, type, name)
         idle()
         println("states=$states data=$data")
         assertEquals(128, data!!.systolic); assertEquals(82, data!!.diastolic); assertEquals(71, data!!.pulse)
