@@ -1,0 +1,146 @@
+package co.uk.velmelin.vcare.emar.v2.mardetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MarDetailsMoreTest {
+    // a spinner tells its listener only of a changed selection, as on a device (Robolectric's default repeats every
+    // setSelection, and the skip dialog sets its selection on each data change)
+    @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    // the server's tasks of the day as the board first had them, for the tests after these that give the same doses
+    private var tasksBefore: Map<Int, JsonObject>? = null
+    @After fun tasksBack() { synchronized(AppRunner.server.state) { tasksBefore?.let { AppRunner.server.state.tasks.run { clear(); putAll(it) } } } }
+
+    private fun destination() = (AppRunner.current as? MainActivity)?.let {
+        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
+    /** The rows of the pager's current page. */
+    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
+    private fun rowTexts() = rows()?.let { texts(it) }.orEmpty()
+    /** The row of the current page that shows [text]. */
+    private fun row(text: String) = rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { v -> text in texts(v) } }
+    private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
+    private fun <T : View> inDialog(id: Int) = dialog().findViewById<T>(id)!!
+    /** The last action the stand-in server holds on the task of [medicationId] that starts at [time] (UTC). */
+    private fun action(medicationId: Int, time: String) = AppRunner.server.state.tasks.values.firstOrNull {
+        it["medicationId"].toString() == "$medicationId" && "T$time" in it["startDateTime"].toString() && it["action"] is JsonObject
+    }?.get("action")?.jsonObject
+    private fun JsonObject.str(key: String) = this[key]?.jsonPrimitive?.content
+
+    /** Logs in as a carer and taps [name]'s first round on the MAR status board. */
+    private fun toMarDetails(name: String) {
+        AppRunner.launch()
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
+        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
+        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
+        tasksBefore = synchronized(AppRunner.server.state) { LinkedHashMap(AppRunner.server.state.tasks) }
+        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
+        val rowOf = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { name in it } } }
+        if (rowOf() == null) list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to the row
+        assertTrue(AppRunner.waitFor { rowOf() != null })
+        rowOf()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+    }
+
+    /** Pages to the round whose header reads [name]. */
+    private fun toRound(name: String) {
+        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
+            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { AppRunner.current.findViewById<View>(it)!! }
+        val index = { headers.indexOfFirst { it.isShown && name in texts(it) } }
+        assertTrue(AppRunner.waitFor { index() >= 0 })
+        headers[index()].performClick()
+        assertTrue(AppRunner.waitFor { pager().currentItem == index() && rows() != null })
+    }
+
+    /** Opens the take dialog from [drug]'s row, confirming the app's warning when the round's window is not now. */
+    private fun openTake(drug: String) {
+        assertTrue(AppRunner.waitFor { drug in rowTexts() })
+        row(drug).findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
+        if (destination() == R.id.warningDialogFragment) inDialog<View>(R.id.dialogConfirmWarning).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && drug in texts(dialog()) })
+    }
+
+    /** Picks [option] in a spinner once the app has filled it. */
+    private fun choose(spinner: Spinner, option: String) {
+        assertTrue(AppRunner.waitFor { (0 until spinner.adapter.count).any { option in spinner.adapter.getItem(it).toString() } })
+        spinner.setSelection((0 until spinner.adapter.count).first { option in spinner.adapter.getItem(it).toString() })
+        AppRunner.waitFor(1) { false }
+    }
+
+    @Test
+    fun warfarinSkipIsSavedAndSent() {
+        toMarDetails("Margaret")
+        toRound("WRF")
+        assertTrue(AppRunner.waitFor { "Skip warfarin" in rowTexts() })
+        row("Skip warfarin").findViewById<View>(R.id.skipWarfarinButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.skipWarfarinDialogScreen })
+        choose(inDialog(R.id.dialogSkipReasonSelector), "Refused")
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && rowTexts().any { "Skipped" in it } })
+        assertTrue(AppRunner.waitFor(30) { action(102, "18:00") != null })
+        assertEquals("101", action(102, "18:00")!!.str("taskStatusId"))
+    }
+
+    @Test
+    fun dosageChangeNeedsManagerAuthorisationByPasswordWithoutPin() {
+        val manager = AppRunner.server.state.users[11]!!
+        AppRunner.server.state.users[11] = JsonObject(manager - "_pin")
+        try {
+            toMarDetails("Edith")
+            toRound("Lunch")
+            openTake("Morphine sulfate 10mg/5ml oral solution")
+            inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
+            inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
+            inDialog<View>(R.id.dialogAddWitnessButton).performClick()
+            choose(inDialog(R.id.witnessSelector), "Amy Byrne")
+            inDialog<View>(R.id.dialogAddWitness).performClick()
+            assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+            inDialog<View>(R.id.dialogSubmit).performClick()
+            assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
+            // the manager has no PIN: the dialog asks for the password
+            inDialog<EditText>(R.id.dialogAuthorizeLogin).setText("sarah.manager@rosehouse.example")
+            assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown && !inDialog<View>(R.id.dialogAuthPinLayout).isShown })
+            inDialog<EditText>(R.id.dialogAuthorizePassword).setText("Manager#2024")
+            inDialog<View>(R.id.dialogAuthorize).performClick()
+            assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
+            assertTrue(AppRunner.waitFor(30) { AppRunner.server.state.tasks.values.any { it["medicationId"].toString() == "106" && it["action"] is JsonObject } })
+            val task = AppRunner.server.state.tasks.values.first { it["medicationId"].toString() == "106" && it["action"] is JsonObject }
+            assertEquals("11", task["_authorizingManagerUserId"].toString())
+        } finally {
+            AppRunner.server.state.users[11] = manager
+        }
+    }
+}
