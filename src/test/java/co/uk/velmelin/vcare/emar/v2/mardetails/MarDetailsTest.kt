@@ -196,4 +196,48 @@ class MarDetailsTest {
         assertEquals("11", task["_authorizingManagerUserId"].toString())
         assertTrue(AppRunner.server.state.audit.any { it["actionTypeId"].toString() == "4" && it["userId"].toString() == "11" })
     }
+
+    @Test
+    fun warfarinSkipIsSavedAndSent() {
+        toMarDetails("Margaret")
+        toRound("WRF")
+        assertTrue(AppRunner.waitFor { "Skip warfarin" in rowTexts() })
+        row("Skip warfarin").findViewById<View>(R.id.skipWarfarinButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.skipWarfarinDialogScreen })
+        choose(inDialog(R.id.dialogSkipReasonSelector), "Refused")
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && rowTexts().any { "Skipped" in it } })
+        assertTrue(AppRunner.waitFor(30) { action(102, "18:00") != null })
+        assertEquals("101", action(102, "18:00")!!.str("taskStatusId"))
+    }
+
+    @Test
+    fun dosageChangeNeedsManagerAuthorisationByPasswordWithoutPin() {
+        val manager = AppRunner.server.state.users[11]!!
+        AppRunner.server.state.users[11] = JsonObject(manager - "_pin")
+        try {
+            toMarDetails("Edith")
+            toRound("Lunch")
+            openTake("Morphine sulfate 10mg/5ml oral solution")
+            inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
+            inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
+            inDialog<View>(R.id.dialogAddWitnessButton).performClick()
+            choose(inDialog(R.id.witnessSelector), "Amy Byrne")
+            inDialog<View>(R.id.dialogAddWitness).performClick()
+            assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+            inDialog<View>(R.id.dialogSubmit).performClick()
+            assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
+            // the manager has no PIN: the dialog asks for the password
+            inDialog<EditText>(R.id.dialogAuthorizeLogin).setText("sarah.manager@rosehouse.example")
+            assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown && !inDialog<View>(R.id.dialogAuthPinLayout).isShown })
+            inDialog<EditText>(R.id.dialogAuthorizePassword).setText("Manager#2024")
+            inDialog<View>(R.id.dialogAuthorize).performClick()
+            assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
+            assertTrue(AppRunner.waitFor(30) { AppRunner.server.state.tasks.values.any { it["medicationId"].toString() == "106" && it["action"] is JsonObject } })
+            val task = AppRunner.server.state.tasks.values.first { it["medicationId"].toString() == "106" && it["action"] is JsonObject }
+            assertEquals("11", task["_authorizingManagerUserId"].toString())
+        } finally {
+            AppRunner.server.state.users[11] = manager
+        }
+    }
 }
