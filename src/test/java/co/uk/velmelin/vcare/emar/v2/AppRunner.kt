@@ -7,10 +7,17 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,13 +80,60 @@ object AppRunner {
     /** The texts a person sees: the current activity's window, then an open dialog's. */
     fun visibleTexts(): List<String> {
         val roots = listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-        return roots.flatMap { texts(it) }
+        return roots.flatMap { texts(it, shownOnly = true) }
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    /** The texts and hints in [v] and its children; with [shownOnly], of those shown only. */
+    fun texts(v: View, shownOnly: Boolean = false): List<String> = when {
+        shownOnly && !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), shownOnly) }
         v is TextView -> listOf(v.text.toString(), v.hint?.toString().orEmpty()).filter { it.isNotBlank() }
         else -> emptyList()
+    }
+
+    /** The main navigation's current destination while MainActivity shows. */
+    fun destination() = (current as? MainActivity)?.let { Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id }
+
+    /** The fragment on top of the main navigation host (an open dialog's fragment too). */
+    fun shown(): Fragment = (current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        .childFragmentManager.fragments.last()
+
+    /** Starts the app and logs in on its login screen as [user] (a seeded carer unless given). */
+    fun logIn(user: String = "james.carer@rosehouse.example", password: String = "Carer#2024") {
+        launch()
+        assertTrue(waitFor { destination() == R.id.loginScreen })
+        current.findViewById<EditText>(R.id.loginUsername)!!.setText(user)
+        current.findViewById<EditText>(R.id.loginUserPassword)!!.setText(password)
+        current.findViewById<View>(R.id.loginButton)!!.performClick()
+    }
+
+    /** Logs in as the carer and taps [name]'s first round on the MAR status board. */
+    fun toMarDetails(name: String) {
+        logIn()
+        val list = { current.findViewById<RecyclerView>(R.id.marStatusRecyclerView) }
+        assertTrue(waitFor(30) { destination() == R.id.marStatusScreen && (list()?.childCount ?: 0) > 0 })
+        val rowOf = { list()!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { v -> texts(v).any { name in it } } } }
+        if (rowOf() == null) list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1) // the board scrolls down to the row
+        assertTrue(waitFor { rowOf() != null })
+        rowOf()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
+        assertTrue(waitFor(30) { destination() == R.id.marDetailsScreen })
+    }
+
+    private fun pager() = current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
+
+    /** The rows of the MAR details pager's current page. */
+    fun marRows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
+
+    /** The row of the current MAR details page that shows [text]. */
+    fun marRow(text: String): View? = marRows()?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { v -> text in texts(v) } }
+
+    /** Pages MAR details to the round whose header reads [name]. */
+    fun toRound(name: String) {
+        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
+            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { current.findViewById<View>(it)!! }
+        val index = { headers.indexOfFirst { it.isShown && name in texts(it) } }
+        assertTrue(waitFor { index() >= 0 })
+        headers[index()].performClick()
+        assertTrue(waitFor { pager().currentItem == index() && marRows() != null })
     }
 }

@@ -1,6 +1,5 @@
 package co.uk.velmelin.vcare.emar.v2
 
-import androidx.navigation.Navigation
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,14 +12,11 @@ class AppStartTest {
     @Test
     fun startFetchesConfigAndReachesLoginScreen() {
         AppRunner.launch()
-        val reached = AppRunner.waitFor { destination() == R.id.loginScreen }
+        val reached = AppRunner.waitFor { AppRunner.destination() == R.id.loginScreen }
         println("Screen: ${AppRunner.current.javaClass.simpleName}\n" + AppRunner.visibleTexts().joinToString("\n"))
         assertTrue(reached)
         // slf4j calls reach the handler App installs: tag without the package, "[thread] message"
         assertTrue(ShadowLog.getLogs().any { it.tag == "session.PersistentUserSession" && it.msg.endsWith("] userLoggedOut") })
     }
 
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
 }

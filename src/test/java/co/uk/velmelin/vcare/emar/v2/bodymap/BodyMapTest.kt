@@ -1,15 +1,14 @@
 package co.uk.velmelin.vcare.emar.v2.bodymap
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
+import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,44 +28,17 @@ class BodyMapTest {
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
     @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
-    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
-    /** The rows of the MAR details pager's current page. */
-    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
     /** The row of [list] that shows [text]. */
     private fun row(list: RecyclerView?, text: String) = list?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { v -> texts(v).any { text in it } } }
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
 
     /** Logs in as a carer, opens Edith's MAR on the round headed [round] and taps Take on [drug]'s row. */
     private fun takeFromMar(round: String, drug: String) {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
-        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to Edith
-        assertTrue(AppRunner.waitFor { row(list, "Edith") != null })
-        row(list, "Edith")!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
-        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
-            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { AppRunner.current.findViewById<View>(it)!! }
-        val index = { headers.indexOfFirst { it.isShown && round in texts(it) } }
-        assertTrue(AppRunner.waitFor(30) { index() >= 0 })
-        headers[index()].performClick()
+        AppRunner.toMarDetails("Edith")
+        toRound(round)
         // the page scrolls down to the row (other medicines' records may stand above it)
-        assertTrue(AppRunner.waitFor { pager().currentItem == index() && (row(rows(), drug) ?: rows()?.scrollBy(0, 100)?.let { null }) != null })
-        row(rows(), drug)!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { (row(marRows(), drug) ?: marRows()?.scrollBy(0, 100)?.let { null }) != null })
+        row(marRows(), drug)!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
     }
 
     /** On the body map, the carer applies the [right] point and skips the [left] one as refused, each with a note; then saves. */

@@ -8,10 +8,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.Navigation
 import co.uk.velmelin.vcare.emar.v2.App
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -26,10 +25,6 @@ import stubs.server.str
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerJobsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
     private fun drawer() = AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!
 
     private fun logIn(user: String, password: String) {
@@ -46,9 +41,8 @@ class DrawerJobsTest {
 
     @Test
     fun headerShowsTheUserAndTheAppVersion() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        logIn("james.carer@rosehouse.example", "Carer#2024")
+        AppRunner.logIn("james.carer@rosehouse.example", "Carer#2024")
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         (drawer().parent as DrawerLayout).openDrawer(GravityCompat.START, false)
         assertTrue(AppRunner.waitFor { AppRunner.visibleTexts().containsAll(listOf("James Okafor", "james.carer@rosehouse.example")) })
         assertEquals("1.5.1.prod", drawer().menu.findItem(R.id.nav_footer_app_version).title.toString())
@@ -77,9 +71,8 @@ class DrawerJobsTest {
         val users = AppRunner.server.state.users
         val amy = users[13]!!
         try {
-            AppRunner.launch()
-            assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-            logIn("amy.carer@rosehouse.example", "Carer#2024")
+            AppRunner.logIn("amy.carer@rosehouse.example", "Carer#2024")
+            assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
             open(R.id.witnessPinSetupScreen)
             val screen = AppRunner.current
             // the screen has loaded (its spinner gone) before the carer types

@@ -3,16 +3,15 @@ package co.uk.velmelin.vcare.emar.v2.followup
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
+import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
+import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
 import java.time.LocalTime
 import java.time.ZoneId
@@ -28,24 +27,8 @@ import stubs.server.str
 
 @RunWith(RobolectricTestRunner::class)
 class FollowUpTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
-    private fun shown() = (AppRunner.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-        .childFragmentManager.fragments.last()
-
     private fun dialog() = (shown() as DialogFragment).requireDialog().window!!.decorView
 
-    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
-    /** The rows of the MAR details pager's current page. */
-    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
     /** The [id] view of the row of [list] that shows [text]. */
     private fun rowButton(list: RecyclerView?, text: String, id: Int) = list?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }
         .firstOrNull { v -> texts(v).any { text in it } } }?.findViewById<View>(id)?.takeIf { it.isShown }
@@ -57,27 +40,11 @@ class FollowUpTest {
 
     @Test
     fun followUpAfterPrnTakeIsSetUpThenRecordedAndSent() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
-        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to Edith
-        val edith = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { "Edith" in it } } }
-        assertTrue(AppRunner.waitFor { edith() != null })
-        edith()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
-        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
-            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { AppRunner.current.findViewById<View>(it)!! }
-        val prn = { headers.indexOfFirst { it.isShown && "PRN" in texts(it) } }
-        assertTrue(AppRunner.waitFor(30) { prn() >= 0 })
-        headers[prn()].performClick()
+        AppRunner.toMarDetails("Edith")
+        toRound("PRN")
         // the page scrolls down to the row (other medicines' records may stand above it)
-        assertTrue(AppRunner.waitFor { pager().currentItem == prn() &&
-            (rowButton(rows(), "Paracetamol 500mg tablets PRN", R.id.drugRowTakeButton) ?: rows()?.scrollBy(0, 100)?.let { null }) != null })
-        rowButton(rows(), "Paracetamol 500mg tablets PRN", R.id.drugRowTakeButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { (rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.drugRowTakeButton) ?: marRows()?.scrollBy(0, 100)?.let { null }) != null })
+        rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.drugRowTakeButton)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen })
         dialog().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
         dialog().findViewById<View>(R.id.dialogSubmit)!!.performClick()
@@ -101,8 +68,8 @@ class FollowUpTest {
         assertEquals(at.withSecond(0).withNano(0), instant(followUpOnServer()!!.str("startDateTime"))!!.atZone(ZoneId.systemDefault()).toLocalTime())
 
         // once it shows on the row, the carer records how it went
-        assertTrue(AppRunner.waitFor(60) { (rowButton(rows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn) ?: rows()?.scrollBy(0, 100)?.let { null }) != null })
-        rowButton(rows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor(60) { (rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn) ?: marRows()?.scrollBy(0, 100)?.let { null }) != null })
+        rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
         dialog().findViewById<EditText>(R.id.followUpInformation)!!.setText("Headache gone")
         dialog().findViewById<View>(R.id.saveButton)!!.performClick()

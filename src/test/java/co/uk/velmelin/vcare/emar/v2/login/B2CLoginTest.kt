@@ -3,8 +3,8 @@ package co.uk.velmelin.vcare.emar.v2.login
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.navigation.Navigation
 import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
@@ -22,10 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class B2CLoginTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The user on the B2C sign-in page in MSAL's WebView (Robolectric's shows no page): the form is sent, its redirect goes to the WebView. */

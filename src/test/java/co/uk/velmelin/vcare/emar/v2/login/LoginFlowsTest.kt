@@ -2,9 +2,8 @@ package co.uk.velmelin.vcare.emar.v2.login
 
 import android.view.View
 import android.widget.EditText
-import androidx.navigation.Navigation
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
@@ -17,10 +16,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
     private fun toLoginScreen() {
         AppRunner.launch()
         assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })

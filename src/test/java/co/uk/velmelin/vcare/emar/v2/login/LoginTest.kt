@@ -1,9 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.login
 
 import android.view.View
-import android.widget.EditText
-import androidx.navigation.Navigation
 import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
@@ -17,22 +16,9 @@ import com.google.android.material.navigation.NavigationView
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
-    private fun logIn(user: String, password: String) {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        val main = AppRunner.current
-        main.findViewById<EditText>(R.id.loginUsername)!!.setText(user)
-        main.findViewById<EditText>(R.id.loginUserPassword)!!.setText(password)
-        main.findViewById<View>(R.id.loginButton)!!.performClick()
-    }
-
     @Test
     fun seededCarerLogsInToMarStatus() {
-        logIn("james.carer@rosehouse.example", "Carer#2024")
+        AppRunner.logIn("james.carer@rosehouse.example", "Carer#2024")
         val reached = AppRunner.waitFor(30) { destination() == R.id.marStatusScreen }
         println(AppRunner.visibleTexts().joinToString("\n"))
         assertTrue(reached)
@@ -40,7 +26,7 @@ class LoginTest {
 
     @Test
     fun managerOfTwoUnitsChoosesCareHomeThenLogsOut() {
-        logIn("sarah.manager@rosehouse.example", "Manager#2024")
+        AppRunner.logIn("sarah.manager@rosehouse.example", "Manager#2024")
         assertTrue(AppRunner.waitFor(30) { "Select carehome" in AppRunner.visibleTexts() })
         // the picker's first unit is loading its mode; the screen takes Select once that is done
         val screen = (AppRunner.current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
@@ -57,7 +43,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordStaysOnLoginWithItsMessage() {
-        logIn("james.carer@rosehouse.example", "wrong")
+        AppRunner.logIn("james.carer@rosehouse.example", "wrong")
         AppRunner.waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.loginScreen, destination())

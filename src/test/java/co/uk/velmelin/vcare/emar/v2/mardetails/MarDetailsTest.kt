@@ -1,15 +1,15 @@
 package co.uk.velmelin.vcare.emar.v2.mardetails
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
+import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -33,22 +33,13 @@ class MarDetailsTest {
     private var tasksBefore: Map<Int, JsonObject>? = null
     @After fun tasksBack() { synchronized(AppRunner.server.state) { tasksBefore?.let { AppRunner.server.state.tasks.run { clear(); putAll(it) } } } }
 
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
+    /** Opens [name]'s MAR details, keeping the server's tasks as the board first had them. */
+    private fun toMarDetails(name: String) {
+        AppRunner.toMarDetails(name)
+        tasksBefore = synchronized(AppRunner.server.state) { LinkedHashMap(AppRunner.server.state.tasks) }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
-    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
-    /** The rows of the pager's current page. */
-    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
-    private fun rowTexts() = rows()?.let { texts(it) }.orEmpty()
-    /** The row of the current page that shows [text]. */
-    private fun row(text: String) = rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { v -> text in texts(v) } }
+    private fun rowTexts() = marRows()?.let { texts(it) }.orEmpty()
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
     private fun <T : View> inDialog(id: Int) = dialog().findViewById<T>(id)!!
     /** The last action the stand-in server holds on the task of [medicationId] that starts at [time] (UTC). */
@@ -57,37 +48,10 @@ class MarDetailsTest {
     }?.get("action")?.jsonObject
     private fun JsonObject.str(key: String) = this[key]?.jsonPrimitive?.content
 
-    /** Logs in as a carer and taps [name]'s first round on the MAR status board. */
-    private fun toMarDetails(name: String) {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
-        tasksBefore = synchronized(AppRunner.server.state) { LinkedHashMap(AppRunner.server.state.tasks) }
-        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
-        val rowOf = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { name in it } } }
-        if (rowOf() == null) list.scrollToPosition(list.adapter!!.itemCount - 1) // the board scrolls down to the row
-        assertTrue(AppRunner.waitFor { rowOf() != null })
-        rowOf()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
-    }
-
-    /** Pages to the round whose header reads [name]. */
-    private fun toRound(name: String) {
-        val headers = listOf(R.id.roundGroupFirst, R.id.roundGroupSecond, R.id.roundGroupThird, R.id.roundGroupFourth,
-            R.id.roundGroupFifth, R.id.roundGroupSixth, R.id.roundGroupSeventh).map { AppRunner.current.findViewById<View>(it)!! }
-        val index = { headers.indexOfFirst { it.isShown && name in texts(it) } }
-        assertTrue(AppRunner.waitFor { index() >= 0 })
-        headers[index()].performClick()
-        assertTrue(AppRunner.waitFor { pager().currentItem == index() && rows() != null })
-    }
-
     /** Opens the take dialog from [drug]'s row, confirming the app's warning when the round's window is not now. */
     private fun openTake(drug: String) {
         assertTrue(AppRunner.waitFor { drug in rowTexts() })
-        row(drug).findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
+        marRow(drug)!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
         if (destination() == R.id.warningDialogFragment) inDialog<View>(R.id.dialogConfirmWarning).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && drug in texts(dialog()) })
@@ -132,7 +96,7 @@ class MarDetailsTest {
     fun skipWithReasonAndWarfarinTakeWithWitness() {
         toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
-        row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugRowSkipButton)!!.performClick()
+        marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowSkipButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.skipDialogScreen })
         choose(inDialog(R.id.dialogSkipReasonSelector), "Refused")
         inDialog<View>(R.id.dialogSubmit).performClick()
@@ -140,7 +104,7 @@ class MarDetailsTest {
 
         // warfarin is high risk: its take needs a witness
         toRound("WRF")
-        row("Take warfarin").findViewById<View>(R.id.takeWarfarinButton)!!.performClick()
+        marRow("Take warfarin")!!.findViewById<View>(R.id.takeWarfarinButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeWarfarinDialogScreen && "Warfarin 3mg tablets" in texts(dialog()) })
         inDialog<EditText>(R.id.dialogDrugNote).setText("INR checked")
         inDialog<View>(R.id.dialogAddWitnessButton).performClick()
@@ -161,7 +125,7 @@ class MarDetailsTest {
     fun medicineInformationFromRow() {
         toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
-        row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugMoreInformationButton)!!.performClick()
+        marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugMoreInformationButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.medicineInformationScreen && "Route of administration Oral" in texts(dialog()) })
         assertTrue("Paracetamol 500mg tablets" in texts(dialog()) && "Take TWO tablets twice a day" in texts(dialog()))
         inDialog<View>(R.id.gotItButton).performClick()
@@ -202,7 +166,7 @@ class MarDetailsTest {
         toMarDetails("Margaret")
         toRound("WRF")
         assertTrue(AppRunner.waitFor { "Skip warfarin" in rowTexts() })
-        row("Skip warfarin").findViewById<View>(R.id.skipWarfarinButton)!!.performClick()
+        marRow("Skip warfarin")!!.findViewById<View>(R.id.skipWarfarinButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.skipWarfarinDialogScreen })
         choose(inDialog(R.id.dialogSkipReasonSelector), "Refused")
         inDialog<View>(R.id.dialogSubmit).performClick()

@@ -1,13 +1,10 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import android.widget.EditText
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,25 +14,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MarJobsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
     private fun list() = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
     private fun rowOf(name: String) = list().let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { v -> texts(v).any { name in it } } }
 
     private fun toMarStatus() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
     }
 

@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.patientslist.PatientsSorting
 import co.uk.velmelin.vcare.emar.v2.patientslist.PatientsSortingPicker
@@ -19,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MarStatusFiltersTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
     private fun texts(v: View): String = if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) } else (v as? TextView)?.text?.toString().orEmpty()
     private fun <T : View> view(id: Int): T = AppRunner.current.findViewById<T>(id)!!
     private fun list() = view<RecyclerView>(R.id.marStatusRecyclerView)
@@ -31,11 +27,7 @@ class MarStatusFiltersTest {
 
     @Test
     fun wardSearchAndSortingChangeTheRows() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
-        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
-        view<View>(R.id.loginButton).performClick()
+        AppRunner.logIn()
         // sorted by last name at first: Hill, Price, Walsh
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && shows("Margaret", "Arthur", "Edith") })
 

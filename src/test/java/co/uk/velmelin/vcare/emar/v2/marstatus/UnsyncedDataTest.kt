@@ -1,14 +1,12 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.utils.RefreshButton
@@ -26,38 +24,19 @@ import org.robolectric.shadows.ShadowDialog
 class UnsyncedDataTest {
     @After fun serverBack() { AppRunner.server.state.failing = null }
 
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
-    private fun rows(): RecyclerView? = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
-    private fun rowTexts() = rows()?.let { texts(it) }.orEmpty()
-    private fun row(text: String) = rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { v -> text in texts(v) } }
+    private fun rowTexts() = marRows()?.let { texts(it) }.orEmpty()
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
 
     @Test
     fun logoutIsBlockedWhileATakeIsNotSynced() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Arthur" in it } })
+        AppRunner.toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor(30) { "Paracetamol 500mg tablets" in rowTexts() })
         // the server fails every task action from now on
         val acted = AppRunner.server.state.tasks.values.count { it["action"] is JsonObject }
         val logouts = { AppRunner.server.state.audit.count { it["actionTypeId"].toString() == AuditType.LOGOUT.value.toString() } }
         val loggedOut = logouts()
         AppRunner.server.state.failing = Regex("/task/.*(action|sibling)")
-        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
-        val margaret = (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { "Margaret" in it } }
-        margaret.findViewById<View>(R.id.firstMARStatus)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && "Paracetamol 500mg tablets" in rowTexts() })
-        row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
+        marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
         if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && "Paracetamol 500mg tablets" in texts(dialog()) })

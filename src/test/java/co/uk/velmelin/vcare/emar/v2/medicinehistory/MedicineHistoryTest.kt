@@ -1,14 +1,11 @@
 package co.uk.velmelin.vcare.emar.v2.medicinehistory
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -23,30 +20,13 @@ import stubs.server.str
 
 @RunWith(RobolectricTestRunner::class)
 class MedicineHistoryTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
-        else -> emptyList()
-    }
-
-    private fun pager() = AppRunner.current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
-    private fun rows() = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager().currentItem)?.itemView as? RecyclerView
-    private fun rowTexts() = rows()?.let { texts(it) }.orEmpty()
-    private fun row(text: String) = rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { v -> text in texts(v) } }
-    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+    private fun rowTexts() = marRows()?.let { texts(it, true) }.orEmpty()
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView, true)
 
     @Test
     fun historyListsPastAdministrations() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Margaret" in it } })
+        AppRunner.toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor(30) { "Paracetamol 500mg tablets" in rowTexts() })
 
         // Margaret's 08:00 paracetamol had two administrations on the server: refused at 08:10, then taken at 08:40
         val at = { h: Int, m: Int -> LocalDate.now().toDateTime(org.joda.time.LocalTime(h, m), DateTimeZone.UTC).toString() }
@@ -58,14 +38,10 @@ class MedicineHistoryTest {
             state.act(task(), 10, obj("actionTimeUTC" to at(8, 40), "taskActionItems" to item("Took it with breakfast")), state.users[13]!!)
         } }
 
-        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { "Margaret" in it } }
-            .findViewById<View>(R.id.firstMARStatus)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && "Paracetamol 500mg tablets" in rowTexts() })
         // a refresh brings the server's action history in, and the row offers it
         AppRunner.current.findViewById<View>(R.id.marDetailsRefreshButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { runCatching { row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugRowHistory)!!.isShown }.getOrDefault(false) })
-        row("Paracetamol 500mg tablets").findViewById<View>(R.id.drugRowHistory)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { runCatching { marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowHistory)!!.isShown }.getOrDefault(false) })
+        marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowHistory)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.medicineHistoryScreen && "Amy Byrne" in dialogTexts() })
         // newest first, one entry each
         assertTrue(dialogTexts().containsAll(listOf("Paracetamol 500mg tablets", "Take TWO tablets twice a day")))

@@ -7,10 +7,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -36,9 +35,6 @@ class PatientsJobsTest {
     @After
     fun restoreServer() { state.serviceUsers.clear(); state.serviceUsers.putAll(seeded) }
 
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // lets frames and delayed posts run
     private fun shows(text: String): Boolean {
         tick()
@@ -51,11 +47,7 @@ class PatientsJobsTest {
     private fun row(position: Int) = list().findViewHolderForAdapterPosition(position)?.itemView?.let(::texts).orEmpty()
 
     private fun openList() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
-        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
-        view<View>(R.id.loginButton).performClick()
+        AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         view<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.patientsListScreen, 0)
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.patientsListScreen && shows("Margaret Hill") })

@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import android.widget.EditText
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertFalse
@@ -21,9 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Patients list, details and add-patient, reached from the drawer after logging in. */
 @RunWith(RobolectricTestRunner::class)
 class PatientsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
     private fun shows(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // lets the next frame lay views out
         return AppRunner.visibleTexts().any { text in it }
@@ -32,11 +27,7 @@ class PatientsTest {
         ?: AppRunner.current.findViewById<T>(id))!!
 
     private fun openList() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
-        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
-        view<View>(R.id.loginButton).performClick()
+        AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         view<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.patientsListScreen, 0)
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.patientsListScreen && shows("Margaret Hill") })

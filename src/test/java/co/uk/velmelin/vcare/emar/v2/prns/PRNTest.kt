@@ -1,15 +1,12 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
@@ -23,33 +20,11 @@ import stubs.server.int
 
 @RunWith(RobolectricTestRunner::class)
 class PRNTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
-    private fun shown() = (AppRunner.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-        .childFragmentManager.fragments.last()
-
     private fun dialogView() = (shown() as DialogFragment).requireDialog().window!!.decorView
 
     /** Logs in as a carer, opens Arthur's MAR and his PRN ibuprofen's row; [act] is the row button's handler. */
     private fun fromIbuprofenRow(act: (PageRowViewModel.PRNAdministration) -> Unit) {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && AppRunner.visibleTexts().any { "Arthur" in it } })
-        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { "Arthur" in it } }
-            .findViewById<View>(R.id.firstMARStatus)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        AppRunner.toMarDetails("Arthur")
         // the row's button (MAR details rows are not drawn yet under Robolectric: its handler is called)
         fun ibuprofen() = (shown() as? MARDetailsScreen)?.viewModel?.data?.pages.orEmpty().flatMap { it.viewModels }
             .filterIsInstance<PageRowViewModel.PRNAdministration>().firstOrNull { it.medication?.medicationId == 104 }

@@ -2,13 +2,11 @@ package co.uk.velmelin.vcare.emar.v2.settings
 
 import android.Manifest
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.SharedPreferencesModule
 import com.google.android.material.navigation.NavigationView
@@ -24,10 +22,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
-
     /** The user-details page the settings pager shows now. */
     private fun userDetails() = (AppRunner.current as FragmentActivity).supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
@@ -35,11 +29,7 @@ class SettingsTest {
 
     @Test
     fun settingsTabsStoreLogsBackupAndClearData() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
-        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
-        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!.menu.performIdentifierAction(R.id.settingsScreen, 0)
         assertTrue(AppRunner.waitFor { destination() == R.id.settingsScreen })

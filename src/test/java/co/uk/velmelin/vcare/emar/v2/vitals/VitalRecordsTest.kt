@@ -4,15 +4,13 @@ import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
 import java.time.Duration
@@ -31,20 +29,12 @@ import stubs.server.obj
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class VitalRecordsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
     private fun shows(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return AppRunner.visibleTexts().any { text in it }
     }
     private fun <T : View> view(id: Int): T = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id)
         ?: AppRunner.current.findViewById<T>(id))!!
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
     private fun row(name: String): View {
         val list = view<RecyclerView>(R.id.patientsListRecyclerView)
         val position = (list.adapter as PatientsVitalsListAdapter).currentList.indexOfFirst { name in it.patient.fullName.orEmpty() }
@@ -70,11 +60,7 @@ class VitalRecordsTest {
         val id = "c0a80101-0000-4000-8000-0000000000f1"
         state.saveVital(obj("remoteId" to id, "serviceUserId" to 3, "vitalTypeId" to 2, "actionTimeUTC" to "2025-01-06T10:00:00Z",
             "values" to listOf(listOf(36.8)), "riskLevel" to 0), 1, state.users[12]!!)
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
-        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
-        view<View>(R.id.loginButton).performClick()
+        AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         val app = RuntimeEnvironment.getApplication()
         BleDeviceStandIn.install(app)

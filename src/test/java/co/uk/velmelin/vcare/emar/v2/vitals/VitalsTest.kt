@@ -1,26 +1,20 @@
 package co.uk.velmelin.vcare.emar.v2.vitals
 
-import android.Manifest.permission.CAMERA
-import android.Manifest.permission.RECORD_AUDIO
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
-import co.uk.velmelin.vcare.emar.v2.MainActivity
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import androidx.viewpager.widget.ViewPager
 import co.uk.velmelin.vcare.emar.v2.R
-import co.uk.velmelin.vcare.emar.v2.vitals.consultations.ConsultationScreen
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,31 +27,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.devices.BleDeviceStandIn
 import stubs.server.J
-import stubs.server.StandInServer
-import stubs.server.bool
 import stubs.server.int
 import stubs.server.obj
-import stubs.server.str
 import stubs.server.with
 
 /** Vitals: list with risk, a service user's details, entry dialogs, escalation and consultation, from the drawer after logging in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp") // a tablet: the list shows every row
 class VitalsTest {
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
     private fun shows(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return AppRunner.visibleTexts().any { text in it }
     }
     private fun <T : View> view(id: Int): T = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id)
         ?: AppRunner.current.findViewById<T>(id))!!
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
     private fun rows() = view<RecyclerView>(R.id.patientsListRecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
     private fun row(name: String): View {
         val list = view<RecyclerView>(R.id.patientsListRecyclerView)
@@ -67,16 +50,8 @@ class VitalsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun logIn() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
-        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
-        view<View>(R.id.loginButton).performClick()
-    }
-
     private fun openVitals() {
-        logIn()
+        AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         // a tablet whose user has allowed location and Bluetooth and has location on
         val app = RuntimeEnvironment.getApplication()

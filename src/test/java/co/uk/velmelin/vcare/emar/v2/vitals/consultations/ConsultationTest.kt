@@ -6,12 +6,11 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
@@ -32,11 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.devices.BleDeviceStandIn
-import stubs.server.J
 import stubs.server.StandInServer
 import stubs.server.bool
 import stubs.server.int
-import stubs.server.obj
 import stubs.server.str
 import stubs.server.with
 
@@ -45,9 +42,6 @@ import stubs.server.with
 @Config(qualifiers = "w800dp-h1280dp")
 class ConsultationTest {
     private val state get() = AppRunner.server.state
-    private fun destination() = (AppRunner.current as? MainActivity)?.let {
-        Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id
-    }
     private fun shows(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return AppRunner.visibleTexts().any { text in it }
@@ -63,11 +57,7 @@ class ConsultationTest {
 
     private fun logIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
-        view<EditText>(R.id.loginUsername).setText("james.carer@rosehouse.example")
-        view<EditText>(R.id.loginUserPassword).setText("Carer#2024")
-        view<View>(R.id.loginButton).performClick()
+        AppRunner.logIn()
     }
 
     @Test
