@@ -64,6 +64,7 @@ class State(val seed: J) {
     val tasks = LinkedHashMap<Int, J>()
     private val madeDays = mutableSetOf<Pair<Int, LocalDate>>()
     val followUps = LinkedHashMap<Int, J>()
+    val absences = seed.objs("absences").toMutableList()
     val vitalRecords = seed.objs("vitalRecords").associateBy { it.str("remoteId")!! }.toMutableMap()
     val risks = mutableMapOf<Int, J>()
     val consultations = LinkedHashMap<String, J>()
@@ -159,7 +160,7 @@ class State(val seed: J) {
         return t.with("taskStatusId" to status)
     }
 
-    private fun absences(suIds: Collection<Int?>, from: Instant, to: Instant) = seed.objs("absences").filter {
+    private fun absences(suIds: Collection<Int?>, from: Instant, to: Instant) = absences.filter {
         it.int("serviceUserId") in suIds && instant(it.str("startDateUTC"))!!.isBefore(to) &&
             (it.str("endDateUTC") == null || instant(it.str("endDateUTC"))!!.isAfter(from))
     }

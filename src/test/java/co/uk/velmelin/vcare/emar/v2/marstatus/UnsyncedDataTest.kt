@@ -49,11 +49,16 @@ class UnsyncedDataTest {
         // the refresh button's badge counts the record waiting to be sent
         val badge = AppRunner.current.findViewById<RefreshButton>(R.id.marStatusRefreshButton)!!.badge
         assertTrue(AppRunner.waitFor(10) { badge.isShown && badge.text.toString() == "1" })
+        // and so does the patients list's
+        val menu = AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!.menu
+        menu.performIdentifierAction(R.id.patientsListScreen, 0)
+        val listBadge = { AppRunner.current.findViewById<RefreshButton>(R.id.patientRefreshButton)?.badge }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.patientsListScreen && listBadge()?.isShown == true && listBadge()!!.text.toString() == "1" })
 
-        AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!.menu.performIdentifierAction(R.id.nav_footer_logout, 0)
+        menu.performIdentifierAction(R.id.nav_footer_logout, 0)
         assertTrue(AppRunner.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "1 records are waiting to be synced" in texts(dialog()) })
         AppRunner.waitFor(2) { false }
-        assertEquals(R.id.marStatusScreen, destination())
+        assertEquals(R.id.patientsListScreen, destination())
         assertEquals(acted, AppRunner.server.state.tasks.values.count { it["action"] is JsonObject }) // nothing reached the server
         assertEquals(loggedOut, logouts())
     }
