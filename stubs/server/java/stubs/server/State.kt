@@ -57,7 +57,7 @@ fun instant(s: String?): Instant? = s?.let {
 
 class State(val seed: J) {
     val users = seed.objs("users").associateBy { it.int("userId")!! }.toMutableMap()
-    val units = seed.objs("units").associateBy { it.int("unitId")!! }
+    val units = seed.objs("units").associateBy { it.int("unitId")!! }.toMutableMap()
     val serviceUsers = seed.objs("serviceUsers").associateBy { it.int("serviceUserId")!! }.toMutableMap()
     val medications = seed.objs("medications").associateBy { it.int("medicationId")!! }
     val images = seed["images"]!!.jsonObject.mapValues { Base64.getDecoder().decode(it.value.jsonPrimitive.content) }.toMutableMap()

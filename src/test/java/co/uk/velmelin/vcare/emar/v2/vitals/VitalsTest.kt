@@ -3,11 +3,16 @@ package co.uk.velmelin.vcare.emar.v2.vitals
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.net.ConnectivityManager
+import android.widget.ToggleButton
+import org.junit.After
+import stubs.server.str
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
@@ -35,6 +40,16 @@ import stubs.server.with
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp") // a tablet: the list shows every row
 class VitalsTest {
+    private val state = AppRunner.server.state
+    private val records = state.vitalRecords.keys.toSet()
+    private val risks = state.risks.toMap()
+
+    @After
+    fun restoreServer() {
+        state.vitalRecords.keys.retainAll(records)
+        state.risks.clear(); state.risks.putAll(risks)
+    }
+
     private fun shows(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return AppRunner.visibleTexts().any { text in it }
@@ -93,8 +108,13 @@ class VitalsTest {
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalNotesDialog && shows("Resting") })
     }
 
-    private fun vitalRow(name: String) = view<RecyclerView>(R.id.vitalsDetailsRecyclerView).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-        .first { r -> texts(r).any { name == it } }
+    private fun vitalRow(name: String): View {
+        val list = view<RecyclerView>(R.id.vitalsDetailsRecyclerView)
+        val position = (list.adapter as VitalsDetailsListAdapter).currentList.indexOfFirst { it.first.vitalTypeName == name }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun temperatureEntryIsCheckedSavedListedAndSent() {
@@ -161,5 +181,98 @@ class VitalsTest {
             AppRunner.server.state.vitalRecords.values.filter { it.int("serviceUserId") == 2 && it["isDeviceMeasurement"].toString() == "true" }
                 .map { it["values"].toString() }.toSet() == setOf("[[37.9]]", "[[97.0]]", "[[71.0]]", "[[37.6]]")
         })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+    private fun tap(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ToggleButton>().first { it.text == text }.performClick()
+    private fun listed(name: String, text: String) = views(vitalRow(name)).any { it is TextView && it.text.toString() == text }
+
+    /** A vital's dialog, what the user enters in it, the text then shown and the values the server then holds. */
+    private data class Case(val name: String, val dialog: Int, val fill: () -> Unit, val shown: String, val values: String = "")
+
+    private fun open(name: String, dialog: Int) {
+        vitalRow(name).findViewById<View>(R.id.recordBtn)!!.performClick()
+        assertTrue(name, AppRunner.waitFor { destination() == dialog && ShadowDialog.getLatestDialog()?.isShowing == true })
+    }
+
+    @Test
+    fun eachDialogSavesListsAndSendsItsEntry() {
+        val entries = listOf(
+            Case("Oxygen saturation", R.id.oxygenSaturationVitalDialog, { type(R.id.sliderValueEditText, "97") }, "97.0", "[[97.0]]"),
+            Case("Blood pressure", R.id.bloodPressureVitalDialog, { type(R.id.sliderFirstValueEditText, "135"); type(R.id.sliderSecondValueEditText, "85"); tap("Sitting") }, "135.0/85.0", "[[135.0],[85.0],[1.0]]"),
+            Case("Heart rate", R.id.heartRateVitalDialog, { type(R.id.sliderValueEditText, "72") }, "72.0", "[[72.0]]"),
+            Case("Respiration rate", R.id.respirationRateVitalDialog, { type(R.id.sliderValueEditText, "18") }, "18.0", "[[18.0]]"),
+            Case("Pain", R.id.painVitalDialog, { tap("Moderate"); tap("Back") }, "Moderate", "[[2.0],[3.0]]"),
+            Case("Air or oxygen", R.id.airAndOxygenVitalDialog, { tap("Oxygen") }, "Oxygen", "[[2.0]]"),
+            Case("Consciousness", R.id.consciousnessVitalDialog, { tap("Voice") }, "Voice", "[[3.0]]"),
+            Case("Blood sugar", R.id.bloodSugarVitalDialog, { type(R.id.sliderValueEditText, "6.5") }, "6.5", "[[6.5]]"),
+            Case("Body weight", R.id.bodyWeightVitalDialog, { type(R.id.sliderValueEditText, "72.4") }, "72.4", "[[72.4]]"),
+        )
+        openDetails("Arthur")
+        for ((name, dialog, fill, shown, values) in entries) {
+            open(name, dialog)
+            fill()
+            view<View>(R.id.vitalsDialogSaveBtn).performClick()
+            assertTrue(name, AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && listed(name, shown) })
+            assertTrue(name, AppRunner.waitFor(30) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it["values"].toString() == values } })
+        }
+    }
+
+    @Test
+    fun choiceDialogsRefuseAnIncompleteEntry() {
+        // (a slider value out of its range is refused as the temperature's is)
+        val mistakes = listOf(
+            Case("Blood pressure", R.id.bloodPressureVitalDialog, { type(R.id.sliderFirstValueEditText, "135"); type(R.id.sliderSecondValueEditText, "85") }, "Please select the patient's position"),
+            Case("Pain", R.id.painVitalDialog, {}, "Please select the pain level"),
+            Case("Pain", R.id.painVitalDialog, { tap("Mild") }, "Please select the body parts in pain"),
+            Case("Air or oxygen", R.id.airAndOxygenVitalDialog, {}, "Please select a type"),
+            Case("Consciousness", R.id.consciousnessVitalDialog, {}, "Please select the consciousness level"),
+        )
+        openDetails("Arthur")
+        for ((name, dialog, fill, message) in mistakes) {
+            open(name, dialog)
+            fill()
+            view<View>(R.id.vitalsDialogSaveBtn).performClick()
+            assertTrue("$name: $message", AppRunner.waitFor(10) { shows(message) })
+            view<View>(R.id.vitalsDialogCancelBtn).performClick()
+            assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen })
+        }
+        assertTrue(state.vitalRecords.keys == records)
+    }
+
+    @Test
+    fun noteAddedToNewRecordIsSentAndShownInItsNotes() {
+        openDetails("Arthur")
+        fun record() = views(view<RecyclerView>(R.id.vitalsDetailsRecyclerView)).filterIsInstance<VitalExtendedItemView>()
+            .firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == "36.6" } }
+        open("Temperature", R.id.temperatureVitalDialog)
+        view<View>(R.id.vitalsDialogNotesBtn).performClick()
+        assertTrue(view<View>(R.id.vitalsDialogNotesLayout).visibility == View.VISIBLE && view<View>(R.id.vitalsDialogNotesBtn).visibility == View.GONE)
+        type(R.id.sliderValueEditText, "36.6")
+        type(R.id.vitalsDialogNotesTxt, "  After breakfast ")
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && record() != null })
+        assertTrue(AppRunner.waitFor(30) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it.str("notes") == "After breakfast" } })
+        record()!!.findViewById<View>(R.id.notesBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalNotesDialog && shows("After breakfast") && shows("36.6") })
+    }
+
+    private fun settles(done: () -> Boolean) = (1..100).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    @Test
+    fun vitalsListShowsOfflineBannerWhileDeviceHasNoConnection() {
+        openVitals()
+        assertTrue(!shows("You are offline"))
+        // the device loses its connection: Android tells the registered callbacks. The tablet's clock runs without
+        // AppRunner.follow(): the finished ApiConfigurationActivity it leaves alive reopens MainActivity on each change
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        assertTrue(settles { shows("You are offline") && shows("Device is offline") })
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(settles { !shows("You are offline") && !shows("Device is offline") })
     }
 }
