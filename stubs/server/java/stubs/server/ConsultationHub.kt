@@ -56,6 +56,12 @@ class ConsultationHub {
         }
     }
 
+    /** Whether a connected client has subscribed to the service user's consultations. */
+    fun subscribed(serviceUserId: Int) = subscriptions.values.any { serviceUserId in it }
+
+    /** Ends every client's connection, as a restarted server would. */
+    fun disconnectAll() = subscriptions.keys.toList().forEach { subscriptions.remove(it); it.close(1001, null) }
+
     /** Sends ConsultationStarted / ConsultationStopped(consultationId, serviceUserId) to the clients subscribed to that service user. */
     fun broadcast(target: String, consultationId: String, serviceUserId: Int) {
         val message = obj("type" to 1, "target" to target, "arguments" to listOf(consultationId, serviceUserId))

@@ -47,7 +47,7 @@ class Call(val req: RecordedRequest, private val match: MatchResult, val user: J
 
 class StandInServer private constructor(val state: State) {
     private val server = MockWebServer()
-    private val hub = ConsultationHub()
+    val hub = ConsultationHub()
     val trustStore = File("target/standin/truststore.p12")
     val hostsFile = File("target/standin/hosts")
     val port get() = server.port
@@ -184,6 +184,11 @@ class StandInServer private constructor(val state: State) {
             val t = state.sibling(task(this, gi(2)), q("remoteId"), q("startTime"), body, user, gi(1))
             state.act(t, qi("taskStatusId"), body, user)
             json(JsonPrimitive(t.int("taskId")))
+        },
+        """POST /api/v1/unit/(\d+)/task/(\d+)/sibling""" to {
+            val t = state.sibling(task(this, gi(2)), q("remoteId"), null, obj("actionTimeUTC" to q("startTime")), user, gi(1))
+            state.version++
+            json(obj("taskId" to t.int("taskId")))
         },
         """POST /api/v1/unit/(\d+)/task/followuptask""" to {
             val parent = task(this, qi("parentTaskId"))

@@ -15,11 +15,19 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
+import co.uk.velmelin.vcare.emar.v2.managerauthorization.ManagerAuthorizationDialogScreen
+import co.uk.velmelin.vcare.emar.v2.bodymap.isForceRefreshRequiredInStatusScreen
+import co.uk.velmelin.vcare.emar.v2.bodymap.isForceSyncRequiredInDetailsScreen
+import co.uk.velmelin.vcare.emar.v2.mardetails.isRefreshButtonClickedInMarDetails
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -33,6 +41,7 @@ import stubs.server.StandInServer
 object AppRunner {
     val server: StandInServer by lazy { StandInServer.start() }
     lateinit var current: Activity
+    private lateinit var controller: ActivityController<out Activity>
 
     fun launch(): Activity {
         server
@@ -42,6 +51,10 @@ object AppRunner {
         // else initialize() takes up the last test's instance again, whose workers run on that test's App
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        // a new process: the app's process-wide refresh flags start unset (not as the last test's screens left them)
+        isForceSyncRequiredInDetailsScreen = false
+        isForceRefreshRequiredInStatusScreen = false
+        isRefreshButtonClickedInMarDetails = false
         // a device on Wi-Fi with a validated internet connection
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -51,7 +64,8 @@ object AppRunner {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        current = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        current = controller.get()
         return follow()
     }
 
@@ -62,7 +76,11 @@ object AppRunner {
             shadowOf(Looper.getMainLooper()).idle()
             val intent = app.nextStartedActivity ?: return current
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            current = Robolectric.buildActivity(cls, intent).setup().get()
+            val last = controller
+            controller = Robolectric.buildActivity(cls, intent).setup()
+            current = controller.get()
+            // as on a device, an activity that has finished is stopped and destroyed once the next one shows
+            if (last.get().isFinishing) last.pause().stop().destroy()
         }
     }
 
@@ -112,11 +130,23 @@ object AppRunner {
         logIn()
         val list = { current.findViewById<RecyclerView>(R.id.marStatusRecyclerView) }
         assertTrue(waitFor(30) { destination() == R.id.marStatusScreen && (list()?.childCount ?: 0) > 0 })
+        tasksBefore = synchronized(server.state) { LinkedHashMap(server.state.tasks) }
         val rowOf = { list()!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { v -> texts(v).any { name in it } } } }
         if (rowOf() == null) list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1) // the board scrolls down to the row
         assertTrue(waitFor { rowOf() != null })
         rowOf()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
         assertTrue(waitFor(30) { destination() == R.id.marDetailsScreen })
+    }
+
+    private var tasksBefore: Map<Int, JsonObject>? = null
+
+    /** Puts the server's tasks back as this test's MAR board first had them, for the tests after one that acts on them. */
+    fun restoreTasks() {
+        // the test's sync work ends first, so that nothing it sends comes after
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        work.cancelAllWork().result.get()
+        waitFor { work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() }
+        synchronized(server.state) { tasksBefore?.let { server.state.tasks.run { clear(); putAll(it) } }; tasksBefore = null }
     }
 
     private fun pager() = current.findViewById<ViewPager2>(R.id.marDetailsViewPager)!!
@@ -135,5 +165,16 @@ object AppRunner {
         assertTrue(waitFor { index() >= 0 })
         headers[index()].performClick()
         assertTrue(waitFor { pager().currentItem == index() && marRows() != null })
+    }
+
+    /** On the manager authorisation dialog, the seeded manager authorises by PIN once the dialog has looked her up. */
+    fun authoriseByManagerPin() {
+        val screen = shown() as ManagerAuthorizationDialogScreen
+        val dialog = screen.requireDialog()
+        dialog.findViewById<EditText>(R.id.dialogAuthorizeLogin)!!.setText("sarah.manager@rosehouse.example")
+        // (the dialog ignores a tap while it is still loading)
+        assertTrue(waitFor { dialog.findViewById<View>(R.id.dialogAuthPinLayout)!!.isShown && !dialog.findViewById<View>(R.id.dialogAuthorizePasswordLayout)!!.isShown && !screen.viewModel.data.isLoading })
+        dialog.findViewById<EditText>(R.id.dialogAuthPin)!!.setText("2468")
+        dialog.findViewById<View>(R.id.dialogAuthorize)!!.performClick()
     }
 }

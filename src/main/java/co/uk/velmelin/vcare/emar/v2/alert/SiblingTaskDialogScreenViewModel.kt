@@ -117,6 +117,7 @@ class SiblingTaskDialogScreenViewModel @Inject constructor(
             }
         }
 
+        if (!isRemoveAction) data.siblingTask?.let { marDataSource.saveSiblingTask(it.copy(siblingTaskCreatedByUserId = userId)) }
         siblingTasksRegistry.remove(data.args.siblingTaskRemoteId)
         navigator.navigateBack()
     }

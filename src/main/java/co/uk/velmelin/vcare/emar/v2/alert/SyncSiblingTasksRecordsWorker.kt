@@ -67,6 +67,7 @@ class SyncSiblingTasksRecordsWorker(context: Context, params: WorkerParameters) 
             hasComponent.offlineSiblingTaskSyncComponent().inject(this@SyncSiblingTasksRecordsWorker)
 
             return@coroutineScope runJobAndRetryOnAnyError {
+                syncCommand.sync(inputData.getString(remoteIdKey))
             }
         }
     }

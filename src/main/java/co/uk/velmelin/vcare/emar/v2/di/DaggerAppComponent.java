@@ -5327,7 +5327,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Unscoped, so each view model built gets its own MedicineHistoryDataSource around the
       // shared DAO provider.
       this.medicineHistoryDataSourceProvider = MedicineHistoryDataSource_Factory.create(medicineHistoryDaoProvider);
-      this.mARDetailsScreenViewModelProvider = MARDetailsScreenViewModel_Factory.create(selectedDateProvider, argsProvider, mARDataSourceProvider, vitalsDataSourceProvider, patientsDataSourceProvider, unitDataSourceProvider, administeredRecordsRegistryProvider, managerAuthorizationRegistryProvider, medicineHistoryDataSourceProvider, unitUserDataSourceProvider, marApiProvider, pRNTasksDataSourceProvider, imageLoaderProvider, syncPatientMedicineAdministrationSummaryWithOfflineRecordsProvider, userSessionReaderProvider, userSessionProvider);
+      this.mARDetailsScreenViewModelProvider = MARDetailsScreenViewModel_Factory.create(selectedDateProvider, argsProvider, mARDataSourceProvider, vitalsDataSourceProvider, patientsDataSourceProvider, unitDataSourceProvider, administeredRecordsRegistryProvider, managerAuthorizationRegistryProvider, medicineHistoryDataSourceProvider, unitUserDataSourceProvider, marApiProvider, pRNTasksDataSourceProvider, imageLoaderProvider, syncPatientMedicineAdministrationSummaryWithOfflineRecordsProvider, siblingTaskRegistryProvider, userSessionReaderProvider, userSessionProvider);
     }
 
     @Override
@@ -5972,10 +5972,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SyncSiblingTasksRecordsWorker injectSyncSiblingTasksRecordsWorker(
         SyncSiblingTasksRecordsWorker instance) {
-      // SyncSiblingTasksRecords takes no dependencies, so each worker simply gets its own new
-      // instance.
+      // Each worker gets its own new SyncSiblingTasksRecords.
       SyncSiblingTasksRecordsWorker_MembersInjector.injectSyncCommand(
-          instance, new SyncSiblingTasksRecords());
+          instance, new SyncSiblingTasksRecords(taskApiProvider.get(), tasksDaoProvider.get(), mARDataSourceProvider.get()));
       return instance;
     }
   }

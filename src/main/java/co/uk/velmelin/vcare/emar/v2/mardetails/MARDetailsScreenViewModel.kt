@@ -32,8 +32,10 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentationList
 import co.uk.velmelin.vcare.emar.v2.prns.PRNTasksDataSource
 import co.uk.velmelin.vcare.emar.v2.scanner.AdministeredRecordsRegistry
 import co.uk.velmelin.vcare.emar.v2.scanner.TakeDialogDispensationAction
+import co.uk.velmelin.vcare.emar.v2.task.SiblingTaskRegistry
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
 import co.uk.velmelin.vcare.emar.v2.vitals.VitalsDataSource
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import org.joda.time.DateTime
@@ -70,7 +72,8 @@ class MARDetailsScreenViewModel @Inject constructor(
     private val marApi: MARApi,
     private val prnTasksDataSource: PRNTasksDataSource,
     imageLoader: ImageLoader,
-    private val syncCommand: SyncPatientMedicineAdministrationSummaryWithOfflineRecords
+    private val syncCommand: SyncPatientMedicineAdministrationSummaryWithOfflineRecords,
+    private val siblingTaskRegistry: SiblingTaskRegistry
 ) : BaseViewModelData<MARDetailsScreenData>(
     MARDetailsScreenData(
         selectedDate = selectedDateProvider.selectedDate,
@@ -288,14 +291,20 @@ class MARDetailsScreenViewModel @Inject constructor(
     }
 
     fun onDrugAlertSelected(status: PatientMedicineAdministrationStatus) {
+        // the alert is a new sibling of the row's task, started at the time the dialog sets
+        val sibling = status.createdFromTask?.let { it.copy(remoteId = UUID.randomUUID().toString(), parentId = it.taskId,
+            parentRemoteId = it.remoteId, isSiblingTask = true, siblingTaskUnitId = args.unitId, isSynced = false) }
+        siblingTaskRegistry.addOne(sibling)
         navigator.navigate(MARDetailsScreenDirections.showSiblingTaskDialogScreen(
             patientId, args.unitId, data.selectedDate, status.id,
-            status.getLastRecordAdministeredAt()?.toLocalTime(), status.createdFromTask?.remoteId
+            status.getLastRecordAdministeredAt()?.toLocalTime(), sibling?.remoteId
         ))
     }
 
     private fun showPRNTake(representation: PRNTaskRepresentation, isEditing: Boolean) {
         val medication = representation.medication
+        if (medication?.isQRCodeEnabled == true && !isEditing) return navigator.navigate(MARDetailsScreenDirections.showPRNScanner(
+            patientId, args.unitId, data.selectedDate, PRNTaskRepresentationList(listOf(representation))))
         if (medication?.isBodyMapUsed == true) return navigator.navigate(MARDetailsScreenDirections.showPRNBodyMapScreen(
             medication.medicationId, args.unitId, patientId, representation, data.selectedDate, isEditing))
         navigator.navigate(MARDetailsScreenDirections.showTakeActionFragment(

@@ -15,6 +15,7 @@ import co.uk.velmelin.vcare.emar.v2.scanner.AdministeredRecordsRegistry;
 import co.uk.velmelin.vcare.emar.v2.session.UserSession;
 import co.uk.velmelin.vcare.emar.v2.session.UserSessionReader;
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource;
+import co.uk.velmelin.vcare.emar.v2.task.SiblingTaskRegistry;
 import co.uk.velmelin.vcare.emar.v2.vitals.VitalsDataSource;
 
 import dagger.internal.Factory;
@@ -56,6 +57,8 @@ public final class MARDetailsScreenViewModel_Factory
 
   private final Provider<SyncPatientMedicineAdministrationSummaryWithOfflineRecords> syncCommandProvider;
 
+  private final Provider<SiblingTaskRegistry> siblingTaskRegistryProvider;
+
   private final Provider<UserSessionReader> userSessionReaderProvider;
 
   private final Provider<UserSession> userSessionBaseViewModelProvider;
@@ -79,6 +82,7 @@ public final class MARDetailsScreenViewModel_Factory
       Provider<PRNTasksDataSource> prnTasksDataSourceProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<SyncPatientMedicineAdministrationSummaryWithOfflineRecords> syncCommandProvider,
+      Provider<SiblingTaskRegistry> siblingTaskRegistryProvider,
       Provider<UserSessionReader> userSessionReaderProvider,
       Provider<UserSession> userSessionBaseViewModelProvider) {
     this.selectedDateProvider = selectedDateProvider;
@@ -95,6 +99,7 @@ public final class MARDetailsScreenViewModel_Factory
     this.prnTasksDataSourceProvider = prnTasksDataSourceProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.syncCommandProvider = syncCommandProvider;
+    this.siblingTaskRegistryProvider = siblingTaskRegistryProvider;
     this.userSessionReaderProvider = userSessionReaderProvider;
     this.userSessionBaseViewModelProvider = userSessionBaseViewModelProvider;
   }
@@ -118,7 +123,8 @@ public final class MARDetailsScreenViewModel_Factory
             marApiProvider.get(),
             prnTasksDataSourceProvider.get(),
             imageLoaderProvider.get(),
-            syncCommandProvider.get());
+            syncCommandProvider.get(),
+            siblingTaskRegistryProvider.get());
     // Member injection runs only after the constructor returns. The view model's constructor
     // therefore cannot use the session reader or the user session, because both are still unset at
     // that point.
@@ -151,6 +157,7 @@ public final class MARDetailsScreenViewModel_Factory
       Provider<PRNTasksDataSource> prnTasksDataSourceProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<SyncPatientMedicineAdministrationSummaryWithOfflineRecords> syncCommandProvider,
+      Provider<SiblingTaskRegistry> siblingTaskRegistryProvider,
       Provider<UserSessionReader> userSessionReaderProvider,
       Provider<UserSession> userSessionBaseViewModelProvider) {
     return new MARDetailsScreenViewModel_Factory(
@@ -168,6 +175,7 @@ public final class MARDetailsScreenViewModel_Factory
         prnTasksDataSourceProvider,
         imageLoaderProvider,
         syncCommandProvider,
+        siblingTaskRegistryProvider,
         userSessionReaderProvider,
         userSessionBaseViewModelProvider);
   }
@@ -190,7 +198,8 @@ public final class MARDetailsScreenViewModel_Factory
       MARApi marApi,
       PRNTasksDataSource prnTasksDataSource,
       ImageLoader imageLoader,
-      SyncPatientMedicineAdministrationSummaryWithOfflineRecords syncCommand) {
+      SyncPatientMedicineAdministrationSummaryWithOfflineRecords syncCommand,
+      SiblingTaskRegistry siblingTaskRegistry) {
     return new MARDetailsScreenViewModel(
         selectedDateProvider,
         args,
@@ -205,6 +214,7 @@ public final class MARDetailsScreenViewModel_Factory
         marApi,
         prnTasksDataSource,
         imageLoader,
-        syncCommand);
+        syncCommand,
+        siblingTaskRegistry);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.work.WorkManager
 
 import co.uk.velmelin.vcare.emar.v2.getLogger
+import co.uk.velmelin.vcare.emar.v2.alert.SyncSiblingTasksRecordsWorker
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnitApi
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitConfig
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitDataSource
@@ -19,6 +20,7 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTasksDataSource
 import co.uk.velmelin.vcare.emar.v2.prns.tasksResponseToPRNTasks
 import co.uk.velmelin.vcare.emar.v2.prns.tasksResponseToSiblingPRNTasks
 import co.uk.velmelin.vcare.emar.v2.task.ServiceUserAbsence
+import co.uk.velmelin.vcare.emar.v2.task.Task
 import co.uk.velmelin.vcare.emar.v2.task.TaskApi
 import co.uk.velmelin.vcare.emar.v2.task.TasksDao
 import co.uk.velmelin.vcare.emar.v2.task.tasksResponseToEMARDetailsForPatientResponse
@@ -371,6 +373,11 @@ class MARDataSource @Inject constructor(
 
     LOG.debug("Enqueuing offline record sync request")
     workManager.enqueue(workRequests)
+  }
+
+  suspend fun saveSiblingTask(task: Task) {
+    tasksDao.insertSiblingTask(task)
+    workManager.enqueue(SyncSiblingTasksRecordsWorker.syncSiblingTaskRequest(task.remoteId))
   }
 
   /**

@@ -366,7 +366,7 @@ class TakePRNDialogScreenViewModel @Inject constructor(
     }
 
     fun manageSubmitButtonAction() = launchLoadingSingular {
-        data = data.validate()
+        data = data.validate().validateWarnings()
 
         // A witness name is required when the current medication is a controlled drug that needs a
         // witness, or when a witness is required anyway. This runs after validate but before any

@@ -3,6 +3,7 @@ package co.uk.velmelin.vcare.emar.v2.bodymap
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
@@ -10,6 +11,9 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,16 +25,29 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.int
 import stubs.server.objs
 import stubs.server.str
+import stubs.server.with
 
 @RunWith(RobolectricTestRunner::class)
 class BodyMapTest {
+    private val state = AppRunner.server.state
+    private val cream = state.medications[105]!!
+
     // a spinner tells its listener only of a changed selection, as on a device
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-    @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    @After fun restore() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        synchronized(state) { (state.medications as MutableMap)[105] = cream }
+        AppRunner.restoreTasks()
+    }
 
     /** The row of [list] that shows [text]. */
     private fun row(list: RecyclerView?, text: String) = list?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { v -> texts(v).any { text in it } } }
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
+    private fun view(id: Int) = AppRunner.current.findViewById<View>(id)!!
+    private fun points() = AppRunner.current.findViewById<RecyclerView>(R.id.bodyMapPointsRecycler)
+    private fun refreshed(done: () -> Boolean) = view(R.id.marDetailsRefreshButton).performClick().let { AppRunner.waitFor(3, done) }
+    /** Today's task of the cream on the server. */
+    private fun creamTask() = synchronized(state) { state.tasks.values.first { it.int("medicationId") == 105 && it.str("startDateTime")!!.startsWith(LocalDate.now(ZoneOffset.UTC).toString()) } }
 
     /** Logs in as a carer, opens Edith's MAR on the round headed [round] and taps Take on [drug]'s row. */
     private fun takeFromMar(round: String, drug: String) {
@@ -41,9 +58,17 @@ class BodyMapTest {
         row(marRows(), drug)!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
     }
 
-    /** On the body map, the carer applies the [right] point and skips the [left] one as refused, each with a note; then saves. */
+    /** With the cream [change]d on the server, takes Edith's cream from her Morning round to its body map. */
+    private fun openCreamBodyMap(vararg change: Pair<String, Any?>) {
+        synchronized(state) { (state.medications as MutableMap)[105] = cream.with(*change) }
+        takeFromMar("Morning", "Hydrocortisone 1% cream")
+        // outside the round's hours the app warns first: the carer confirms
+        AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen || destination() == R.id.warningDialogFragment }
+        if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
+    }
+
+    /** On the body map, the carer applies the [right] point and skips the [left] one as refused, each with a note. */
     private fun applyAndSkip(screen: Int, right: String, left: String) {
-        val points = { AppRunner.current.findViewById<RecyclerView>(R.id.bodyMapPointsRecycler) }
         assertTrue(AppRunner.waitFor(30) { destination() == screen && row(points(), right) != null && row(points(), left) != null })
         row(points(), right)!!.findViewById<View>(R.id.takeButton)!!.performClick()
         assertTrue(AppRunner.waitFor { right in texts(dialog()) })
@@ -58,25 +83,24 @@ class BodyMapTest {
         dialog().findViewById<EditText>(R.id.note)!!.setText("Skin broken")
         dialog().findViewById<View>(R.id.submitButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == screen && "Refused" in texts(row(points(), left)!!) })
-        AppRunner.current.findViewById<View>(R.id.saveButton)!!.performClick()
+    }
+
+    private fun save() {
+        view(R.id.saveButton).performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
     }
 
     /** The last body map action the stand-in server holds on [medicationId]'s tasks: each region's status code and note. */
-    private fun bodyMapOnServer(medicationId: Int) = AppRunner.server.state.let { state ->
-        synchronized(state) {
-            state.tasks.values.filter { it.int("medicationId") == medicationId }.flatMap { it.objs("lastBodyMapAction") }
-                .associate { it.str("regionName") to "${it.int("bodyMapMarStatus")} ${it.str("notes")}" }
-        }
+    private fun bodyMapOnServer(medicationId: Int) = synchronized(state) {
+        state.tasks.values.filter { it.int("medicationId") == medicationId }.flatMap { it.objs("lastBodyMapAction") }
+            .associate { it.str("regionName") to "${it.int("bodyMapMarStatus")} ${it.str("notes")}" }
     }
 
     @Test
     fun scheduledCreamAppliedAndSkippedPerPointIsSent() {
-        takeFromMar("Morning", "Hydrocortisone 1% cream")
-        // outside the round's hours the app warns first: the carer confirms
-        AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen || destination() == R.id.warningDialogFragment }
-        if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
+        openCreamBodyMap()
         applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
+        save()
         assertTrue(AppRunner.waitFor(30) { bodyMapOnServer(105).isNotEmpty() })
         assertEquals(mapOf("Right arm" to "10 Applied thinly", "Left arm" to "101 Skin broken"), bodyMapOnServer(105))
     }
@@ -85,7 +109,60 @@ class BodyMapTest {
     fun prnGelAppliedAndSkippedPerPointIsSent() {
         takeFromMar("PRN", "Ibuprofen 5% gel")
         applyAndSkip(R.id.prnBodyMapScreen, "Right leg", "Left leg")
+        save()
         assertTrue(AppRunner.waitFor(30) { bodyMapOnServer(108).isNotEmpty() })
         assertEquals(mapOf("Right leg" to "10 Applied thinly", "Left leg" to "101 Skin broken"), bodyMapOnServer(108))
+    }
+
+    @Test
+    fun highRiskCreamNeedsWitness() {
+        openCreamBodyMap("isHighRisk" to true)
+        applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
+        view(R.id.saveButton).performClick()
+        assertTrue(AppRunner.waitFor { view(R.id.dialogWitnessErrorLabel).isShown && destination() == R.id.bodyMapScreen })
+        view(R.id.dialogAddWitnessButton).performClick()
+        val witnesses = AppRunner.current.findViewById<Spinner>(R.id.witnessSelector)!!
+        assertTrue(AppRunner.waitFor { (0 until witnesses.adapter.count).any { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } })
+        witnesses.setSelection((0 until witnesses.adapter.count).first { "Amy Byrne" in witnesses.adapter.getItem(it).toString() })
+        AppRunner.waitFor(1) { false }
+        view(R.id.dialogAddWitness).performClick()
+        assertTrue(AppRunner.waitFor { (view(R.id.dialogDrugWitnessName) as TextView).text.toString() == "Amy Byrne" })
+        save()
+        assertTrue(AppRunner.waitFor(30) { creamTask().objs("lastBodyMapAction").isNotEmpty() })
+        assertEquals(13, creamTask().int("witnessUserId"))
+    }
+
+    @Test
+    fun skippingMandatoryPointNeedsManagerAuthorisation() {
+        val audits = state.audit.size
+        openCreamBodyMap("medicationBodyMap" to listOf(cream.objs("medicationBodyMap").first().with("allPointsMandatory" to true)))
+        applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
+        view(R.id.saveButton).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
+        AppRunner.authoriseByManagerPin()
+        // authorised, the carer saves the body map again
+        assertTrue(AppRunner.visibleTexts().toString(), AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen })
+        save()
+        assertTrue(AppRunner.waitFor(30) { creamTask().objs("lastBodyMapAction").isNotEmpty() })
+        assertTrue(state.audit.drop(audits).any { it["actionTypeId"].toString() == "4" && it["userId"].toString() == "11" })
+    }
+
+    @Test
+    fun appliedCreamIsUndone() {
+        openCreamBodyMap()
+        applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
+        save()
+        assertTrue(AppRunner.waitFor(30) { creamTask()["action"] is JsonObject })
+        // the carer refreshes MAR details until the cream shows taken; its edit opens the body map again, which offers undo
+        val edit = { row(marRows(), "Hydrocortisone 1% cream")?.findViewById<View>(R.id.drugRowEditButton) }
+        assertTrue(AppRunner.waitFor(30) { edit()?.isShown == true || refreshed { edit()?.isShown == true } })
+        edit()!!.performClick()
+        AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen || destination() == R.id.warningDialogFragment }
+        if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen && view(R.id.undoButton).isShown })
+        view(R.id.undoButton).performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && creamTask()["action"] !is JsonObject })
+        val take = { row(marRows(), "Hydrocortisone 1% cream")?.findViewById<View>(R.id.drugRowTakeButton) }
+        assertTrue(AppRunner.waitFor(30) { take()?.isShown == true || refreshed { take()?.isShown == true } })
     }
 }

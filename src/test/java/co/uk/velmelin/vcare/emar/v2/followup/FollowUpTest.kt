@@ -17,6 +17,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,7 @@ import stubs.server.str
 
 @RunWith(RobolectricTestRunner::class)
 class FollowUpTest {
+    @After fun tasksBack() = AppRunner.restoreTasks()
     private fun dialog() = (shown() as DialogFragment).requireDialog().window!!.decorView
 
     /** The [id] view of the row of [list] that shows [text]. */

@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.login
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import co.uk.velmelin.vcare.emar.v2.AppRunner
@@ -12,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +32,7 @@ class LoginFlowsTest {
 
     @Test
     fun emptyCredentialsAreRefused() {
-        toLoginScreen()
-        logIn("", "")
+        AppRunner.logIn("", "")
         val required = AppRunner.current.getString(R.string.email_and_password_required)
         // a snackbar, or a toast where the snackbar finds no parent
         assertTrue(AppRunner.waitFor(10) { required in AppRunner.visibleTexts() || ShadowToast.getTextOfLatestToast() == required })
@@ -53,5 +55,20 @@ class LoginFlowsTest {
         } finally {
             if (known == null) devices.remove(fid.result) else devices[fid.result] = known
         }
+    }
+
+    @Test
+    fun deviceWithoutConnectionIsToldSoAndStaysOnLogin() {
+        toLoginScreen()
+        // the device loses its connection: Android tells the registered callbacks
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        assertTrue(AppRunner.waitFor { !(AppRunner.shown() as LoginScreen).viewModel.data.networkAvailable })
+        logIn("james.carer@rosehouse.example", "Carer#2024")
+        assertTrue(AppRunner.waitFor { ShadowToast.getTextOfLatestToast() == AppRunner.current.getString(R.string.error_no_internet) })
+        AppRunner.waitFor(2) { false }
+        assertEquals(R.id.loginScreen, destination())
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.with
 import org.robolectric.shadows.ShadowToast
 import com.google.android.material.navigation.NavigationView
 
@@ -47,5 +48,24 @@ class LoginTest {
         AppRunner.waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.loginScreen, destination())
+    }
+
+    @Test
+    fun userNotAllowedInTheAppGetsTheAccessDeniedDialog() {
+        val state = AppRunner.server.state
+        val sarah = state.users[11]!!
+        state.users[11] = sarah.with("_appLoginAllowed" to false)
+        try {
+            AppRunner.logIn("sarah.manager@rosehouse.example", "Manager#2024")
+            assertTrue(AppRunner.waitFor(30) { "Select carehome" in AppRunner.visibleTexts() })
+            val screen = AppRunner.shown() as LoginScreen
+            assertTrue(AppRunner.waitFor(30) { !screen.viewModel.data.isLoading })
+            AppRunner.current.findViewById<View>(R.id.selectCarehomeButton)!!.performClick()
+            val denied = AppRunner.current.getString(R.string.not_allowed_to_access_app)
+            assertTrue(AppRunner.waitFor(30) { denied in AppRunner.visibleTexts() })
+            assertEquals(R.id.loginScreen, destination())
+        } finally {
+            state.users[11] = sarah
+        }
     }
 }

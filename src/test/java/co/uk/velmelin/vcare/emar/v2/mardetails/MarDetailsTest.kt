@@ -29,15 +29,7 @@ class MarDetailsTest {
     // setSelection, and the skip dialog sets its selection on each data change)
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
     @After fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
-    // the server's tasks of the day as the board first had them, for the tests after these that give the same doses
-    private var tasksBefore: Map<Int, JsonObject>? = null
-    @After fun tasksBack() { synchronized(AppRunner.server.state) { tasksBefore?.let { AppRunner.server.state.tasks.run { clear(); putAll(it) } } } }
-
-    /** Opens [name]'s MAR details, keeping the server's tasks as the board first had them. */
-    private fun toMarDetails(name: String) {
-        AppRunner.toMarDetails(name)
-        tasksBefore = synchronized(AppRunner.server.state) { LinkedHashMap(AppRunner.server.state.tasks) }
-    }
+    @After fun tasksBack() = AppRunner.restoreTasks()
 
     private fun rowTexts() = marRows()?.let { texts(it) }.orEmpty()
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
@@ -66,7 +58,7 @@ class MarDetailsTest {
 
     @Test
     fun detailsShowRoundsAndMedicines() {
-        toMarDetails("Margaret")
+        AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
         assertTrue("8:00 -" in rowTexts() && "Take TWO tablets twice a day" in rowTexts())
         toRound("Evening")
@@ -77,7 +69,7 @@ class MarDetailsTest {
 
     @Test
     fun takeIsSavedAndSent() {
-        toMarDetails("Margaret")
+        AppRunner.toMarDetails("Margaret")
         toRound("Evening")
         openTake("Paracetamol 500mg tablets")
         assertEquals("2", inDialog<EditText>(R.id.dialogDrugDosageTaken).text.toString())
@@ -94,7 +86,7 @@ class MarDetailsTest {
 
     @Test
     fun skipWithReasonAndWarfarinTakeWithWitness() {
-        toMarDetails("Margaret")
+        AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
         marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowSkipButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.skipDialogScreen })
@@ -123,7 +115,7 @@ class MarDetailsTest {
 
     @Test
     fun medicineInformationFromRow() {
-        toMarDetails("Margaret")
+        AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
         marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugMoreInformationButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.medicineInformationScreen && "Route of administration Oral" in texts(dialog()) })
@@ -134,7 +126,7 @@ class MarDetailsTest {
 
     @Test
     fun dosageChangeNeedsManagerAuthorisationByPin() {
-        toMarDetails("Edith")
+        AppRunner.toMarDetails("Edith")
         toRound("Lunch")
         openTake("Morphine sulfate 10mg/5ml oral solution")
         inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
@@ -148,10 +140,7 @@ class MarDetailsTest {
         inDialog<View>(R.id.dialogSubmit).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
         // the unit has the secondary-PIN feature and the manager has a PIN: the dialog asks for it
-        inDialog<EditText>(R.id.dialogAuthorizeLogin).setText("sarah.manager@rosehouse.example")
-        assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthPinLayout).isShown && !inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown })
-        inDialog<EditText>(R.id.dialogAuthPin).setText("2468")
-        inDialog<View>(R.id.dialogAuthorize).performClick()
+        AppRunner.authoriseByManagerPin()
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
 
         assertTrue(AppRunner.waitFor(30) { action(106, "12:00") != null })
@@ -163,7 +152,7 @@ class MarDetailsTest {
 
     @Test
     fun warfarinSkipIsSavedAndSent() {
-        toMarDetails("Margaret")
+        AppRunner.toMarDetails("Margaret")
         toRound("WRF")
         assertTrue(AppRunner.waitFor { "Skip warfarin" in rowTexts() })
         marRow("Skip warfarin")!!.findViewById<View>(R.id.skipWarfarinButton)!!.performClick()
@@ -180,7 +169,7 @@ class MarDetailsTest {
         val manager = AppRunner.server.state.users[11]!!
         AppRunner.server.state.users[11] = JsonObject(manager - "_pin")
         try {
-            toMarDetails("Edith")
+            AppRunner.toMarDetails("Edith")
             toRound("Lunch")
             openTake("Morphine sulfate 10mg/5ml oral solution")
             inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")

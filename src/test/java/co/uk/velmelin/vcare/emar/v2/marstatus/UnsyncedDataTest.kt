@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnsyncedDataTest {
-    @After fun serverBack() { AppRunner.server.state.failing = null }
+    @After fun serverBack() { AppRunner.restoreTasks(); AppRunner.server.state.failing = null }
 
     private fun rowTexts() = marRows()?.let { texts(it) }.orEmpty()
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView

@@ -10,6 +10,7 @@ import co.uk.velmelin.vcare.emar.v2.R
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,8 @@ import stubs.server.str
 
 @RunWith(RobolectricTestRunner::class)
 class MedicineHistoryTest {
+    @After fun tasksBack() = AppRunner.restoreTasks()
+
     private fun rowTexts() = marRows()?.let { texts(it, true) }.orEmpty()
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView, true)
 
@@ -31,7 +34,6 @@ class MedicineHistoryTest {
         // Margaret's 08:00 paracetamol had two administrations on the server: refused at 08:10, then taken at 08:40
         val at = { h: Int, m: Int -> LocalDate.now().toDateTime(org.joda.time.LocalTime(h, m), DateTimeZone.UTC).toString() }
         val item = { note: String -> listOf(obj("orderIndex" to 0, "notes" to note, "medActions" to listOf(obj("medicationItemId" to 10100, "dosageGiven" to "2")))) }
-        val tasksBefore = LinkedHashMap(AppRunner.server.state.tasks)
         AppRunner.server.state.let { state -> synchronized(state) {
             val task = { state.tasks.values.first { it.int("medicationId") == 101 && "T08:00" in it.str("startDateTime")!! } }
             state.act(task(), 101, obj("actionTimeUTC" to at(8, 10), "taskActionItems" to item("Refused at first")), state.users[12]!!)
@@ -49,6 +51,5 @@ class MedicineHistoryTest {
             listOf("Amy Byrne", "Took it with breakfast", "2.000  taken", "James Okafor", "Refused at first", "Skipped: Refused", "2.000  reduced"))
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.gotItButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen })
-        synchronized(AppRunner.server.state) { AppRunner.server.state.tasks.run { clear(); putAll(tasksBefore) } } // for later tests
     }
 }

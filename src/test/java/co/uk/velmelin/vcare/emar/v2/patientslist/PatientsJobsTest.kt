@@ -1,5 +1,10 @@
 package co.uk.velmelin.vcare.emar.v2.patientslist
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.marstatus.DatePickerButton
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
+import org.joda.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,9 +42,13 @@ import stubs.server.str
 class PatientsJobsTest {
     private val state get() = AppRunner.server.state
     private val seeded = state.serviceUsers.toMap()
+    private val seededImages = state.images.toMap()
 
     @After
-    fun restoreServer() { state.serviceUsers.clear(); state.serviceUsers.putAll(seeded) }
+    fun restoreServer() {
+        state.serviceUsers.clear(); state.serviceUsers.putAll(seeded)
+        state.images.clear(); state.images.putAll(seededImages)
+    }
 
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // lets frames and delayed posts run
     private fun shows(text: String): Boolean {
@@ -133,7 +148,7 @@ class PatientsJobsTest {
     }
 
     @Test
-    fun editPatientSavesAndSyncs() {
+    fun editPatientWithBirthDateAndPhotoSavesAndSyncs() {
         openList()
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Margaret Hill
         assertTrue(AppRunner.waitFor { destination() == R.id.patientDetailsScreen && shows("Penicillin") })
@@ -142,9 +157,26 @@ class PatientsJobsTest {
         fill(R.id.editPatientRoom, "21")
         fill(R.id.editPatientNHS, "9434765919") // the form takes the number's ten digits only
         fill(R.id.editPatientAllergies, "Penicillin, latex")
-        view<View>(R.id.finishButton).performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.patientDetailsScreen && shows("Penicillin, latex") })
-        assertTrue(AppRunner.waitFor(30) { state.serviceUsers[1]!!.str("roomNumber") == "21" })
+        // the form's controls, before the date picker's dialog stands over the form's
+        val (birthDate, avatar, finish) = Triple(view<DatePickerButton>(R.id.editPatientBirthDate), view<View>(R.id.editPatientAvatarButton), view<View>(R.id.finishButton))
+        birthDate.performClick()
+        assertTrue(AppRunner.waitFor { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1939, 4, 20); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        assertTrue(AppRunner.waitFor { birthDate.text.toString() == LocalDate(1939, 5, 20).toString(birthDate.dateFormat) })
+        // a photo picked from the tablet's files, twice as wide as high unlike the square avatars
+        val photo = File(AppRunner.current.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", photo)
+        avatar.performClick()
+        val request = shadowOf(AppRunner.current.application).nextStartedActivity // answered here, not started by follow()
+        assertEquals(Intent.ACTION_GET_CONTENT, request.action)
+        shadowOf(AppRunner.current).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        finish.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.patientDetailsScreen && shows("Penicillin, latex") && shows("20.05.1939") })
+        // Picasso hands its decoded batch on after a delay of the (paused) clock, which shows() moves on
+        assertTrue(AppRunner.waitFor { shows("Penicillin") && (view<ImageView>(R.id.patientAvatar).drawable as? BitmapDrawable)?.bitmap?.let { it.height > 0 && it.width == 2 * it.height } == true })
+        assertTrue(AppRunner.waitFor(30) { state.serviceUsers[1]!!.str("roomNumber") == "21" && state.serviceUsers[1]!!.str("imageId") !in seededImages })
         assertEquals("Penicillin, latex", state.serviceUsers[1]!!.str("allergies"))
+        assertTrue(state.serviceUsers[1]!!.str("dob")!!.startsWith("1939-05-20"))
+        assertArrayEquals(photo.readBytes(), state.images[state.serviceUsers[1]!!.str("imageId")])
     }
 }

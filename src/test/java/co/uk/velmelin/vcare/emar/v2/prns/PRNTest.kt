@@ -13,6 +13,7 @@ import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
 import co.uk.velmelin.vcare.emar.v2.utils.SkipReasonSelector
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,7 @@ import stubs.server.int
 
 @RunWith(RobolectricTestRunner::class)
 class PRNTest {
+    @After fun tasksBack() = AppRunner.restoreTasks()
     private fun dialogView() = (shown() as DialogFragment).requireDialog().window!!.decorView
 
     /** Logs in as a carer, opens Arthur's MAR and his PRN ibuprofen's row; [act] is the row button's handler. */

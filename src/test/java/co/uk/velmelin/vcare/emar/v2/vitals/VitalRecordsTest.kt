@@ -68,7 +68,8 @@ class VitalRecordsTest {
         view<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.vitalsScreen, 0)
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsScreen && shows("Last sync") })
         row("Edith").performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Temperature") && shows("36.8") })
+        // loaded: the screen's own refresh from the server (which replaces stored records, an edit made during it too) has ended
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Temperature") && shows("36.8") && !view<View>(R.id.progressBar).isShown })
         // the star is kept on the tablet only: the app sends no starred vitals to the server
         assertTrue(!starred())
         vitalRow("Temperature").findViewById<View>(R.id.starBtn)!!.performClick()

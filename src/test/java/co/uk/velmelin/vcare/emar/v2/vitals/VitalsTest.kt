@@ -129,7 +129,7 @@ class VitalsTest {
         view<View>(R.id.vitalsDialogSaveBtn).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("38.4") })
         assertTrue(AppRunner.waitFor(30) {
-            AppRunner.server.state.vitalRecords.values.any { it.int("serviceUserId") == 1 && it.int("vitalTypeId") == 2 && it["values"].toString() == "[[38.4]]" }
+            synchronized(state) { state.vitalRecords.values.any { it.int("serviceUserId") == 1 && it.int("vitalTypeId") == 2 && it["values"].toString() == "[[38.4]]" } }
         })
     }
 
@@ -178,8 +178,8 @@ class VitalsTest {
         view<View>(R.id.vitalsDialogSaveBtn).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("37.6") })
         assertTrue(AppRunner.waitFor(30) {
-            AppRunner.server.state.vitalRecords.values.filter { it.int("serviceUserId") == 2 && it["isDeviceMeasurement"].toString() == "true" }
-                .map { it["values"].toString() }.toSet() == setOf("[[37.9]]", "[[97.0]]", "[[71.0]]", "[[37.6]]")
+            synchronized(state) { state.vitalRecords.values.filter { it.int("serviceUserId") == 2 && it["isDeviceMeasurement"].toString() == "true" }
+                .map { it["values"].toString() }.toSet() } == setOf("[[37.9]]", "[[97.0]]", "[[71.0]]", "[[37.6]]")
         })
     }
 
@@ -215,7 +215,7 @@ class VitalsTest {
             fill()
             view<View>(R.id.vitalsDialogSaveBtn).performClick()
             assertTrue(name, AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && listed(name, shown) })
-            assertTrue(name, AppRunner.waitFor(30) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it["values"].toString() == values } })
+            assertTrue(name, AppRunner.waitFor(30) { synchronized(state) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it["values"].toString() == values } } })
         }
     }
 
@@ -253,26 +253,23 @@ class VitalsTest {
         type(R.id.vitalsDialogNotesTxt, "  After breakfast ")
         view<View>(R.id.vitalsDialogSaveBtn).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && record() != null })
-        assertTrue(AppRunner.waitFor(30) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it.str("notes") == "After breakfast" } })
+        assertTrue(AppRunner.waitFor(30) { synchronized(state) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it.str("notes") == "After breakfast" } } })
         record()!!.findViewById<View>(R.id.notesBtn)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalNotesDialog && shows("After breakfast") && shows("36.6") })
     }
-
-    private fun settles(done: () -> Boolean) = (1..100).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     @Test
     fun vitalsListShowsOfflineBannerWhileDeviceHasNoConnection() {
         openVitals()
         assertTrue(!shows("You are offline"))
-        // the device loses its connection: Android tells the registered callbacks. The tablet's clock runs without
-        // AppRunner.follow(): the finished ApiConfigurationActivity it leaves alive reopens MainActivity on each change
+        // the device loses its connection: Android tells the registered callbacks
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setDefaultNetworkActive(false)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        assertTrue(settles { shows("You are offline") && shows("Device is offline") })
+        assertTrue(AppRunner.waitFor { shows("You are offline") && shows("Device is offline") })
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
-        assertTrue(settles { !shows("You are offline") && !shows("Device is offline") })
+        assertTrue(AppRunner.waitFor { !shows("You are offline") && !shows("Device is offline") })
     }
 }
