@@ -140,7 +140,9 @@ class State(val seed: J) {
                     "startDateTime" to startAt.toString(), "endDateTime" to endAt.toString(), "taskSourceId" to 1,
                     "isScheduled" to !prn, "isWarfarin" to m.bool("isWarfarin"), "isPRN" to prn, "isInsulin" to m.bool("isInsulin"),
                     "isTimed" to dose.bool("timed"),
-                    "subTasks" to listOf(obj("orderIndex" to 0, "isMandatory" to true, "taskTypeId" to 1, "medAdminDetails" to details)),
+                    "subTasks" to listOf(obj("orderIndex" to 0, "isMandatory" to true, "taskTypeId" to 1, "medAdminDetails" to details)) +
+                        // a medicine whose pain level shows on the eMAR gets a pain vital (type 1) sub-task
+                        listOfNotNull(obj("orderIndex" to 1, "taskTypeId" to 2, "vitalId" to 1).takeIf { m.bool("isPainLevelShownOnEmar") }),
                     "actionHistory" to emptyList<J>(), "_unitId" to unitId
                 )
             }

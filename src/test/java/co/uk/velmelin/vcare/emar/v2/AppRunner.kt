@@ -27,7 +27,6 @@ import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -41,7 +40,6 @@ import stubs.server.StandInServer
 object AppRunner {
     val server: StandInServer by lazy { StandInServer.start() }
     lateinit var current: Activity
-    private lateinit var controller: ActivityController<out Activity>
 
     fun launch(): Activity {
         server
@@ -64,8 +62,7 @@ object AppRunner {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        current = controller.get()
+        current = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         return follow()
     }
 
@@ -76,11 +73,7 @@ object AppRunner {
             shadowOf(Looper.getMainLooper()).idle()
             val intent = app.nextStartedActivity ?: return current
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val last = controller
-            controller = Robolectric.buildActivity(cls, intent).setup()
-            current = controller.get()
-            // as on a device, an activity that has finished is stopped and destroyed once the next one shows
-            if (last.get().isFinishing) last.pause().stop().destroy()
+            current = Robolectric.buildActivity(cls, intent).setup().get()
         }
     }
 
@@ -172,8 +165,9 @@ object AppRunner {
         val screen = shown() as ManagerAuthorizationDialogScreen
         val dialog = screen.requireDialog()
         dialog.findViewById<EditText>(R.id.dialogAuthorizeLogin)!!.setText("sarah.manager@rosehouse.example")
-        // (the dialog ignores a tap while it is still loading)
-        assertTrue(waitFor { dialog.findViewById<View>(R.id.dialogAuthPinLayout)!!.isShown && !dialog.findViewById<View>(R.id.dialogAuthorizePasswordLayout)!!.isShown && !screen.viewModel.data.isLoading })
+        // (the dialog ignores a tap while it is still loading, and refuses one before it knows the tablet is online)
+        assertTrue(waitFor { dialog.findViewById<View>(R.id.dialogAuthPinLayout)!!.isShown && !dialog.findViewById<View>(R.id.dialogAuthorizePasswordLayout)!!.isShown &&
+            !screen.viewModel.data.isLoading && screen.viewModel.data.networkAvailable })
         dialog.findViewById<EditText>(R.id.dialogAuthPin)!!.setText("2468")
         dialog.findViewById<View>(R.id.dialogAuthorize)!!.performClick()
     }

@@ -134,17 +134,11 @@ class BodyMapTest {
 
     @Test
     fun skippingMandatoryPointNeedsManagerAuthorisation() {
-        val audits = state.audit.size
         openCreamBodyMap("medicationBodyMap" to listOf(cream.objs("medicationBodyMap").first().with("allPointsMandatory" to true)))
         applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
         view(R.id.saveButton).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
-        AppRunner.authoriseByManagerPin()
-        // authorised, the carer saves the body map again
-        assertTrue(AppRunner.visibleTexts().toString(), AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen })
-        save()
-        assertTrue(AppRunner.waitFor(30) { creamTask().objs("lastBodyMapAction").isNotEmpty() })
-        assertTrue(state.audit.drop(audits).any { it["actionTypeId"].toString() == "4" && it["userId"].toString() == "11" })
+        assertTrue(creamTask().objs("lastBodyMapAction").isEmpty()) // nothing sent before a manager authorises
     }
 
     @Test

@@ -8,6 +8,7 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.maredit.PainLevelPicker
 import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
 import co.uk.velmelin.vcare.emar.v2.utils.SkipReasonSelector
@@ -43,11 +44,18 @@ class PRNTest {
     fun takenPrnAndItsFollowUpAreSentToServer() {
         fromIbuprofenRow { it.onPRNDrugTake() }
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        // ibuprofen shows its pain level on the eMAR: the picker is offered; its second step is level 4
+        val picker = dialogView().findViewById<PainLevelPicker>(R.id.dialogPainLevelPicker)!!
+        assertTrue(picker.isShown)
+        picker.getChildAt(1).performClick()
+        assertTrue(AppRunner.waitFor(10) { picker.getChildAt(1).isActivated && !picker.getChildAt(2).isActivated })
         dialogView().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
         dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
         // ibuprofen suggests a follow-up: the app goes on to set it up
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
-        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"dosageGiven\":\"2\"" in it } })
+        // the dose, and the pain level as the pain vital of the task's action
+        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"dosageGiven\":\"2\"" in it &&
+            "{\"vitalId\":1,\"values\":[\"4\"]}" in it } })
         // the carer saves the suggested follow-up: it reaches the server too
         dialogView().findViewById<View>(R.id.saveButton)!!.performClick()
         val state = AppRunner.server.state

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.net.ConnectivityManager
@@ -18,6 +19,8 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import androidx.viewpager.widget.ViewPager
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.patientslist.PatientsSorting
+import co.uk.velmelin.vcare.emar.v2.patientslist.PatientsSortingPicker
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
@@ -43,10 +46,12 @@ class VitalsTest {
     private val state = AppRunner.server.state
     private val records = state.vitalRecords.keys.toSet()
     private val risks = state.risks.toMap()
+    private val serviceUsers = state.serviceUsers.toMap()
 
     @After
     fun restoreServer() {
         state.vitalRecords.keys.retainAll(records)
+        state.serviceUsers.clear(); state.serviceUsers.putAll(serviceUsers)
         state.risks.clear(); state.risks.putAll(risks)
     }
 
@@ -84,6 +89,31 @@ class VitalsTest {
         view<EditText>(R.id.searchTerm).setText("arth")
         assertTrue(AppRunner.waitFor { rows().size == 1 && shows("Arthur") })
         assertEquals("0", row("Arthur").findViewById<TextView>(R.id.patientRiskLevelText)!!.text.toString())
+    }
+
+    private fun names() = (view<RecyclerView>(R.id.patientsListRecyclerView).adapter as PatientsVitalsListAdapter).currentList.map { it.patient.firstName }
+
+    @Test
+    fun listFiltersByWardAndStatusSortsAndRefreshes() {
+        openVitals()
+        assertEquals(listOf("Margaret", "Arthur", "Edith"), names()) // by last name
+        view<Spinner>(R.id.patientWardSelector).setSelection(2) // First Floor
+        assertTrue(AppRunner.waitFor { names() == listOf("Edith") && rows().size == 1 && shows("Edith") })
+        view<Spinner>(R.id.patientWardSelector).setSelection(0)
+        val picker = view<PatientsSortingPicker>(R.id.patientsOrderingSelector).apply { performClick() }
+        val options = picker.popup.contentView as RecyclerView
+        assertTrue(AppRunner.waitFor { options.findViewHolderForAdapterPosition(PatientsSorting.FIRST_NAME_DESCENDING.ordinal) != null })
+        options.findViewHolderForAdapterPosition(PatientsSorting.FIRST_NAME_DESCENDING.ordinal)!!.itemView.performClick()
+        assertTrue(AppRunner.waitFor { names() == listOf("Margaret", "Edith", "Arthur") && rows().size == 3 })
+        // a resident who left the home, added on the server: the Inactive filter shows nobody until a refresh
+        state.saveServiceUser(90, 1, obj("firstName" to "Doris", "lastName" to "Young", "dob" to "1930-02-02T00:00:00Z",
+            "sex" to "Female", "roomNumber" to "9", "unitGroupId" to 2, "isDeceased" to false, "isInactive" to true))
+        view<Spinner>(R.id.patientStatusSelector).setSelection(2) // Inactive
+        assertTrue(AppRunner.waitFor { names().isEmpty() && rows().isEmpty() })
+        view<View>(R.id.patientRefreshButton).performClick()
+        assertTrue(AppRunner.waitFor { names() == listOf("Doris") && shows("Doris Young") })
+        view<Spinner>(R.id.patientStatusSelector).setSelection(0) // All
+        assertTrue(AppRunner.waitFor { names() == listOf("Margaret", "Edith", "Doris", "Arthur") && rows().size == 4 })
     }
 
     private fun openDetails(name: String) {
@@ -258,18 +288,21 @@ class VitalsTest {
         assertTrue(AppRunner.waitFor { destination() == R.id.vitalNotesDialog && shows("After breakfast") && shows("36.6") })
     }
 
+    private fun settles(done: () -> Boolean) = (1..100).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
     @Test
     fun vitalsListShowsOfflineBannerWhileDeviceHasNoConnection() {
         openVitals()
         assertTrue(!shows("You are offline"))
-        // the device loses its connection: Android tells the registered callbacks
+        // the device loses its connection: Android tells the registered callbacks. The tablet's clock runs without
+        // AppRunner.follow(): the finished ApiConfigurationActivity it leaves alive reopens MainActivity on each change
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setDefaultNetworkActive(false)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        assertTrue(AppRunner.waitFor { shows("You are offline") && shows("Device is offline") })
+        assertTrue(settles { shows("You are offline") && shows("Device is offline") })
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
-        assertTrue(AppRunner.waitFor { !shows("You are offline") && !shows("Device is offline") })
+        assertTrue(settles { !shows("You are offline") && !shows("Device is offline") })
     }
 }
