@@ -49,6 +49,14 @@ class MarDetailsTest {
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && drug in texts(dialog()) })
     }
 
+    /** Adds Amy Byrne as the open dialog's witness. */
+    private fun addWitness() {
+        inDialog<View>(R.id.dialogAddWitnessButton).performClick()
+        choose(inDialog(R.id.witnessSelector), "Amy Byrne")
+        inDialog<View>(R.id.dialogAddWitness).performClick()
+        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+    }
+
     /** Picks [option] in a spinner once the app has filled it. */
     private fun choose(spinner: Spinner, option: String) {
         assertTrue(AppRunner.waitFor { (0 until spinner.adapter.count).any { option in spinner.adapter.getItem(it).toString() } })
@@ -99,10 +107,7 @@ class MarDetailsTest {
         marRow("Take warfarin")!!.findViewById<View>(R.id.takeWarfarinButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeWarfarinDialogScreen && "Warfarin 3mg tablets" in texts(dialog()) })
         inDialog<EditText>(R.id.dialogDrugNote).setText("INR checked")
-        inDialog<View>(R.id.dialogAddWitnessButton).performClick()
-        choose(inDialog(R.id.witnessSelector), "Amy Byrne")
-        inDialog<View>(R.id.dialogAddWitness).performClick()
-        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+        addWitness()
         inDialog<View>(R.id.dialogSubmit).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
 
@@ -133,10 +138,7 @@ class MarDetailsTest {
         inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
         assertTrue(AppRunner.waitFor { "The dose differs from the prescribed dose. Manager authorisation is required." in texts(dialog()) })
         // a controlled drug: the carer adds a witness first
-        inDialog<View>(R.id.dialogAddWitnessButton).performClick()
-        choose(inDialog(R.id.witnessSelector), "Amy Byrne")
-        inDialog<View>(R.id.dialogAddWitness).performClick()
-        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+        addWitness()
         inDialog<View>(R.id.dialogSubmit).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
         // the unit has the secondary-PIN feature and the manager has a PIN: the dialog asks for it
@@ -174,10 +176,7 @@ class MarDetailsTest {
             openTake("Morphine sulfate 10mg/5ml oral solution")
             inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
             inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
-            inDialog<View>(R.id.dialogAddWitnessButton).performClick()
-            choose(inDialog(R.id.witnessSelector), "Amy Byrne")
-            inDialog<View>(R.id.dialogAddWitness).performClick()
-            assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+            addWitness()
             inDialog<View>(R.id.dialogSubmit).performClick()
             assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
             // the manager has no PIN: the dialog asks for the password

@@ -1,5 +1,8 @@
 package co.uk.velmelin.vcare.emar.v2.vitals
 
+import androidx.appcompat.app.AlertDialog
+import android.widget.ImageView
+import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -304,5 +307,40 @@ class VitalsTest {
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         assertTrue(settles { !shows("You are offline") && !shows("Device is offline") })
+    }
+
+    private fun starred() = shadowOf(vitalRow("Temperature").findViewById<ImageView>(R.id.starBtn)!!.drawable).createdFromResId == R.drawable.star_green
+    /** The record's Edit / Delete popup opens in a window of its own: press its button [id]. */
+    private fun popup(id: Int) {
+        vitalRow("Temperature").findViewById<View>(R.id.moreBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        roots.filterIsInstance<View>().mapNotNull { it.findViewById<View>(id) }.last().performClick()
+    }
+
+    @Test
+    fun vitalIsStarredAndRecordEditedAndDeleted() {
+        val id = "c0a80101-0000-4000-8000-0000000000f1"
+        state.saveVital(obj("remoteId" to id, "serviceUserId" to 3, "vitalTypeId" to 2, "actionTimeUTC" to "2025-01-06T10:00:00Z",
+            "values" to listOf(listOf(36.8)), "riskLevel" to 0), 1, state.users[12]!!)
+        openVitals()
+        row("Edith").performClick()
+        // loaded: the screen's own refresh from the server (which replaces stored records, an edit made during it too) has ended
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Temperature") && shows("36.8") && !view<View>(R.id.progressBar).isShown })
+        // the star is kept on the tablet only: the app sends no starred vitals to the server
+        assertTrue(!starred())
+        vitalRow("Temperature").findViewById<View>(R.id.starBtn)!!.performClick()
+        assertTrue(AppRunner.waitFor { starred() })
+        popup(R.id.firstBtn)
+        assertTrue(AppRunner.waitFor { destination() == R.id.temperatureVitalDialog && view<EditText>(R.id.sliderValueEditText).text.toString() == "36.8" })
+        view<EditText>(R.id.sliderValueEditText).setText("37.1")
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen && shows("37.1") && !shows("36.8") })
+        assertTrue(AppRunner.waitFor(30) { state.vitalRecords[id]?.get("values").toString() == "[[37.1]]" })
+        popup(R.id.secondBtn)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRunner.waitFor { !shows("37.1") })
+        assertTrue(AppRunner.waitFor(30) { id !in state.vitalRecords })
     }
 }
