@@ -66,6 +66,8 @@ class PRNTest {
     fun skippedPrnIsSentToServer() {
         fromIbuprofenRow { it.onPRNDrugSkip() }
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.skipPRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        // the dialog's own load sets its reason (none when not editing): the carer picks after it
+        assertTrue(AppRunner.waitFor(10) { (shown() as SkipPRNDialogScreen).viewModel.data.emarUnit != null })
         val reasons = dialogView().findViewById<SkipReasonSelector>(R.id.dialogSkipReasonSelector)!!
         reasons.setSelection((0 until reasons.adapter.count).first { reasons.adapter.getItem(it).toString() == "Refused" })
         dialogView().findViewById<TextInputLayout>(R.id.dialogDrugNoteLayout)!!.editText!!.setText("No pain now")
