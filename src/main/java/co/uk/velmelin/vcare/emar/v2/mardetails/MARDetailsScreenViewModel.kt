@@ -319,6 +319,7 @@ class MARDetailsScreenViewModel @Inject constructor(
             administration = null,
             drugAdministrationIds = null,
             enablePainLevel = representation.medication?.isPainLevelShownOnEmar == true,
+            enableBloodSugarLevel = representation.medication?.isInsulin == true,
             isEditing = isEditing,
             medicationId = representation.medication?.medicationId ?: 0,
             isEditMode = isEditing

@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -18,11 +19,18 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.int
+import stubs.server.with
 
 @RunWith(RobolectricTestRunner::class)
 class PRNTest {
-    @After fun tasksBack() = AppRunner.restoreTasks()
+    private val state = AppRunner.server.state
+    private val ibuprofen = state.medications[104]!!
+    @After fun tasksBack() {
+        synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen }
+        AppRunner.restoreTasks()
+    }
     private fun dialogView() = (shown() as DialogFragment).requireDialog().window!!.decorView
 
     /** Logs in as a carer, opens Arthur's MAR and his PRN ibuprofen's row; [act] is the row button's handler. */
@@ -76,5 +84,26 @@ class PRNTest {
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
         // refused: skip code 101, sent with the carer's note (a sibling task when ibuprofen was given earlier today)
         assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":101," in it && "No pain now" in it } })
+    }
+
+    @Test
+    fun insulinPrnTakeKeepsTheBloodSugarLevelWithItsRecord() {
+        synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen.with("isInsulin" to true) }
+        fromIbuprofenRow { it.onPRNDrugTake() }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        // an insulin asks for the blood sugar level
+        val level = dialogView().findViewById<EditText>(R.id.dialogDrugBloodSugarLevel)!!
+        assertTrue(level.isShown)
+        level.setText("6.4")
+        dialogView().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
+        // the server holds the sync back (it answers under the state's lock) while the offline record is read
+        synchronized(state) {
+            dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
+            val db = RuntimeEnvironment.getApplication().getDatabasePath("database.sqlite").path
+            fun records() = SQLiteDatabase.openDatabase(db, null, SQLiteDatabase.OPEN_READONLY).use { d ->
+                d.rawQuery("SELECT record FROM OfflinePRNTask WHERE medicationId = ?", arrayOf("104")).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+            }
+            assertTrue(AppRunner.waitFor(30) { records().any { "\"bloodSugarLevel\":\"6.4\"" in it } })
+        }
     }
 }
