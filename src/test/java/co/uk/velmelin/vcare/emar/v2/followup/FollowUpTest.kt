@@ -61,16 +61,15 @@ class FollowUpTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRunner.waitFor { "%02d:%02d".format(at.hour, at.minute) in texts(dialog()) })
         dialog().findViewById<View>(R.id.saveButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() != R.id.followUpScreen })
-        // back on the take dialog it came from: the carer closes it
-        if (destination() == R.id.takePRNDialogScreen) dialog().findViewById<View>(R.id.dialogCloseButton)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
         // sent by SyncFollowUpsWorker: the server schedules it at the chosen time
         assertTrue(AppRunner.waitFor(60) { followUpOnServer() != null })
         assertEquals(at.withSecond(0).withNano(0), instant(followUpOnServer()!!.str("startDateTime"))!!.atZone(ZoneId.systemDefault()).toLocalTime())
 
-        // once it shows on the row, the carer records how it went
-        assertTrue(AppRunner.waitFor(60) { (rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn) ?: marRows()?.scrollBy(0, 100)?.let { null }) != null })
+        // once it shows on the row (the carer refreshes MAR details), the carer records how it went
+        val followUp = { rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn) ?: marRows()?.scrollBy(0, 100)?.let { null } }
+        val refresh = { AppRunner.current.findViewById<View>(R.id.marDetailsRefreshButton)!!.performClick() }
+        assertTrue(AppRunner.waitFor(60) { followUp() != null || refresh().let { AppRunner.waitFor(3) { followUp() != null } } })
         rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
         dialog().findViewById<EditText>(R.id.followUpInformation)!!.setText("Headache gone")

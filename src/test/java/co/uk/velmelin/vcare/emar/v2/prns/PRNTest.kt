@@ -1,19 +1,28 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
+import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
+import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.maredit.PainLevelPicker
 import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
 import co.uk.velmelin.vcare.emar.v2.utils.SkipReasonSelector
 import com.google.android.material.textfield.TextInputLayout
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -105,5 +114,41 @@ class PRNTest {
             }
             assertTrue(AppRunner.waitFor(30) { records().any { "\"bloodSugarLevel\":\"6.4\"" in it } })
         }
+    }
+
+    @Test
+    fun prnTakenAtSpecificTimeWithWitnessIsSent() {
+        fromIbuprofenRow { it.onPRNDrugTake() }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && (shown() as TakePRNDialogScreen).viewModel.data.emarUnit != null })
+        // a specific time a few minutes ago (midnight within the day's first minutes)
+        val at = LocalTime.now().withSecond(0).withNano(0).let { if (it.hour == 0 && it.minute < 5) LocalTime.MIDNIGHT else it.minusMinutes(5) }
+        dialogView().findViewById<View>(R.id.specificTimeRadioButton)!!.performClick()
+        dialogView().findViewById<View>(R.id.dialogTimePicker)!!.performClick()
+        val timePicker = { ShadowDialog.getLatestDialog() as? TimePickerDialog }
+        assertTrue(AppRunner.waitFor { timePicker()?.isShowing == true })
+        timePicker()!!.updateTime(at.hour, at.minute)
+        timePicker()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRunner.waitFor { "$at" in texts(dialogView()) })
+        // Amy Byrne witnesses (the unit asks no login of witnesses)
+        dialogView().findViewById<View>(R.id.dialogAddWitnessButton)!!.performClick()
+        val witnesses = dialogView().findViewById<Spinner>(R.id.witnessSelector)!!
+        assertTrue(AppRunner.waitFor { (0 until witnesses.adapter.count).any { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } })
+        witnesses.setSelection((0 until witnesses.adapter.count).first { "Amy Byrne" in witnesses.adapter.getItem(it).toString() })
+        AppRunner.waitFor(1) { false }
+        dialogView().findViewById<View>(R.id.dialogAddWitness)!!.performClick()
+        assertTrue(AppRunner.waitFor { dialogView().findViewById<EditText>(R.id.dialogDrugWitnessName)!!.text.toString() == "Amy Byrne" })
+        // a specific time needs a note
+        dialogView().findViewById<EditText>(R.id.dialogDrugNote)!!.setText("Given before lunch")
+        dialogView().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
+        dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
+        val sentAt = LocalDate.now().atTime(at).atZone(ZoneId.systemDefault()).toInstant()
+        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"witnessId\":13" in it &&
+            "\"actionTimeUTC\":\"$sentAt\"" in it && "\"dosageGiven\":\"2\"" in it } })
+        // without a follow-up, back on the MAR: the PRN page shows the dose at that time with its witness
+        dialogView().findViewById<View>(R.id.cancelButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        toRound("PRN")
+        assertTrue(AppRunner.waitFor(30) { marRows()?.let { texts(it) }.orEmpty().let { "Witness: Amy Byrne" in it && it.any { "$at" in it } } })
     }
 }
