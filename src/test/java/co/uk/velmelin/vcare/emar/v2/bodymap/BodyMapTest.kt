@@ -159,4 +159,24 @@ class BodyMapTest {
         val take = { row(marRows(), "Hydrocortisone 1% cream")?.findViewById<View>(R.id.drugRowTakeButton) }
         assertTrue(AppRunner.waitFor(30) { take()?.isShown == true || refreshed { take()?.isShown == true } })
     }
+
+    @Test
+    fun appliedPrnGelIsUndone() {
+        takeFromMar("PRN", "Ibuprofen 5% gel")
+        applyAndSkip(R.id.prnBodyMapScreen, "Right leg", "Left leg")
+        save()
+        val gel = { synchronized(state) { state.tasks.values.firstOrNull { it.int("medicationId") == 108 && it.objs("actionHistory").isNotEmpty() } } }
+        assertTrue(AppRunner.waitFor(30) { gel()?.get("action") is JsonObject })
+        // the gel's taken record shows under its row once MAR details has synced; its edit opens the PRN body map, which offers undo
+        val edit = { row(marRows(), "Ibuprofen 5% gel")?.findViewById<View>(R.id.drugRowEditButton) }
+        assertTrue(AppRunner.waitFor(30) { edit()?.isShown == true || refreshed { edit()?.isShown == true } })
+        edit()!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.prnBodyMapScreen && view(R.id.undoButton).isShown })
+        view(R.id.undoButton).performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && gel()!!["action"] !is JsonObject })
+        assertEquals(listOf(10, 1), gel()!!.objs("actionHistory").map { it.int("taskStatusId") }) // applied, then undone
+        // the taken record is gone; Take stays offered
+        val untaken = { row(marRows(), "Ibuprofen 5% gel")?.let { it.findViewById<View>(R.id.drugRowEditButton) == null && it.findViewById<View>(R.id.drugRowTakeButton)!!.isShown } == true }
+        assertTrue(AppRunner.waitFor(30) { untaken() || refreshed(untaken) })
+    }
 }
