@@ -139,6 +139,12 @@ class BodyMapTest {
         view(R.id.saveButton).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
         assertTrue(creamTask().objs("lastBodyMapAction").isEmpty()) // nothing sent before a manager authorises
+        AppRunner.authoriseByManagerPin()
+        // the app itself saves the body map again on the way back from the dialog, and goes back to MAR details
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && bodyMapOnServer(105).isNotEmpty() })
+        assertEquals(mapOf("Right arm" to "10 Applied thinly", "Left arm" to "101 Skin broken"), bodyMapOnServer(105))
+        // the manager's authorisation reaches the server as her audit record (the body-map request carries no manager)
+        assertTrue(synchronized(state) { state.audit.any { it.int("actionTypeId") == 4 && it.int("userId") == 11 && it.int("medicationId") == 105 } })
     }
 
     @Test
