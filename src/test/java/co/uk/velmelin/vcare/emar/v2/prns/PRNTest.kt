@@ -36,8 +36,10 @@ import stubs.server.with
 class PRNTest {
     private val state = AppRunner.server.state
     private val ibuprofen = state.medications[104]!!
+    private val roseHouse = state.units[1]!!
     @After fun tasksBack() {
         synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen }
+        synchronized(state) { state.units[1] = roseHouse }
         AppRunner.restoreTasks()
     }
     private fun dialogView() = (shown() as DialogFragment).requireDialog().window!!.decorView
@@ -150,5 +152,34 @@ class PRNTest {
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
         toRound("PRN")
         assertTrue(AppRunner.waitFor(30) { marRows()?.let { texts(it) }.orEmpty().let { "Witness: Amy Byrne" in it && it.any { "$at" in it } } })
+    }
+
+    @Test
+    fun prnWitnessLogsInWithHerPasswordWhenTheUnitRequiresIt() {
+        synchronized(state) { state.units[1] = roseHouse.with("witnessRequiresLogin" to true) }
+        fromIbuprofenRow { it.onPRNDrugTake() }
+        val screen = { shown() as TakePRNDialogScreen }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && screen().viewModel.data.let { it.emarUnit != null && it.networkAvailable } })
+        dialogView().findViewById<View>(R.id.dialogAddWitnessButton)!!.performClick()
+        val witnesses = dialogView().findViewById<Spinner>(R.id.witnessSelector)!!
+        val amy = { (0 until witnesses.adapter.count).firstOrNull { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } }
+        assertTrue(AppRunner.waitFor { amy() != null })
+        witnesses.setSelection(amy()!!)
+        // the unit has the secondary-PIN feature, but Amy has set no PIN: the dialog asks for her password
+        assertTrue(AppRunner.waitFor { screen().viewModel.data.let { it.witnessPinSetConfig != null && !it.isLoading } })
+        assertTrue(dialogView().findViewById<View>(R.id.dialogWitnessPasswordLayout)!!.isShown && !dialogView().findViewById<View>(R.id.dialogWitnessPinLayout)!!.isShown)
+        val password = dialogView().findViewById<EditText>(R.id.dialogWitnessPassword)!!
+        password.setText("Wrong#2024")
+        dialogView().findViewById<View>(R.id.dialogAddWitness)!!.performClick()
+        assertTrue(AppRunner.waitFor { "Invalid email or password" in texts(dialogView(), shownOnly = true) })
+        password.setText("Carer#2024")
+        dialogView().findViewById<View>(R.id.dialogAddWitness)!!.performClick()
+        assertTrue(AppRunner.waitFor { dialogView().findViewById<EditText>(R.id.dialogDrugWitnessName)!!.let { it.isShown && it.text.toString() == "Amy Byrne" } })
+        dialogView().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
+        dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
+        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"witnessId\":13" in it } })
+        // her login as witness is audited (actionTypeId 3) for ibuprofen
+        assertTrue(synchronized(state) { state.audit.any { it.int("actionTypeId") == 3 && it.int("userId") == 13 && it.int("medicationId") == 104 } })
     }
 }
