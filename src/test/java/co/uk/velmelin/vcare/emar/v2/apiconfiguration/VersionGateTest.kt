@@ -6,9 +6,11 @@ import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.appupdate.AppUpdateActivity
 import java.security.Permission
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,10 @@ import stubs.server.with
 class VersionGateTest {
     private val state = AppRunner.server.state
     private val seeded = state.appConfig
+
+    // each launch sets the network anew; the earlier launches' finished activities, still alive, would hear it, fetch the config again and start their next screens
+    @Before fun quietNetwork() { System.setProperty("robolectric.notifyCapabilityChanges", "false") }
+    @After fun defaultNetwork() { System.clearProperty("robolectric.notifyCapabilityChanges") }
 
     /** The stand-in's appconfig with this version's entry changed (null: left out) and the given service warning. */
     private fun serve(entry: ((J) -> J)?, warning: J = seeded["serviceAvailabilityWarning"] as J) {

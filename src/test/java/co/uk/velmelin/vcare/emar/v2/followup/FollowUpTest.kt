@@ -13,6 +13,7 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.prns.TakePRNDialogScreen
 import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -47,7 +48,8 @@ class FollowUpTest {
         // the page scrolls down to the row (other medicines' records may stand above it)
         assertTrue(AppRunner.waitFor { (rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.drugRowTakeButton) ?: marRows()?.scrollBy(0, 100)?.let { null }) != null })
         rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.drugRowTakeButton)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen &&
+            (shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
         dialog().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
         dialog().findViewById<View>(R.id.dialogSubmit)!!.performClick()
 
@@ -71,7 +73,7 @@ class FollowUpTest {
         val refresh = { AppRunner.current.findViewById<View>(R.id.marDetailsRefreshButton)!!.performClick() }
         assertTrue(AppRunner.waitFor(60) { followUp() != null || refresh().let { AppRunner.waitFor(3) { followUp() != null } } })
         rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen && (shown() as? FollowUpScreen)?.viewModel?.data?.offlineFollowUp != null })
         dialog().findViewById<EditText>(R.id.followUpInformation)!!.setText("Headache gone")
         dialog().findViewById<View>(R.id.saveButton)!!.performClick()
         assertTrue(AppRunner.waitFor(60) { (followUpOnServer()!!["action"] as? J)?.str("followUpNotes") == "Headache gone" })

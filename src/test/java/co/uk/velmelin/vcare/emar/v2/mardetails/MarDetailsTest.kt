@@ -11,6 +11,8 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.managerauthorization.ManagerAuthorizationDialogScreen
+import co.uk.velmelin.vcare.emar.v2.maredit.TakeDialogScreen
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -46,7 +48,8 @@ class MarDetailsTest {
         marRow(drug)!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
         if (destination() == R.id.warningDialogFragment) inDialog<View>(R.id.dialogConfirmWarning).performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && drug in texts(dialog()) })
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && drug in texts(dialog()) &&
+            (AppRunner.shown() as? TakeDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
     }
 
     /** Adds Amy Byrne as the open dialog's witness. */
@@ -178,7 +181,9 @@ class MarDetailsTest {
             inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
             addWitness()
             inDialog<View>(R.id.dialogSubmit).performClick()
-            assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
+            // the dialog has loaded the managers and the unit's features and knows the tablet is online
+            assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen && (AppRunner.shown() as? ManagerAuthorizationDialogScreen)
+                ?.viewModel?.data?.let { it.authorizedUsers.isNotEmpty() && it.enableFeaturesList != null && it.networkAvailable } == true })
             // the manager has no PIN: the dialog asks for the password
             inDialog<EditText>(R.id.dialogAuthorizeLogin).setText("sarah.manager@rosehouse.example")
             assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown && !inDialog<View>(R.id.dialogAuthPinLayout).isShown })

@@ -50,7 +50,9 @@ class MarStatusDueTest {
 
     private fun toBoard() {
         AppRunner.logIn()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && names().size == 3 })
+        // the board's own load has ended too (it drops a date picked meanwhile): its refresh button is back
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && names().size == 3 &&
+            AppRunner.current.findViewById<View>(R.id.marStatusRefreshButton)!!.isShown })
     }
 
     /** Today's first dose of a medication as the server holds it: 101 Margaret's paracetamol at 08:00, 105 Edith's cream, 106 her morphine. */

@@ -8,6 +8,7 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.maredit.TakeDialogScreen
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.utils.RefreshButton
 import com.google.android.material.navigation.NavigationView
@@ -39,7 +40,8 @@ class UnsyncedDataTest {
         marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
         if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && "Paracetamol 500mg tablets" in texts(dialog()) })
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && "Paracetamol 500mg tablets" in texts(dialog()) &&
+            (AppRunner.shown() as? TakeDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
         dialog().findViewById<EditText>(R.id.dialogDrugNote)!!.setText("Asked for it early")
         dialog().findViewById<View>(R.id.dialogSubmit)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Taken" in rowTexts() })

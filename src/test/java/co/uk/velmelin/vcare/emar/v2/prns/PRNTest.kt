@@ -14,6 +14,7 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.followup.FollowUpScreen
 import co.uk.velmelin.vcare.emar.v2.maredit.PainLevelPicker
 import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
@@ -62,7 +63,8 @@ class PRNTest {
     @Test
     fun takenPrnAndItsFollowUpAreSentToServer() {
         fromIbuprofenRow { it.onPRNDrugTake() }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) &&
+            (shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
         // ibuprofen shows its pain level on the eMAR: the picker is offered; its second step is level 4
         val picker = dialogView().findViewById<PainLevelPicker>(R.id.dialogPainLevelPicker)!!
         assertTrue(picker.isShown)
@@ -71,7 +73,7 @@ class PRNTest {
         dialogView().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
         dialogView().findViewById<View>(R.id.dialogSubmit)!!.performClick()
         // ibuprofen suggests a follow-up: the app goes on to set it up
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen && (shown() as? FollowUpScreen)?.viewModel?.data?.offlineFollowUp != null })
         // the dose, and the pain level as the pain vital of the task's action
         assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"dosageGiven\":\"2\"" in it &&
             "{\"vitalId\":1,\"values\":[\"4\"]}" in it } })
@@ -101,7 +103,8 @@ class PRNTest {
     fun insulinPrnTakeKeepsTheBloodSugarLevelWithItsRecord() {
         synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen.with("isInsulin" to true) }
         fromIbuprofenRow { it.onPRNDrugTake() }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) &&
+            (shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
         // an insulin asks for the blood sugar level
         val level = dialogView().findViewById<EditText>(R.id.dialogDrugBloodSugarLevel)!!
         assertTrue(level.isShown)
@@ -121,7 +124,7 @@ class PRNTest {
     @Test
     fun prnTakenAtSpecificTimeWithWitnessIsSent() {
         fromIbuprofenRow { it.onPRNDrugTake() }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && (shown() as TakePRNDialogScreen).viewModel.data.emarUnit != null })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && (shown() as TakePRNDialogScreen).viewModel.data.currentUnitUser != null }) // its load has ended
         // a specific time a few minutes ago (midnight within the day's first minutes)
         val at = LocalTime.now().withSecond(0).withNano(0).let { if (it.hour == 0 && it.minute < 5) LocalTime.MIDNIGHT else it.minusMinutes(5) }
         dialogView().findViewById<View>(R.id.specificTimeRadioButton)!!.performClick()
@@ -159,7 +162,7 @@ class PRNTest {
         synchronized(state) { state.units[1] = roseHouse.with("witnessRequiresLogin" to true) }
         fromIbuprofenRow { it.onPRNDrugTake() }
         val screen = { shown() as TakePRNDialogScreen }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && screen().viewModel.data.let { it.emarUnit != null && it.networkAvailable } })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && screen().viewModel.data.let { it.currentUnitUser != null && it.networkAvailable } })
         dialogView().findViewById<View>(R.id.dialogAddWitnessButton)!!.performClick()
         val witnesses = dialogView().findViewById<Spinner>(R.id.witnessSelector)!!
         val amy = { (0 until witnesses.adapter.count).firstOrNull { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } }

@@ -122,7 +122,8 @@ class VitalsTest {
     private fun openDetails(name: String) {
         openVitals()
         row(name).performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Last sync") && shows("Temperature") })
+        // loaded: the screen's own refresh from the server, which replaces stored records, has ended
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Last sync") && shows("Temperature") && !view<View>(R.id.progressBar).isShown })
     }
 
     @Test
