@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -158,6 +159,13 @@ object AppRunner {
         assertTrue(waitFor { index() >= 0 })
         headers[index()].performClick()
         assertTrue(waitFor { pager().currentItem == index() && marRows() != null })
+    }
+
+    /** Picks [option] in a spinner once the app has filled it. */
+    fun choose(spinner: Spinner, option: String) {
+        assertTrue(waitFor { (0 until spinner.adapter.count).any { option in spinner.adapter.getItem(it).toString() } })
+        spinner.setSelection((0 until spinner.adapter.count).first { option in spinner.adapter.getItem(it).toString() })
+        waitFor(1) { false }
     }
 
     /** On the manager authorisation dialog, the seeded manager authorises by PIN once the dialog has looked her up. */

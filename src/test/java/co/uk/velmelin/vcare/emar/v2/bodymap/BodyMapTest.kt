@@ -121,10 +121,7 @@ class BodyMapTest {
         view(R.id.saveButton).performClick()
         assertTrue(AppRunner.waitFor { view(R.id.dialogWitnessErrorLabel).isShown && destination() == R.id.bodyMapScreen })
         view(R.id.dialogAddWitnessButton).performClick()
-        val witnesses = AppRunner.current.findViewById<Spinner>(R.id.witnessSelector)!!
-        assertTrue(AppRunner.waitFor { (0 until witnesses.adapter.count).any { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } })
-        witnesses.setSelection((0 until witnesses.adapter.count).first { "Amy Byrne" in witnesses.adapter.getItem(it).toString() })
-        AppRunner.waitFor(1) { false }
+        AppRunner.choose(AppRunner.current.findViewById(R.id.witnessSelector)!!, "Amy Byrne")
         view(R.id.dialogAddWitness).performClick()
         assertTrue(AppRunner.waitFor { (view(R.id.dialogDrugWitnessName) as TextView).text.toString() == "Amy Byrne" })
         save()

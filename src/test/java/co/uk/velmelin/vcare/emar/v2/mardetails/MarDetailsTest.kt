@@ -2,9 +2,9 @@ package co.uk.velmelin.vcare.emar.v2.mardetails
 
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
+import co.uk.velmelin.vcare.emar.v2.AppRunner.choose
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
@@ -58,13 +58,6 @@ class MarDetailsTest {
         choose(inDialog(R.id.witnessSelector), "Amy Byrne")
         inDialog<View>(R.id.dialogAddWitness).performClick()
         assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
-    }
-
-    /** Picks [option] in a spinner once the app has filled it. */
-    private fun choose(spinner: Spinner, option: String) {
-        assertTrue(AppRunner.waitFor { (0 until spinner.adapter.count).any { option in spinner.adapter.getItem(it).toString() } })
-        spinner.setSelection((0 until spinner.adapter.count).first { option in spinner.adapter.getItem(it).toString() })
-        AppRunner.waitFor(1) { false }
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
@@ -39,8 +38,7 @@ class PRNTest {
     private val ibuprofen = state.medications[104]!!
     private val roseHouse = state.units[1]!!
     @After fun tasksBack() {
-        synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen }
-        synchronized(state) { state.units[1] = roseHouse }
+        synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen; state.units[1] = roseHouse }
         AppRunner.restoreTasks()
     }
     private fun dialogView() = (shown() as DialogFragment).requireDialog().window!!.decorView
@@ -55,16 +53,20 @@ class PRNTest {
         act(ibuprofen()!!)
     }
 
-    /** What the stand-in server holds for ibuprofen: each task's last action. */
-    private fun ibuprofenActions() = AppRunner.server.state.let { state ->
-        synchronized(state) { state.tasks.values.filter { it.int("medicationId") == 104 }.mapNotNull { it["action"]?.toString() } }
+    /** Opens ibuprofen's take dialog from his row, once the dialog's own load has ended. */
+    private fun openIbuprofenTake() {
+        fromIbuprofenRow { it.onPRNDrugTake() }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) &&
+            (shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null })
     }
+
+    /** What the stand-in server holds for ibuprofen: each task's last action. */
+    private fun ibuprofenActions() =
+        synchronized(state) { state.tasks.values.filter { it.int("medicationId") == 104 }.mapNotNull { it["action"]?.toString() } }
 
     @Test
     fun takenPrnAndItsFollowUpAreSentToServer() {
-        fromIbuprofenRow { it.onPRNDrugTake() }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) &&
-            (shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
+        openIbuprofenTake()
         // ibuprofen shows its pain level on the eMAR: the picker is offered; its second step is level 4
         val picker = dialogView().findViewById<PainLevelPicker>(R.id.dialogPainLevelPicker)!!
         assertTrue(picker.isShown)
@@ -79,7 +81,6 @@ class PRNTest {
             "{\"vitalId\":1,\"values\":[\"4\"]}" in it } })
         // the carer saves the suggested follow-up: it reaches the server too
         dialogView().findViewById<View>(R.id.saveButton)!!.performClick()
-        val state = AppRunner.server.state
         assertTrue(AppRunner.waitFor(60) { synchronized(state) { state.followUps.values.any { it.int("medicationId") == 104 } } })
     }
 
@@ -102,9 +103,7 @@ class PRNTest {
     @Test
     fun insulinPrnTakeKeepsTheBloodSugarLevelWithItsRecord() {
         synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen.with("isInsulin" to true) }
-        fromIbuprofenRow { it.onPRNDrugTake() }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && "Ibuprofen 200mg tablets" in texts(dialogView()) &&
-            (shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
+        openIbuprofenTake()
         // an insulin asks for the blood sugar level
         val level = dialogView().findViewById<EditText>(R.id.dialogDrugBloodSugarLevel)!!
         assertTrue(level.isShown)
@@ -123,8 +122,7 @@ class PRNTest {
 
     @Test
     fun prnTakenAtSpecificTimeWithWitnessIsSent() {
-        fromIbuprofenRow { it.onPRNDrugTake() }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && (shown() as TakePRNDialogScreen).viewModel.data.currentUnitUser != null }) // its load has ended
+        openIbuprofenTake()
         // a specific time a few minutes ago (midnight within the day's first minutes)
         val at = LocalTime.now().withSecond(0).withNano(0).let { if (it.hour == 0 && it.minute < 5) LocalTime.MIDNIGHT else it.minusMinutes(5) }
         dialogView().findViewById<View>(R.id.specificTimeRadioButton)!!.performClick()
@@ -136,10 +134,7 @@ class PRNTest {
         assertTrue(AppRunner.waitFor { "$at" in texts(dialogView()) })
         // Amy Byrne witnesses (the unit asks no login of witnesses)
         dialogView().findViewById<View>(R.id.dialogAddWitnessButton)!!.performClick()
-        val witnesses = dialogView().findViewById<Spinner>(R.id.witnessSelector)!!
-        assertTrue(AppRunner.waitFor { (0 until witnesses.adapter.count).any { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } })
-        witnesses.setSelection((0 until witnesses.adapter.count).first { "Amy Byrne" in witnesses.adapter.getItem(it).toString() })
-        AppRunner.waitFor(1) { false }
+        AppRunner.choose(dialogView().findViewById(R.id.witnessSelector)!!, "Amy Byrne")
         dialogView().findViewById<View>(R.id.dialogAddWitness)!!.performClick()
         assertTrue(AppRunner.waitFor { dialogView().findViewById<EditText>(R.id.dialogDrugWitnessName)!!.text.toString() == "Amy Byrne" })
         // a specific time needs a note
@@ -160,14 +155,11 @@ class PRNTest {
     @Test
     fun prnWitnessLogsInWithHerPasswordWhenTheUnitRequiresIt() {
         synchronized(state) { state.units[1] = roseHouse.with("witnessRequiresLogin" to true) }
-        fromIbuprofenRow { it.onPRNDrugTake() }
+        openIbuprofenTake()
         val screen = { shown() as TakePRNDialogScreen }
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen && screen().viewModel.data.let { it.currentUnitUser != null && it.networkAvailable } })
+        assertTrue(AppRunner.waitFor(30) { screen().viewModel.data.networkAvailable })
         dialogView().findViewById<View>(R.id.dialogAddWitnessButton)!!.performClick()
-        val witnesses = dialogView().findViewById<Spinner>(R.id.witnessSelector)!!
-        val amy = { (0 until witnesses.adapter.count).firstOrNull { "Amy Byrne" in witnesses.adapter.getItem(it).toString() } }
-        assertTrue(AppRunner.waitFor { amy() != null })
-        witnesses.setSelection(amy()!!)
+        AppRunner.choose(dialogView().findViewById(R.id.witnessSelector)!!, "Amy Byrne")
         // the unit has the secondary-PIN feature, but Amy has set no PIN: the dialog asks for her password
         assertTrue(AppRunner.waitFor { screen().viewModel.data.let { it.witnessPinSetConfig != null && !it.isLoading } })
         assertTrue(dialogView().findViewById<View>(R.id.dialogWitnessPasswordLayout)!!.isShown && !dialogView().findViewById<View>(R.id.dialogWitnessPinLayout)!!.isShown)
