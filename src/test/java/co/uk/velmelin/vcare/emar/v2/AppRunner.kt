@@ -24,6 +24,7 @@ import co.uk.velmelin.vcare.emar.v2.managerauthorization.ManagerAuthorizationDia
 import co.uk.velmelin.vcare.emar.v2.bodymap.isForceRefreshRequiredInStatusScreen
 import co.uk.velmelin.vcare.emar.v2.bodymap.isForceSyncRequiredInDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.mardetails.isRefreshButtonClickedInMarDetails
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -50,6 +51,8 @@ object AppRunner {
         // else initialize() takes up the last test's instance again, whose workers run on that test's App
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        // what ML Kit's init provider does on a device (Robolectric creates providers only when asked); once per JVM
+        MlKitContext.initializeIfNeeded(app)
         // a new process: the app's process-wide refresh flags start unset (not as the last test's screens left them)
         isForceSyncRequiredInDetailsScreen = false
         isForceRefreshRequiredInStatusScreen = false

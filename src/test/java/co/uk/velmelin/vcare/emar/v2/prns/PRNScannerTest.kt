@@ -19,7 +19,6 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,8 +45,6 @@ class PRNScannerTest {
     private fun scan(text: String, patient: String = "Arthur", id: Int = 104, drug: String = "Ibuprofen 200mg tablets", code: String = "IBU-200-ARTHUR") {
         synchronized(state) { (state.medications as MutableMap)[id] = saved[id]!!.with("isQRCodeEnabled" to true, "medicationQrCodeArray" to listOf(code)) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        // what ML Kit's init provider does on a device (Robolectric creates providers only when asked); once per JVM
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         AppRunner.toMarDetails(patient)
         toRound("PRN")
         assertTrue(AppRunner.waitFor { takeButton(drug) != null })

@@ -12,7 +12,6 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +31,6 @@ class ScannerTest {
     /** Logs in as a carer, opens [patient]'s MAR and takes the QR-coded medicine [medicationId], which opens the scanner. */
     private fun toScanner(patient: String = "Arthur", medicationId: Int = 107) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        // what ML Kit's init provider does on a device (Robolectric creates providers only when asked); once per JVM
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         AppRunner.toMarDetails(patient)
         // the row's Take button (MAR details rows are not drawn yet under Robolectric: its handler is called)
         fun medicine() = (shown() as? MARDetailsScreen)?.viewModel?.data?.pages.orEmpty().flatMap { it.viewModels }
