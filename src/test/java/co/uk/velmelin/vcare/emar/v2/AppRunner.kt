@@ -70,13 +70,17 @@ object AppRunner {
         return follow()
     }
 
-    /** Builds the activities the app has started (as Android would) until none is pending. */
+    /**
+     * Builds the app's own activities that it has started (as Android would) until none is pending; what the system
+     * answers on a device (a permission request, the browser, speech input) is taken off the queue and left to it.
+     */
     fun follow(): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val intent = app.nextStartedActivity ?: return current
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val component = intent.component?.takeIf { it.packageName == current.packageName } ?: continue
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
             current = Robolectric.buildActivity(cls, intent).setup().get()
         }
     }

@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.vitals
 
+import android.Manifest
 import androidx.appcompat.app.AlertDialog
 import android.widget.ImageView
 import android.content.DialogInterface
@@ -76,12 +77,13 @@ class VitalsTest {
     private fun openVitals() {
         AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
-        // a tablet whose user has allowed location and Bluetooth and has location on
+        // a tablet with location on, whose user has not yet allowed location and Bluetooth: the screen asks and goes on
         val app = RuntimeEnvironment.getApplication()
-        BleDeviceStandIn.install(app)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         view<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.vitalsScreen, 0)
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsScreen && shows("Last sync") })
+        assertTrue(shadowOf(AppRunner.current).lastRequestedPermission!!.requestedPermissions.toList()
+            .containsAll(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)))
     }
 
     @Test
@@ -190,6 +192,8 @@ class VitalsTest {
     @Test
     fun deviceReadingsAreListedAcceptedAndSaved() {
         openDetails("Arthur")
+        // the user has allowed location and Bluetooth (the devices are looked for only then) and Bluetooth is on
+        BleDeviceStandIn.install(RuntimeEnvironment.getApplication())
         BleDeviceStandIn.thermometer(37.9)
         BleDeviceStandIn.oximeter(97, 66)
         BleDeviceStandIn.bloodPressure(128, 82, 71)

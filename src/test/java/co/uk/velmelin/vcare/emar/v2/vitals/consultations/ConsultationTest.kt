@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.devices.BleDeviceStandIn
 import stubs.server.StandInServer
 import stubs.server.bool
 import stubs.server.int
@@ -56,6 +55,7 @@ class ConsultationTest {
     private fun grant(token: String) = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(token.removePrefix("standin.")))).jsonObject
 
     private fun logIn() {
+        // the user has allowed camera and microphone: the consultation fetches its token only then
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
         AppRunner.logIn()
     }
@@ -64,7 +64,6 @@ class ConsultationTest {
     fun joiningFromPatientBoardCreatesConsultationWithItsToken() {
         logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
-        BleDeviceStandIn.install(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         view<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.vitalsScreen, 0)
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsScreen && shows("Margaret") })
