@@ -33,7 +33,10 @@ class ConsultationNoticesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return AppRunner.visibleTexts().any { text in it }
     }
-    private fun notice() = AppRunner.current.findViewById<View>(R.id.consultationLayout)!!.isShown
+    /** The notice's Join and Dismiss buttons as the user sees them (the screen's own: the patient board page's Join comes later in its pager). */
+    private fun shown(id: Int) = AppRunner.current.findViewById<View>(id)!!.isShown
+    private fun notice() = shown(R.id.joinConsultationBtn) && shown(R.id.dismissConsultationBtn)
+    private fun noNotice() = !shown(R.id.joinConsultationBtn) && !shown(R.id.dismissConsultationBtn)
 
     private var id: String? = null
 
@@ -51,13 +54,13 @@ class ConsultationNoticesTest {
         // Rose House's tablet in community mode, kept for Margaret
         state.units[1] = unit.with("_applicationMode" to obj("vitalsMode" to true, "singleUserMode" to false, "serviceUserId" to 1))
         AppRunner.logIn()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Margaret Hill") && !notice() })
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.vitalsDetailsScreen && shows("Margaret Hill") && noNotice() })
         // the screen subscribes to Margaret on the hub after its 5 s delay, which runs on the tablet's clock (shows() moves it on)
         assertTrue(AppRunner.waitFor { shows("Margaret Hill") && AppRunner.server.hub.subscribed(1) })
         id = Json.parseToJsonElement(gp("POST", "?serviceUserId=1")).jsonObject.str("consultationId")!!
         assertTrue(AppRunner.waitFor { shows("Margaret Hill") && notice() })
         gp("DELETE", "/$id")
-        assertTrue(AppRunner.waitFor { shows("Margaret Hill") && !notice() })
+        assertTrue(AppRunner.waitFor { shows("Margaret Hill") && noNotice() })
     }
 
     /** The GP's side on the stand-in server: starts (POST) or ends (DELETE) a consultation. */
