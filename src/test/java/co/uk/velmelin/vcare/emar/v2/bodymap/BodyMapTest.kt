@@ -16,6 +16,7 @@ import java.time.ZoneOffset
 import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,10 +121,14 @@ class BodyMapTest {
         applyAndSkip(R.id.bodyMapScreen, "Right arm", "Left arm")
         view(R.id.saveButton).performClick()
         assertTrue(AppRunner.waitFor { view(R.id.dialogWitnessErrorLabel).isShown && destination() == R.id.bodyMapScreen })
+        // the witness's credentials show only while she is being added
+        assertFalse(view(R.id.witnessSelector).isShown)
         view(R.id.dialogAddWitnessButton).performClick()
+        assertTrue(AppRunner.waitFor { view(R.id.witnessSelector).isShown })
         AppRunner.choose(AppRunner.current.findViewById(R.id.witnessSelector)!!, "Amy Byrne")
         view(R.id.dialogAddWitness).performClick()
         assertTrue(AppRunner.waitFor { (view(R.id.dialogDrugWitnessName) as TextView).text.toString() == "Amy Byrne" })
+        assertFalse(view(R.id.witnessSelector).isShown)
         save()
         assertTrue(AppRunner.waitFor(30) { creamTask().objs("lastBodyMapAction").isNotEmpty() })
         assertEquals(13, creamTask().int("witnessUserId"))
@@ -156,7 +161,9 @@ class BodyMapTest {
         edit()!!.performClick()
         AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen || destination() == R.id.warningDialogFragment }
         if (destination() == R.id.warningDialogFragment) dialog().findViewById<View>(R.id.dialogConfirmWarning)!!.performClick()
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen && view(R.id.undoButton).isShown })
+        // (undo acts on the task its load finds: the carer taps it once that load has ended)
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.bodyMapScreen && view(R.id.undoButton).isShown &&
+            (AppRunner.shown() as? BodyMapScreen)?.viewModel?.data?.administration != null })
         view(R.id.undoButton).performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && creamTask()["action"] !is JsonObject })
         val take = { row(marRows(), "Hydrocortisone 1% cream")?.findViewById<View>(R.id.drugRowTakeButton) }
