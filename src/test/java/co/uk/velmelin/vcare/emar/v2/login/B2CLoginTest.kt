@@ -14,6 +14,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.joda.time.DateTime
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class B2CLoginTest {
             AppRunner.launch()
             assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
             val main = AppRunner.current as MainActivity
+            // in B2C mode the B2C button shows and the password form does not
+            assertTrue(main.findViewById<View>(R.id.azureB2CLoginButton)!!.isShown)
+            assertFalse(main.findViewById<View>(R.id.loginUsername)!!.isShown || main.findViewById<View>(R.id.loginButton)!!.isShown)
             main.findViewById<View>(R.id.azureB2CLoginButton)!!.performClick()
             assertTrue(AppRunner.waitFor { AppRunner.current !is MainActivity })
             signInOnPage("james.carer@rosehouse.example", "Carer#2024")

@@ -7,6 +7,7 @@ import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,10 @@ class LoginTest {
         AppRunner.waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.loginScreen, destination())
+        // in password mode (the config's default) the password form shows and the B2C button does not
+        val shown = { id: Int -> AppRunner.current.findViewById<View>(id)!!.isShown }
+        assertTrue(shown(R.id.loginUsername) && shown(R.id.loginUserPassword) && shown(R.id.loginButton) && shown(R.id.loginForgotPassword))
+        assertFalse(shown(R.id.azureB2CLoginButton))
     }
 
     @Test
