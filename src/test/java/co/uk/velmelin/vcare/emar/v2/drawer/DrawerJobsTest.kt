@@ -15,6 +15,7 @@ import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,7 @@ class DrawerJobsTest {
             assertEquals(screen.getString(R.string.error_repin_mismatch), error(R.id.rePinContainer))
             enter("2580", "2580")
             assertTrue(AppRunner.waitFor { screen.findViewById<View>(R.id.layoutSuccessResponse)!!.isShown })
+            assertFalse(screen.findViewById<View>(R.id.btnSetUp)!!.isShown)
             assertEquals("2580", users[13]!!.str("_pin"))
         } finally {
             users[13] = amy
