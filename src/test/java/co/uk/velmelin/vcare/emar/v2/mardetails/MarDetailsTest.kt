@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,7 @@ class MarDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h1280dp") // a tablet, as the app is made for
     fun detailsShowRoundsAndMedicines() {
         AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
