@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -52,12 +53,15 @@ class MarDetailsTest {
             (AppRunner.shown() as? TakeDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
     }
 
-    /** Adds Amy Byrne as the open dialog's witness. */
+    /** Adds Amy Byrne as the open dialog's witness; the witness picker shows only while she is being added. */
     private fun addWitness() {
+        val picking = { inDialog<View>(R.id.witnessSelector).isShown }
+        assertFalse(picking())
         inDialog<View>(R.id.dialogAddWitnessButton).performClick()
+        assertTrue(AppRunner.waitFor { picking() })
         choose(inDialog(R.id.witnessSelector), "Amy Byrne")
         inDialog<View>(R.id.dialogAddWitness).performClick()
-        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" })
+        assertTrue(AppRunner.waitFor { inDialog<TextView>(R.id.dialogDrugWitnessName).text.toString() == "Amy Byrne" && !picking() })
     }
 
     @Test
