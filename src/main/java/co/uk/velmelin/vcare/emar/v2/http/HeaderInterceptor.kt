@@ -254,7 +254,7 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
                         )
                         // The new principal is saved before the retry, so later requests read the
                         // renewed token and expiry. It is stored with rememberMe false and
-                        // isB2CAuthLogin true.
+                        // isRefreshAccessTokenCalled true.
                         userSession.principalAuthenticated(secureMobileServicePrincipal)
 
                         val request = chain.request().newBuilder()

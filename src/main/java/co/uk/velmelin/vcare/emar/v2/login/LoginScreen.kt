@@ -148,7 +148,7 @@ class LoginScreen : BaseFragment() {
 
         binding.careHomeLayout.carehomeSelector.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The spinner can report a selection while no units are loaded; indexing an empty
+                // The spinner can report a position outside the loaded units; indexing past the
                 // list would throw.
                 if (position in unitList.indices) {
                     viewModel.selectEMARUnit(unitList[position])
