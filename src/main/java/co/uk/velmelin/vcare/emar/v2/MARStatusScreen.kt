@@ -29,6 +29,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.MARStatusListAdapter
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARStatusScreenData
 import co.uk.velmelin.vcare.emar.v2.marstatus.MARStatusScreenViewModel
 import co.uk.velmelin.vcare.emar.v2.network.NetworkObserver
+import co.uk.velmelin.vcare.emar.v2.sync.SyncDialog
 import co.uk.velmelin.vcare.emar.v2.sync.globalCloseSyncDialog
 import co.uk.velmelin.vcare.emar.v2.utils.hideKeyboard
 import timber.log.Timber
@@ -151,6 +152,14 @@ class MARStatusScreen : BaseFragment() {
     }
 
     private fun initObservers(listAdapter: MARStatusListAdapter) {
+        val dialogBinding = setupSyncDialog(
+            onSync = {
+                viewModel.sync()
+            },
+            onDismiss = {
+                isDialogShowing = false
+            }
+        )
         val headers = listOf(
             binding.morningHeader, binding.noonHeader, binding.eveningHeader,
             binding.nightHeader, binding.prnHeader, binding.warfarinHeader, binding.insulinHeader
@@ -189,7 +198,7 @@ class MARStatusScreen : BaseFragment() {
                 marDueStateSelector.isChecked = it.dueState
                 binding.marStatusRefreshButton.badgeCount(it.offlineTotalRecordsCount)
 
-                setupSyncDialogVisibility(it)
+                setupSyncDialogVisibility(it, dialogBinding)
                 viewModel.getUnSyncedDialogShowStatus()
 
                 // Switches between the loading state (progress bar and shimmer) and the loaded
@@ -421,16 +430,7 @@ class MARStatusScreen : BaseFragment() {
         binding.marStatusOffline.setBackgroundResource(dataOffline.statusBackground)
     }
 
-    private fun setupSyncDialogVisibility(data: MARStatusScreenData) {
-
-        val dialogBinding = setupSyncDialog(
-            onSync = {
-                viewModel.sync()
-            },
-            onDismiss = {
-                isDialogShowing = false
-            }
-        )
+    private fun setupSyncDialogVisibility(data: MARStatusScreenData, dialogBinding: SyncDialog) {
 
         dialogBinding.syncProgressBar.isVisible = data.isLoading
         // isDialogShowing stops the dialog being shown again on each update. globalCloseSyncDialog

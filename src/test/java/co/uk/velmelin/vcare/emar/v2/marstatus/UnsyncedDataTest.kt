@@ -9,10 +9,12 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.maredit.TakeDialogScreen
+import co.uk.velmelin.vcare.emar.v2.sync.SyncDialog
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.utils.RefreshButton
 import com.google.android.material.navigation.NavigationView
 import kotlinx.serialization.json.JsonObject
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,19 +25,13 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnsyncedDataTest {
-    @After fun serverBack() { AppRunner.restoreTasks(); AppRunner.server.state.failing = null }
+    @After fun serverBack() { DateTimeUtils.setCurrentMillisSystem(); AppRunner.restoreTasks(); AppRunner.server.state.failing = null }
 
     private fun rowTexts() = marRows()?.let { texts(it) }.orEmpty()
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
 
-    @Test
-    fun logoutIsBlockedWhileATakeIsNotSynced() {
-        AppRunner.toMarDetails("Margaret")
-        assertTrue(AppRunner.waitFor(30) { "Paracetamol 500mg tablets" in rowTexts() })
-        // the server fails every task action from now on
-        val acted = AppRunner.server.state.tasks.values.count { it["action"] is JsonObject }
-        val logouts = { AppRunner.server.state.audit.count { it["actionTypeId"].toString() == AuditType.LOGOUT.value.toString() } }
-        val loggedOut = logouts()
+    /** Margaret's paracetamol taken while the server fails every task action, then back on the MAR board. */
+    private fun takeParacetamolUnsent() {
         AppRunner.server.state.failing = Regex("/task/.*(action|sibling)")
         marRow("Paracetamol 500mg tablets")!!.findViewById<View>(R.id.drugRowTakeButton)!!.performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
@@ -51,7 +47,17 @@ class UnsyncedDataTest {
         // the refresh button's badge counts the record waiting to be sent
         val badge = AppRunner.current.findViewById<RefreshButton>(R.id.marStatusRefreshButton)!!.badge
         assertTrue(AppRunner.waitFor(10) { badge.isShown && badge.text.toString() == "1" })
-        // and so does the patients list's
+    }
+
+    @Test
+    fun logoutIsBlockedWhileATakeIsNotSynced() {
+        AppRunner.toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor(30) { "Paracetamol 500mg tablets" in rowTexts() })
+        val acted = AppRunner.server.state.tasks.values.count { it["action"] is JsonObject }
+        val logouts = { AppRunner.server.state.audit.count { it["actionTypeId"].toString() == AuditType.LOGOUT.value.toString() } }
+        val loggedOut = logouts()
+        takeParacetamolUnsent()
+        // the patients list's badge counts it too
         val menu = AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!.menu
         menu.performIdentifierAction(R.id.patientsListScreen, 0)
         val listBadge = { AppRunner.current.findViewById<RefreshButton>(R.id.patientRefreshButton)?.badge }
@@ -63,5 +69,24 @@ class UnsyncedDataTest {
         assertEquals(R.id.patientsListScreen, destination())
         assertEquals(acted, AppRunner.server.state.tasks.values.count { it["action"] is JsonObject }) // nothing reached the server
         assertEquals(loggedOut, logouts())
+    }
+
+    @Test
+    fun syncDialogShowsARefusedSyncsErrorAndClosesOnceSent() {
+        AppRunner.toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor(30) { "Paracetamol 500mg tablets" in rowTexts() })
+        takeParacetamolUnsent()
+        DateTimeUtils.setCurrentMillisOffset(25 * 3_600_000L) // a day on, the record still unsent
+        val refresh = AppRunner.current.findViewById<View>(R.id.marStatusRefreshButton)!!
+        assertTrue(AppRunner.waitFor { refresh.isShown })
+        refresh.performClick()
+        val sync = { ShadowDialog.getLatestDialog() as? SyncDialog }
+        // the board's load has ended (the dialog's progress bar is hidden): a Sync during a load is dropped
+        assertTrue(AppRunner.waitFor { sync()?.isShowing == true && !sync()!!.syncProgressBar.isShown })
+        sync()!!.syncButton.performClick()
+        assertTrue(AppRunner.waitFor { sync()!!.syncDialogError.isShown && sync()!!.syncDialogError.text.isNotBlank() })
+        AppRunner.server.state.failing = null
+        sync()!!.syncButton.performClick()
+        assertTrue(AppRunner.waitFor(30) { sync()?.isShowing == false })
     }
 }
