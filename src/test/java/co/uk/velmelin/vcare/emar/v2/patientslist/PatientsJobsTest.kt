@@ -155,7 +155,6 @@ class PatientsJobsTest {
         view<View>(R.id.patientEditButton).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.managePatientDetailsScreen && view<EditText>(R.id.editPatientName).text.toString() == "Margaret" })
         fill(R.id.editPatientRoom, "21")
-        fill(R.id.editPatientNHS, "9434765919") // the form takes the number's ten digits only
         fill(R.id.editPatientAllergies, "Penicillin, latex")
         // the form's controls, before the date picker's dialog stands over the form's
         val (birthDate, avatar, finish) = Triple(view<DatePickerButton>(R.id.editPatientBirthDate), view<View>(R.id.editPatientAvatarButton), view<View>(R.id.finishButton))

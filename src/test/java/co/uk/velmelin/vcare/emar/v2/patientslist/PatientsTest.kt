@@ -54,7 +54,7 @@ class PatientsTest {
         val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { name in it } } }
         assertTrue(AppRunner.waitFor { "Absent: In hospital" in texts(row("Arthur Price")) && texts(row("Margaret Hill")).none { "Absent" in it } })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.patientDetailsScreen && shows("Penicillin") && shows("943 476 5919") && shows("Dr Patel") })
+        assertTrue(AppRunner.waitFor { destination() == R.id.patientDetailsScreen && shows("Penicillin") && shows("9434765919") && shows("Dr Patel") })
     }
 
     @Test
