@@ -96,11 +96,11 @@ class ScannerScreenViewModel
         // result may have been stored in the meantime.
         if (data.lastResult != null) return
         // Storing the result first blocks further scans until clearResult is called.
-        data = (data.withResult(result))
+        data = data.withResult(result)
         val qrCodeMatchingDispensationItem = data.currentRecordMatchingCurrentResult
         if (qrCodeMatchingDispensationItem != null) {
             LOG.info("QR code matched {}", qrCodeMatchingDispensationItem.dispensationId)
-            data = (data.withCurrentIndexSetTo(qrCodeMatchingDispensationItem))
+            data = data.withCurrentIndexSetTo(qrCodeMatchingDispensationItem)
             val nextNotAdministeredRecordDetails = data.notAdministeredAdministrationStatusesById[qrCodeMatchingDispensationItem]
             if (nextNotAdministeredRecordDetails?.type == MedicineAdministrationType.Warfarin) {
                 // Warfarin clears the result at once so the next warfarin item can be scanned. The
@@ -121,7 +121,7 @@ class ScannerScreenViewModel
                      submitWarfarinMedicines(resultRecords, true)
 
                 } else{
-                    data = (data.plusAlreadyScannedWarfarin(qrCodeMatchingDispensationItem))
+                    data = data.plusAlreadyScannedWarfarin(qrCodeMatchingDispensationItem)
                 }
             } else{
                 navigateToTakeDialog(qrCodeMatchingDispensationItem)
@@ -223,10 +223,10 @@ class ScannerScreenViewModel
         availableLensFacings: List<Int>?
     ) {
         // Every lens facing other than front is treated as back, and null becomes an empty list.
-        data = (data.copy(
+        data = data.copy(
             availableFacing =
             availableLensFacings?.map { if (it == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK }
-                ?: listOf() ))
+                ?: listOf() )
     }
 
     fun loadData() = launchSafe {
@@ -251,17 +251,17 @@ class ScannerScreenViewModel
             // Warfarin mode applies if any loaded administration is warfarin.
             val warfarinMode = administrationsList.any{ it.type == MedicineAdministrationType.Warfarin }
 
-            data = (data.copy(
+            data = data.copy(
                 patient = patient,
                 administrations = administrationsList,
                 currentNotAdministeredRecordIndex = args.currentIndex,
                 patientNameAvatar = patient?.let{ PatientNameAvatarViewModel(it, imageLoader) },
                 inWarfarinScanningMode = warfarinMode
-            ))
+            )
     }
 
     fun clearResult() {
-        data = (data.clearResult())
+        data = data.clearResult()
     }
 
     fun consumeWarfarinToScanRecords(){
@@ -277,7 +277,7 @@ class ScannerScreenViewModel
         if (records.isNotEmpty() && administrations.isNullOrEmpty())
             submitWarfarinMedicines(records, false)
         else
-            data = (data.withSelectedWarfarinAdministrations(records, administrations ?: listOf(), missingRecords))
+            data = data.withSelectedWarfarinAdministrations(records, administrations ?: listOf(), missingRecords)
     }
 
     private fun submitWarfarinMedicines(
@@ -306,19 +306,19 @@ class ScannerScreenViewModel
     var isOpenWarfarinScreen: LiveData<Boolean> = _isOpenWarfarinScreen
 
     fun consumeAlreadyAdministeredRecords(){
-        data = (data.plusAlreadyScanned(administeredRecordsRegistry.consume()))
+        data = data.plusAlreadyScanned(administeredRecordsRegistry.consume())
     }
 
     fun toggleExpandedCollapsed(){
-        data = (data.toggleToolbarDetailsExpanded())
+        data = data.toggleToolbarDetailsExpanded()
     }
 
     fun showNextPage(){
-        data = (data.withNextAdministrationRecordIndex())
+        data = data.withNextAdministrationRecordIndex()
     }
 
     fun showPreviousPage(){
-        data = (data.withPreviousAdministrationRecordIndex())
+        data = data.withPreviousAdministrationRecordIndex()
     }
 
     fun skipMedicine(){
@@ -344,7 +344,7 @@ class ScannerScreenViewModel
         else{
             // The current item must be in the unfiltered list, because first throws when nothing
             // matches.
-            data = (data.withSkipMedicine(data.notAdministeredRecordIdsNotFiltered.first {it.dispensationId == data.currentNotAdministeredItem?.dispensationId}).withNextAdministrationRecordIndex())
+            data = data.withSkipMedicine(data.notAdministeredRecordIdsNotFiltered.first {it.dispensationId == data.currentNotAdministeredItem?.dispensationId}).withNextAdministrationRecordIndex()
         }
     }
 }

@@ -93,7 +93,7 @@ class PRNBodyMapViewModel @Inject constructor(
         val bodyMaps = bodyMapDataSource.getBodyMap().data.orEmpty()
         val unit = unitDataSource.getEMARUnitById(args.unitId)
         val user = unitUserDataSource.currentUser()
-        data = (data.withBodyMapData(bodyMaps).withEmarUnit(unit).withCurrentUser(user))
+        data = data.withBodyMapData(bodyMaps).withEmarUnit(unit).withCurrentUser(user)
     }
 
     fun loadData(
@@ -101,7 +101,7 @@ class PRNBodyMapViewModel @Inject constructor(
         isFrontBody: Boolean
     ) = launchSafe {
 
-        data = (data.withIsFrontBody(isFrontBody))
+        data = data.withIsFrontBody(isFrontBody)
 
         val representation = args.representation
 
@@ -164,7 +164,7 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun setScreenDimensions(screenDimensions: ScreenDimensions) {
-        data = (data.withScreenData(screenDimensions))
+        data = data.withScreenData(screenDimensions)
     }
 
     private fun validateWarnings(): Boolean {
@@ -186,11 +186,11 @@ class PRNBodyMapViewModel @Inject constructor(
 
         if (data.isWitnessRequired) {
             if (data.witnessName.isNullOrEmpty()) {
-                data = (data.withWitnessError(R.string.please_provide_witness))
+                data = data.withWitnessError(R.string.please_provide_witness)
                 return true
             }
         }
-        data = (data.withWitnessError(null))
+        data = data.withWitnessError(null)
 
         return hasErrors
     }
@@ -393,17 +393,17 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun switchBody(frontBody: Boolean) {
-        data = (data.withIsFrontBody(frontBody))
+        data = data.withIsFrontBody(frontBody)
     }
 
     fun startAddWitness(addWitness: Boolean) {
-        data = (data.withIsAddingWitness(addWitness))
+        data = data.withIsAddingWitness(addWitness)
     }
 
 
     fun selectWitness(witnessPickerItem: WitnessPickerItem) {
 
-        data = (data.copy(witnessError = null))
+        data = data.copy(witnessError = null)
 
         data = (
             data
@@ -418,7 +418,7 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun changeLoginText(loginText: String?) {
-        data = (data.withWitnessLogin(loginText))
+        data = data.withWitnessLogin(loginText)
     }
 
     fun addWitness(password: String, pin: String, selectedWitness: WitnessPickerItem?) {
@@ -531,26 +531,26 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun selectDate(date: LocalDate) {
-        data = (data.withActioningViewModel(data.actioningViewModel?.withUserSelectedDate(date)))
+        data = data.withActioningViewModel(data.actioningViewModel?.withUserSelectedDate(date))
     }
 
     fun selectTime(localTime: LocalTime) {
-        data = (data.withActioningViewModel(data.actioningViewModel?.withUserSelectedTime(localTime)))
+        data = data.withActioningViewModel(data.actioningViewModel?.withUserSelectedTime(localTime))
     }
 
     fun useSpecificTime(customTime: Boolean) {
-        data = (data.withActioningViewModel(data.actioningViewModel?.withCustomTimeSetTo(customTime)))
+        data = data.withActioningViewModel(data.actioningViewModel?.withCustomTimeSetTo(customTime))
     }
 
     private fun validateToShowErrors(): Boolean {
         var hasErrors = false
 
         if (data.actioningViewModel?.notes?.trim().isNullOrEmpty()) {
-            data = (data.withNoteError(R.string.please_fill_up_the_note))
+            data = data.withNoteError(R.string.please_fill_up_the_note)
             messenger.showError(R.string.please_fill_up_the_note)
             hasErrors = true
         } else {
-            data = (data.withNoteError(null))
+            data = data.withNoteError(null)
         }
 
         return hasErrors
@@ -563,7 +563,7 @@ class PRNBodyMapViewModel @Inject constructor(
 
             val actioningViewModel = data.actioningViewModel ?: return@launchLoadingSingular
 
-            data = (data.withBodyMapPoints(data.bodyMapPoints.map {
+            data = data.withBodyMapPoints(data.bodyMapPoints.map {
                 if (it.bodyMapPointsId == actioningViewModel.point.bodyMapPointsId) {
                     it.copy(
                         taskStatus = codifiedEnum(BodyMapStatus.APPLIED),
@@ -573,7 +573,7 @@ class PRNBodyMapViewModel @Inject constructor(
                 } else {
                     it
                 }
-            }))
+            })
 
             redrawPoints(applicationContext)
 
@@ -587,11 +587,11 @@ class PRNBodyMapViewModel @Inject constructor(
 
             val actioningViewModel = data.actioningViewModel ?: return@launchLoadingSingular
 
-            data = (data.withActioningViewModel(data.actioningViewModel?.validate(true)))
+            data = data.withActioningViewModel(data.actioningViewModel?.validate(true))
 
             if (data.actioningViewModel?.hasErrors == true) return@launchLoadingSingular
 
-            data = (data.withBodyMapPoints(data.bodyMapPoints.map {
+            data = data.withBodyMapPoints(data.bodyMapPoints.map {
                 if (it.bodyMapPointsId == actioningViewModel.point.bodyMapPointsId) {
                     it.copy(
                         taskStatus = actioningViewModel.pickedSkipReason?.let { skipReason ->
@@ -605,7 +605,7 @@ class PRNBodyMapViewModel @Inject constructor(
                 } else {
                     it
                 }
-            }))
+            })
 
             redrawPoints(applicationContext)
 
@@ -673,7 +673,7 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun setEditMode(editMode: Boolean) {
-        data = (data.withEditMode(editMode))
+        data = data.withEditMode(editMode)
     }
 
     private fun authorize() {
@@ -723,7 +723,7 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun validateDialogWarnings() {
-        data = (data.withCustomDialogError(null))
+        data = data.withCustomDialogError(null)
 
         val bodyMapMedication = data.medication?.currentMedicationBodyMap
         val isTakeAction = data.actioningViewModel?.isTakeAction
@@ -747,6 +747,6 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     fun onNetworkStatusChange(networkAvailable: Boolean) {
-        data = (data.withNetworkStatusChanged(networkAvailable = networkAvailable))
+        data = data.withNetworkStatusChanged(networkAvailable = networkAvailable)
     }
 }
