@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 public class ScannerStateLiveData extends LiveData<ScannerStateLiveData> {
     private boolean scanningStarted;
-    private boolean hasRecords;
 
     public ScannerStateLiveData() {
         postValue(this);
@@ -21,7 +20,6 @@ public class ScannerStateLiveData extends LiveData<ScannerStateLiveData> {
     }
 
     public void recordFound() {
-        hasRecords = true;
         postValue(this);
     }
 
