@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import co.uk.velmelin.vcare.emar.v2.AppRunner
@@ -13,6 +14,9 @@ import co.uk.velmelin.vcare.emar.v2.sync.SyncDialog
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.utils.RefreshButton
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import kotlinx.serialization.json.JsonObject
 import org.joda.time.DateTimeUtils
 import org.junit.After
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +78,8 @@ class UnsyncedDataTest {
 
     @Test
     fun syncDialogShowsARefusedSyncsErrorAndClosesOnceSent() {
+        // the days the app's clock moves into below get their tasks before the board's first load (restoreTasks keeps only those)
+        synchronized(AppRunner.server.state) { AppRunner.server.state.taskDetails(1, Instant.now(), Instant.now().plus(2, ChronoUnit.DAYS), null) }
         AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor(30) { "Paracetamol 500mg tablets" in rowTexts() })
         takeParacetamolUnsent()
@@ -87,6 +94,7 @@ class UnsyncedDataTest {
         assertTrue(AppRunner.waitFor { sync()!!.syncDialogError.isShown && sync()!!.syncDialogError.text.isNotBlank() })
         AppRunner.server.state.failing = null
         sync()!!.syncButton.performClick()
-        assertTrue(AppRunner.waitFor(30) { sync()?.isShowing == false })
+        // the sync waits half a second on the main thread's (paused) clock before it marks the record sent
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); sync()?.isShowing == false })
     }
 }
