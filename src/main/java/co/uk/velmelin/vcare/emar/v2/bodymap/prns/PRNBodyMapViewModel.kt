@@ -85,7 +85,7 @@ class PRNBodyMapViewModel @Inject constructor(
     fun getEnableFeaturesData() {
         launchSafe {
             val data = unitFeaturesDao.getUnitFeaturesData(args.unitId)
-            this@PRNBodyMapViewModel.data = (this@PRNBodyMapViewModel.data.withEnableFeatureList(data))
+            this@PRNBodyMapViewModel.data = this@PRNBodyMapViewModel.data.withEnableFeatureList(data)
         }
     }
 
@@ -146,13 +146,11 @@ class PRNBodyMapViewModel @Inject constructor(
             )
         }
 
-        data = (
-            data
-                .withRepresentation(representation)
-                .withMedication(representation.medication)
-                .withBodyMapPoints(newPoints2)
-                .withUnitId(args.unitId)
-        )
+        data = data
+            .withRepresentation(representation)
+            .withMedication(representation.medication)
+            .withBodyMapPoints(newPoints2)
+            .withUnitId(args.unitId)
 
         getNumberOfTakeDispensationsForLast24hrs(representation)
 
@@ -199,10 +197,8 @@ class PRNBodyMapViewModel @Inject constructor(
 
         val currentDateTime = LocalDateTime.now()
 
-        data = (
-            data
-                .withCustomError(null, null)
-        )
+        data = data
+            .withCustomError(null, null)
 
         if (data.lastMedicationAdminTime != null && data.intervalBetweenDosages != null)
             if
@@ -220,14 +216,12 @@ class PRNBodyMapViewModel @Inject constructor(
                         ?.toString(
                             shortFullHourTimeFormat
                         )
-                data = (
-                    data
-                        .withCustomError(
-                            errorResource,
-                            dateTime,
-                            data.medication?.minIntervalWarning
-                        )
-                )
+                data = data
+                    .withCustomError(
+                        errorResource,
+                        dateTime,
+                        data.medication?.minIntervalWarning
+                    )
 
             }
 
@@ -236,14 +230,12 @@ class PRNBodyMapViewModel @Inject constructor(
                 R.string.manager_authorization_maximum_number_of_dosages
             else R.string.maximum_number_of_dosages_warning
 
-            data = (
-                data
-                    .withCustomError(
-                        errorResource,
-                        data.maxTakeDispensationsPerDay.toString(),
-                        data.medication?.maxAdminsWarning
-                    )
-            )
+            data = data
+                .withCustomError(
+                    errorResource,
+                    data.maxTakeDispensationsPerDay.toString(),
+                    data.medication?.maxAdminsWarning
+                )
 
         }
 
@@ -405,11 +397,9 @@ class PRNBodyMapViewModel @Inject constructor(
 
         data = data.copy(witnessError = null)
 
-        data = (
-            data
-                .withSelectedWitnessItem(witnessPickerItem)
-                .withWitnessLogin(witnessPickerItem.name)
-        )
+        data = data
+            .withSelectedWitnessItem(witnessPickerItem)
+            .withWitnessLogin(witnessPickerItem.name)
         launchLoadingSingular {
             selectWitnessAction(
                 witnessPickerItem
@@ -452,7 +442,7 @@ class PRNBodyMapViewModel @Inject constructor(
                 witnessError = R.string.select_witness_from_list
             )
         }
-        data = (name)
+        data = name
         val userName = data.selectedWitnessItem?.userName
         val selectedWitnessId = selectedWitness?.id
         if (userName != null &&
@@ -511,22 +501,18 @@ class PRNBodyMapViewModel @Inject constructor(
     }
 
     internal fun addVerifiedWitness(witnessName: String, witnessId: Int) {
-        data = (
-            data
-                .withWitnessName(witnessName)
-                .withWitnessId(witnessId)
-                .withIsAddingWitness(false)
-                .withWitnessError(null)
-        )
+        data = data
+            .withWitnessName(witnessName)
+            .withWitnessId(witnessId)
+            .withIsAddingWitness(false)
+            .withWitnessError(null)
     }
 
     fun clearData() {
-        data = (
-            PRNBodyMapScreenData(
-                bodyMapData = data.bodyMapData,
-                emarUnit = data.emarUnit,
-                currentUser = data.currentUser
-            )
+        data = PRNBodyMapScreenData(
+            bodyMapData = data.bodyMapData,
+            emarUnit = data.emarUnit,
+            currentUser = data.currentUser
         )
     }
 
@@ -623,10 +609,8 @@ class PRNBodyMapViewModel @Inject constructor(
             )
         )
 
-        data = (
-            data
-                .withActioningViewModel(actionViewModel)
-        )
+        data = data
+            .withActioningViewModel(actionViewModel)
 
         navigator.navigate(PRNBodyMapScreenDirections.showPRNBodyMapTakeDialogScreen())
     }
@@ -642,34 +626,28 @@ class PRNBodyMapViewModel @Inject constructor(
             )
         )
 
-        data = (
-            data
-                .withActioningViewModel(actionViewModel)
-        )
+        data = data
+            .withActioningViewModel(actionViewModel)
 
         navigator.navigate(PRNBodyMapScreenDirections.showPRNBodyMapSkipDialogScreen())
     }
 
     fun changeNotes(notes: String?) {
-        data = (
-            data
-                .withActioningViewModel(
-                    data.actioningViewModel?.copy(
-                        notes = notes
-                    )
+        data = data
+            .withActioningViewModel(
+                data.actioningViewModel?.copy(
+                    notes = notes
                 )
-        )
+            )
     }
 
     fun changeSkipReason(position: Int) {
-        data = (
-            data
-                .withActioningViewModel(
-                    data.actioningViewModel?.changeSkipReason(
-                        data.skipReasonsList.getOrNull(position)
-                    )
+        data = data
+            .withActioningViewModel(
+                data.actioningViewModel?.changeSkipReason(
+                    data.skipReasonsList.getOrNull(position)
                 )
-        )
+            )
     }
 
     fun setEditMode(editMode: Boolean) {
@@ -733,16 +711,12 @@ class PRNBodyMapViewModel @Inject constructor(
                 bodyMapMedication?.allowAdhoc != true &&
                 data.actioningViewModel?.point?.isPreMarked != true
             ) {
-                data = (
-                    data
-                        .withCustomDialogError(R.string.apply_adhoc_location_when_adhoc_are_disabled_warning)
-                )
+                data = data
+                    .withCustomDialogError(R.string.apply_adhoc_location_when_adhoc_are_disabled_warning)
             }
         } else if (isTakeAction == false && bodyMapMedication?.allPointsMandatory == true) {
-            data = (
-                data
-                    .withCustomDialogError(R.string.skip_location_points_mandatory_warning)
-            )
+            data = data
+                .withCustomDialogError(R.string.skip_location_points_mandatory_warning)
         }
     }
 
