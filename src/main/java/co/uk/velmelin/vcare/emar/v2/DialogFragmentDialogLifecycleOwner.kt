@@ -19,7 +19,7 @@ class DialogFragmentDialogLifecycleOwner : LifecycleOwner {
 
     override val lifecycle: Lifecycle
         get() {
-            initialize()
+            if (!isInitialized) initialize()
             return lifecycleRegistry
         }
 
