@@ -47,7 +47,7 @@ class FileDebugTree : Timber.DebugTree() {
                 }
                 applicationDirectory = File(applicationDirectory, "logsData.logcat")
                 try {
-                    val fileName = applicationDirectory.toString() + "/" + "logsData.logcat"
+                    val fileName = applicationDirectory.toString()
                     // 50 * 1024 * 1024 = 52,428,800-byte limit, one file, append mode, so earlier
                     // runs' lines are kept.
                     val fileHandler = FileHandler(fileName, 50 * 1024 * 1024, 1, true)
