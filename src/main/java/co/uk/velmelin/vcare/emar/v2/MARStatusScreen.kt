@@ -76,7 +76,7 @@ class MARStatusScreen : BaseFragment() {
         _binding = MarStatusScreenBinding.inflate(inflater, container, false)
         // Created here but added to the NavController in initViews and removed in onDestroy.
         // viewModel must be set before it fires, which onViewCreated ensures.
-        consumeSavedDataOnNavigationHere =
+        consumeSavedDataOnNavigationHere = consumeSavedDataOnNavigationHere ?:
             OnDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
                 if (destination.id == R.id.marStatusScreen) {
                     viewModel.consumeUserScheduledAdministrationDoneRegistry()
@@ -125,9 +125,10 @@ class MARStatusScreen : BaseFragment() {
         binding.progressBar.visibility = View.VISIBLE
         binding.datePicker.onViewCreated(this@MARStatusScreen, viewLifecycleOwner)
         val navController = findNavController()
+        navController.removeOnDestinationChangedListener(this.consumeSavedDataOnNavigationHere!!)
         navController.addOnDestinationChangedListener(this.consumeSavedDataOnNavigationHere!!)
 
-        binding.marStatusRecyclerView.addItemDecoration(
+        if (binding.marStatusRecyclerView.itemDecorationCount == 0) binding.marStatusRecyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
