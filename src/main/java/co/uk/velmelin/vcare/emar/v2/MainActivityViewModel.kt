@@ -112,9 +112,8 @@ class MainActivityViewModel @Inject constructor(
    */
   fun observeOfflinePRNRecordsChanges(): LiveData<Unit> {
     return marDataSource.getOfflinePRNRecordsLive().map {
-      // A null or empty list keeps the previously stored PRN records, so the count never drops to
-      // zero here.
-      if (!it.isNullOrEmpty()) {
+      // A null list keeps the previously stored PRN records; an empty list clears them.
+      if (it != null) {
         LOG.debug("offlineRecordsChanged PRN {}", it.size)
         data = data.withOfflinePRNRecords(it)
       }

@@ -269,7 +269,7 @@ class MARStatusScreenViewModel @Inject constructor(
     fun observeOfflinePRNRecordsChanges(): LiveData<Unit> {
         LOG.debug("offlineRecordsChanged PRN {}", marDataSource.getOfflinePRNRecordsLive().value?.size)
         return marDataSource.getOfflinePRNRecordsLive().map { offlineRecords ->
-            if (!offlineRecords.isNullOrEmpty()) {
+            if (offlineRecords != null) {
                 LOG.debug("offlineRecordsChanged PRN {}", offlineRecords.size)
                 data = data.withOfflinePRNRecords(offlineRecords)
             }

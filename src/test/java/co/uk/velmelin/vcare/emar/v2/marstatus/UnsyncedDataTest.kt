@@ -3,13 +3,21 @@ package co.uk.velmelin.vcare.emar.v2.marstatus
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.mardetails.MARDetailsScreen
+import co.uk.velmelin.vcare.emar.v2.mardetails.PageRowViewModel
 import co.uk.velmelin.vcare.emar.v2.maredit.TakeDialogScreen
+import co.uk.velmelin.vcare.emar.v2.prns.TakePRNDialogScreen
+import co.uk.velmelin.vcare.emar.v2.settings.UserDetailsScreen
 import co.uk.velmelin.vcare.emar.v2.sync.SyncDialog
 import co.uk.velmelin.vcare.emar.v2.user.AuditType
 import co.uk.velmelin.vcare.emar.v2.utils.RefreshButton
@@ -21,6 +29,7 @@ import kotlinx.serialization.json.JsonObject
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +105,58 @@ class UnsyncedDataTest {
         sync()!!.syncButton.performClick()
         // the sync waits half a second on the main thread's (paused) clock before it marks the record sent
         assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); sync()?.isShowing == false })
+    }
+
+    @Test
+    fun clearedUnsentPrnNoLongerCountsAsWaiting() {
+        AppRunner.toMarDetails("Arthur")
+        fun ibuprofen() = (AppRunner.shown() as? MARDetailsScreen)?.viewModel?.data?.pages.orEmpty().flatMap { it.viewModels }
+            .filterIsInstance<PageRowViewModel.PRNAdministration>().firstOrNull { it.medication?.medicationId == 104 }
+        assertTrue(AppRunner.waitFor(30) { ibuprofen() != null })
+        // his PRN ibuprofen taken while the server fails every task action: an offline PRN record waits
+        AppRunner.server.state.failing = Regex("/task/.*(action|sibling)")
+        ibuprofen()!!.onPRNDrugTake()
+        val prnDialog = { (AppRunner.shown() as DialogFragment).requireDialog().window!!.decorView }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.takePRNDialogScreen &&
+            (AppRunner.shown() as? TakePRNDialogScreen)?.viewModel?.data?.currentUnitUser != null })
+        prnDialog().findViewById<EditText>(R.id.dialogDrugDosageTaken)!!.setText("2")
+        prnDialog().findViewById<View>(R.id.dialogSubmit)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen })
+        prnDialog().findViewById<View>(R.id.cancelButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        AppRunner.current.onBackPressed()
+        val badge = { AppRunner.current.findViewById<RefreshButton>(R.id.marStatusRefreshButton)?.badge }
+        assertTrue(AppRunner.waitFor(10) { destination() == R.id.marStatusScreen && badge()?.isShown == true })
+
+        // Clear data removes it and logs out; the carer logs in again
+        val menu = { AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!.menu }
+        menu().performIdentifierAction(R.id.settingsScreen, 0)
+        val pager = { AppRunner.current.findViewById<ViewPager>(R.id.viewPager) }
+        // (the screen builds a new adapter on each change of its data: until it stays the same for a second)
+        var seen: Any? = null
+        var since = 0L
+        assertTrue(AppRunner.waitFor(30) {
+            if (pager()?.adapter !== seen) { seen = pager()?.adapter; since = System.currentTimeMillis() }
+            seen != null && System.currentTimeMillis() - since > 1000
+        })
+        pager()!!.currentItem = 2
+        val userDetails = { (AppRunner.current as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<UserDetailsScreen>().firstOrNull { it.isResumed }?.view?.findViewById<View>(R.id.clearDataButton) }
+        assertTrue(AppRunner.waitFor { userDetails()?.isShown == true })
+        userDetails()!!.performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.okButton)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.loginScreen })
+        AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
+        AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
+        AppRunner.current.findViewById<View>(R.id.loginButton)!!.performClick()
+        val list = { AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView) }
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && (list()?.childCount ?: 0) > 0 })
+
+        // nothing waits: the board shows no badge and logout goes through
+        AppRunner.waitFor(2) { false }
+        assertFalse(badge()!!.isShown)
+        menu().performIdentifierAction(R.id.nav_footer_logout, 0)
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
     }
 }
