@@ -147,8 +147,8 @@ class SiblingTaskDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         dialog.setCanceledOnTouchOutside(false)
 
         // Returning true consumes every key event, not only back.
-        dialog.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 viewModel.back()
             }
             true

@@ -2,6 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.alert
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
@@ -72,5 +73,23 @@ class SiblingAlertTest {
         val alerts = { marRows()?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.orEmpty()
             .filter { "Insulin aspart 100 units/ml" in texts(it) }.map { it.findViewById<TextView>(R.id.drugRowAlertButton)!!.text.toString() } }
         assertTrue(AppRunner.waitFor(30) { alerts() == listOf("07:30", shown) })
+    }
+
+    @Test
+    fun backKeyOnAlertDialogGoesBackOneScreen() {
+        synchronized(state) { (state.medications as MutableMap)[103] = insulin.with("prnFirstDosageTime" to "08:00:00") }
+        AppRunner.toMarDetails("Arthur")
+        toRound("INS")
+        fun alert() = marRow("Insulin aspart 100 units/ml")?.findViewById<TextView>(R.id.drugRowAlertButton)
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && alert() != null })
+        alert()!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(dialog()) })
+        // one press of the back key: its key-down and key-up events
+        val alertDialog = ShadowDialog.getLatestDialog()!!
+        alertDialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        alertDialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen })
+        AppRunner.waitFor(2) { false }
+        assertEquals(R.id.marDetailsScreen, destination())
     }
 }
