@@ -58,10 +58,9 @@ class ApiConfigurationViewModel @Inject constructor(
             data = data.withConfigApiResponse(response)
             val currentVersion = data.currentVersionName
 
-            // The check uses a substring match, but the lookup below requires an exact match. If
-            // no entry equals currentVersion exactly, first throws NoSuchElementException and the
-            // generic Exception branch reports it.
-            if (response.versionSupport.isNotEmpty() && response.versionSupport.any { it.version?.contains(currentVersion) == true }) {
+            // The check and the lookup below both require an entry that equals currentVersion
+            // exactly.
+            if (response.versionSupport.isNotEmpty() && response.versionSupport.any { it.version == currentVersion }) {
 
                 val versionSupportData = response.versionSupport.first { it.version == currentVersion }
 
