@@ -118,7 +118,7 @@ class BodyMapScreen : BaseFragment() {
         val allBodyPoints =
             if (savedInstanceState != null && savedInstanceState.containsKey(pointsKey)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    savedInstanceState.getParcelableArrayList(pointsKey, BodyMapPoint::class.java)
+                    savedInstanceState.getParcelableArray(pointsKey, BodyMapPoint::class.java)?.toList()
                 } else {
                     @Suppress("DEPRECATION", "UNCHECKED_CAST")
                     savedInstanceState.getParcelableArray(pointsKey)?.toList() as List<BodyMapPoint>
