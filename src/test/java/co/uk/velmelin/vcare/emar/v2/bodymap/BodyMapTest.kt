@@ -23,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.J
 import stubs.server.int
+import stubs.server.nowUtc
+import stubs.server.obj
 import stubs.server.objs
 import stubs.server.str
 import stubs.server.with
@@ -32,6 +35,7 @@ import stubs.server.with
 class BodyMapTest {
     private val state = AppRunner.server.state
     private val cream = state.medications[105]!!
+    private var tasksBefore: Map<Int, J>? = null
 
     // a spinner tells its listener only of a changed selection, as on a device
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
@@ -39,6 +43,7 @@ class BodyMapTest {
         System.clearProperty("robolectric.useRealSpinnerSelection")
         synchronized(state) { (state.medications as MutableMap)[105] = cream }
         AppRunner.restoreTasks()
+        synchronized(state) { tasksBefore?.let { state.tasks.run { clear(); putAll(it) } } }
     }
 
     /** The row of [list] that shows [text]. */
@@ -113,6 +118,35 @@ class BodyMapTest {
         save()
         assertTrue(AppRunner.waitFor(30) { bodyMapOnServer(108).isNotEmpty() })
         assertEquals(mapOf("Right leg" to "10 Applied thinly", "Left leg" to "101 Skin broken"), bodyMapOnServer(108))
+    }
+
+    @Test
+    fun prnGelSkippedAtEveryPointAfterAnEarlierDoseIsSentAsSkipped() {
+        // the gel was applied earlier today, so this time the app records a sibling of its task
+        synchronized(state) {
+            val today = LocalDate.now(ZoneOffset.UTC)
+            state.taskDetails(1, today.atStartOfDay().toInstant(ZoneOffset.UTC), today.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC), 3)
+            tasksBefore = LinkedHashMap(state.tasks)
+            val gel = state.tasks.values.first { it.int("medicationId") == 108 && it.int("parentId") == 0 && it.str("startDateTime")!!.startsWith(today.toString()) }
+            state.act(gel, 10, obj("actionTimeUTC" to nowUtc().minusSeconds(3600).toString(),
+                "taskActionItems" to listOf(obj("orderIndex" to 0, "medActions" to listOf(obj("medicationItemId" to 10800, "dosageGiven" to "1"))))), state.users[12]!!)
+        }
+        takeFromMar("PRN", "Ibuprofen 5% gel")
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.prnBodyMapScreen && row(points(), "Right leg") != null && row(points(), "Left leg") != null })
+        for (point in listOf("Right leg", "Left leg")) {
+            row(points(), point)!!.findViewById<View>(R.id.skipButton)!!.performClick()
+            assertTrue(AppRunner.waitFor { point in texts(dialog()) })
+            val reasons = dialog().findViewById<Spinner>(R.id.dialogSkipReasonSelector)!!
+            reasons.setSelection((0 until reasons.adapter.count).first { reasons.adapter.getItem(it).toString() == "Refused" })
+            AppRunner.waitFor(1) { false }
+            dialog().findViewById<EditText>(R.id.note)!!.setText("Skin broken")
+            dialog().findViewById<View>(R.id.submitButton)!!.performClick()
+            assertTrue(AppRunner.waitFor { destination() == R.id.prnBodyMapScreen && "Refused" in texts(row(points(), point)!!) })
+        }
+        save()
+        val sibling = { synchronized(state) { state.tasks.values.firstOrNull { it.int("medicationId") == 108 && it.int("parentId") != 0 } } }
+        assertTrue(AppRunner.waitFor(30) { sibling()?.get("action") is JsonObject })
+        assertEquals(100, sibling()!!.int("taskStatusId")) // skipped, not applied
     }
 
     @Test

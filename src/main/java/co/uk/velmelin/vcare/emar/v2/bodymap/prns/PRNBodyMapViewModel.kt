@@ -366,7 +366,8 @@ class PRNBodyMapViewModel @Inject constructor(
             )
         } else {
             val medicationSiblingId = UUID.randomUUID().toString()
-            val marStatus = BodyMapStatus.APPLIED.code.toIntOrNull() ?: 0
+            val marStatus = (if (allPointsAreSkipped) BodyMapStatus.SKIPPED else BodyMapStatus.APPLIED)
+                .code.toIntOrNull() ?: 0
             bodyMapDataSource.postBodyMapSiblingAction(
                 unitId,
                 representation.taskId,
