@@ -27,7 +27,7 @@ interface EMARUnitApi {
    */
   @GET(getUnitDefaultRoundsUrlPath)
   fun getUnitDefaultRoundsAsync(
-    @Path("userId") userId: Int,
+    @Query("userId") userId: Int,
     @Path("unitId") unitId: Int,
   ): Deferred<List<DefaultRound>>
 
