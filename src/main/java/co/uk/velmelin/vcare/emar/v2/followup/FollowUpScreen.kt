@@ -343,9 +343,9 @@ class FollowUpScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         setImageDrawable(
             when {
               isFollowUpTaken -> getDrawable(R.drawable.follow_up_taken_icon)
-              offlineFollowUp?.isScheduled == true -> getDrawable(R.drawable.follow_up_pending_icon)
+              offlineFollowUp?.isScheduled == true -> getDrawable(R.drawable.follow_up_due_icon)
               offlineFollowUp?.isMissed == true -> getDrawable(R.drawable.follow_up_missed_icon)
-              else -> getDrawable(R.drawable.follow_up_due_icon)
+              else -> getDrawable(R.drawable.follow_up_pending_icon)
             })
 
       }
