@@ -138,21 +138,7 @@ constructor(
                                 )
                             setData { withAuthStatus(witnessPinAuthenticate) }
                             if (witnessPinAuthenticate == null) {
-                                managerAuthorizationRegistry.addAdministered(
-                                    ManagerAuthorizationRegistryData(
-                                        authorizedRecordsIds = args.administrations,
-                                        authorisedBy = username,
-                                        authorizingManagerId = witnessItem.userId
-                                    )
-                                )
-                                managerAuthorizationRegistry.addAdministeredPRN(
-                                    ManagerAuthorizationPRNRegistryData(
-                                        authorizedRecordsRemoteIds = args.prnTaskRemoteIds.remoteIds,
-                                        authorisedBy = username,
-                                        authorizingManagerId = witnessItem.userId
-                                    )
-                                )
-                                navigator.navigateBack()
+                                messenger.showError(R.string.cannot_verify_user)
                             } else if (witnessPinAuthenticate.isLastAttemptBeforeLockout == true) {
                                 setData { copy(error = R.string.pin_last_attempt_before_lockout) }
                             } else if (witnessPinAuthenticate.status ==
@@ -264,6 +250,10 @@ constructor(
                             )
                         )
                         navigator.navigateBack()
+                        return@launchLoadingSingular
+                    }
+                    if (tokenEither == null) {
+                        messenger.showError(R.string.invalid_email_or_password)
                         return@launchLoadingSingular
                     }
                     managerAuthorizationRegistry.addAdministered(

@@ -144,6 +144,14 @@ class MarDetailsTest {
         inDialog<View>(R.id.dialogSubmit).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
         // the unit has the secondary-PIN feature and the manager has a PIN: the dialog asks for it
+        // (while the server cannot check the PIN, nothing is authorised and the dialog stays)
+        AppRunner.server.state.failing = Regex("witnessauthentication/authenticate")
+        try {
+            AppRunner.authoriseByManagerPin()
+            assertTrue(AppRunner.waitFor { "Cannot verify user" in texts(dialog()) && destination() == R.id.managerAuthorizationDialogScreen })
+        } finally {
+            AppRunner.server.state.failing = null
+        }
         AppRunner.authoriseByManagerPin()
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
 
