@@ -16,8 +16,12 @@ internal class InsulinStatusRow @JvmOverloads constructor(private val mContext: 
 
     private var viewModel: PageRowViewModel.InsulinStatus? = null
 
+    private val mDataBinding: MarDetailsInsulinStatusRowBinding by lazy {
+        MarDetailsInsulinStatusRowBinding.inflate(LayoutInflater.from(mContext), this, true)
+    }
+
     override fun updateViewModel(viewModel: PageRowViewModel.InsulinStatus?) {
-        val mDataBinding: MarDetailsInsulinStatusRowBinding = MarDetailsInsulinStatusRowBinding.inflate(LayoutInflater.from(mContext), this, true)
+        mDataBinding
 
         // Rebinding is skipped when the incoming model equals the stored one.
         if (this.viewModel != viewModel) {
