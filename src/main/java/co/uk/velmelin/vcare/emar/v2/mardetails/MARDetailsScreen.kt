@@ -73,6 +73,7 @@ class MARDetailsScreen : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = MarDetailsScreenBinding.inflate(layoutInflater, container, false)
+        consumeSavedDataOnNavigationHere?.also(findNavController()::removeOnDestinationChangedListener)
         // Fires on every destination change while registered, so returning here from a child
         // screen picks up the records that screen handed back.
         consumeSavedDataOnNavigationHere = NavController.OnDestinationChangedListener { _, destination, _ ->
@@ -295,7 +296,6 @@ class MARDetailsScreen : BaseFragment() {
 
                     binding.marDetailsScheduledToggle?.isVisible = data.canToggleBetweenScheduleAndNonSchedule
                 }
-                binding.marDetailsScheduledToggle?.isVisible = false
 
                 // Skips resubmitting when the list is equal, so ListAdapter does not run a diff
                 // for unchanged pages.
