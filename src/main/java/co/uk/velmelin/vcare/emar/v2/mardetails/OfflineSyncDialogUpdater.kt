@@ -23,8 +23,8 @@ class OfflineSyncDialogUpdater(private val dialogLayoutBinding: CustomOfflineSyn
         } else {
             dialogLayoutBinding.imageWarningSign.setImageResource(R.drawable.ic_warning_sign)
             dialogLayoutBinding.txtTitle.text = screen.requireContext().getString(R.string.pending_offline_data)
-            // The pending count comes from the data given at construction, not from the argument.
-            dialogLayoutBinding.txtDesc.text = screen.getString(R.string.device_still_offline, data.offlineTotalRecordsCount)
+            // The pending count comes from the argument, not from the data given at construction.
+            dialogLayoutBinding.txtDesc.text = screen.getString(R.string.device_still_offline, it.offlineTotalRecordsCount)
             dialogLayoutBinding.btnUnderStand.visibility =View.GONE
             dialogLayoutBinding.btnProceed.visibility =View.VISIBLE
             dialogLayoutBinding.btnCancel.visibility =View.VISIBLE
