@@ -248,6 +248,8 @@ fun warfarinStatusRowViewModel(
       networkAvailable = networkAvailable,
       offlineRecords = offlineRecords,
       offlinePRNRecords = offlinePRNRecords,
+      offlineVitalRecords = offlineVitalRecords,
+      vitalsWithRecords = vitalsWithRecords,
       unitConfig = unitConfig,
       patient = patient,
       absence = absence,
