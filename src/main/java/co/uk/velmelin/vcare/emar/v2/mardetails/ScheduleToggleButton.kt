@@ -11,7 +11,7 @@ class ScheduleToggleButton @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
 ): FrameLayout(mContext, attrs, defStyleAttr) {
-  private val binding = ScheduleToggleMotionLayoutViewBinding.inflate(LayoutInflater.from(mContext))
+  private val binding = ScheduleToggleMotionLayoutViewBinding.inflate(LayoutInflater.from(mContext), this, true)
 
   init {
     // Tapping the side that is already highlighted is a no-op because of the setter's guard.
