@@ -148,14 +148,14 @@ class TakeActionFragmentViewModel @Inject constructor(
             .flatMap { it.allAdministrationsByGroup[key].orEmpty() }
             .filter { it.patientMedicineAdministrationStatus?.medication?.medicationId == administrationStatus.medication?.medicationId }
             .flatMap { it.patientMedicineAdministrationStatus?.administrationRecords.orEmpty() }
+            .filter { it.status.knownOrNull() == MARStatus.TAKEN }
 
-        // A record with no administeredAt ranks as "now", so it wins the max, and its null time
-        // then falls through to DateTime.now(). The result is therefore now whenever any matching
-        // record lacks a time, and also when there are no matching records. For example, with
-        // records at 09:00 and at null time, the method returns now rather than 09:00.
-        return filteredAdministrationRecords.maxByOrNull {
-            it.administeredAt ?: DateTime.now()
-        }?.administeredAt ?: DateTime.now()
+        // Only TAKEN records count, and those with no administeredAt are skipped. The result is
+        // now only when no matching record has a time. For example, with records at 09:00 and at
+        // null time, the method returns 09:00.
+        return filteredAdministrationRecords.mapNotNull {
+            it.administeredAt
+        }.maxOrNull() ?: DateTime.now()
     }
 
     private fun getNumberOfTakeDispensationsForLast24hrs(
@@ -344,14 +344,9 @@ class TakeActionFragmentViewModel @Inject constructor(
     private fun mapOfflineRecordToTakeEditPatientViewModelPNR(
         offlineTask: OfflinePRNTask,
         medicationLastAdminTime: DateTime? = null,
-        numberOfTakeDispensations: Int? = null
+        numberOfTakeDispensations: Int? = null,
+        currentPrnTaskRepresentation: PRNTaskRepresentation
     ): TakePRNTaskEditedRecordViewModel {
-
-        val representations = data.args.prnTaskRepresentationList?.list!!
-        // Every record built in one pass gets the representation at the current edit index. The
-        // first representation is used when no index is set.
-        val currentPrnTaskRepresentation =
-            representations[data.currentEditIndex ?: 0]
 
         val painLevelPickerViewModel = if (data.args.enablePainLevel) {
             val painLevel = offlineTask.record.painLevel?.toIntOrNull() ?: 0
@@ -442,7 +437,8 @@ class TakeActionFragmentViewModel @Inject constructor(
                         it.medAdminDetails
                     ),
                     medicationLastAdminTime = getMedicationLastAdministeredAt(it),
-                    numberOfTakeDispensations = getNumberOfTakeDispensationsForLast24hrsPNR(it)
+                    numberOfTakeDispensations = getNumberOfTakeDispensationsForLast24hrsPNR(it),
+                    currentPrnTaskRepresentation = it
                 )
             }
 
