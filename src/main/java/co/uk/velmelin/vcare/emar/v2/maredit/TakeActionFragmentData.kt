@@ -123,15 +123,15 @@ data class TakeActionFragmentData(
             authorizedUsersWithoutCurrentUser
         )
 
-    // Editing when the edited record's index is within the non-UNTAKE records, or when redirected
-    // from the skip dialog. For example, statuses [TAKEN, UNTAKE, TAKEN] leave 2 records, so
-    // lastIndex is 1: index 1 is an edit and index 2 is a new take.
+    // Editing when the edited record's index is at or before the last non-UNTAKE record in the
+    // full list, or when redirected from the skip dialog. For example, statuses [TAKEN, UNTAKE,
+    // TAKEN] give 2: index 2 is an edit and index 3 is a new take.
     fun isEditing(): Boolean {
         val avm = currentAdministrationRecordViewModel
         return if (avm == null) false else {
-            val nonUntakenAdminRecords =
-                avm.administration.administrationRecords.filter { it.status?.knownOrNull() != MARStatus.UNTAKE }
-            avm.editedRecord.administrationRecordIndex <= nonUntakenAdminRecords.lastIndex || isRedirectedFromEditedSkipDialog
+            val highestNonUntakenIndex =
+                avm.administration.administrationRecords.indexOfLast { it.status?.knownOrNull() != MARStatus.UNTAKE }
+            avm.editedRecord.administrationRecordIndex <= highestNonUntakenIndex || isRedirectedFromEditedSkipDialog
         }
     }
 

@@ -154,11 +154,10 @@ data class TakeDialogScreenData(
         get() = currentAdministrationRecordViewModel?.let { model ->
             val highestNonUntakenIndex =
                 model.administration.administrationRecords
-                    .filter { it.status.knownOrNull() != MARStatus.UNTAKE }
-                    .lastIndex
+                    .indexOfLast { it.status.knownOrNull() != MARStatus.UNTAKE }
 
-            // The bound is the last index of the list filtered to non-UNTAKE records, not a
-            // position in the full list. For statuses [TAKEN, UNTAKE, TAKEN] the bound is 1. If
+            // The bound is the position in the full list of the last non-UNTAKE record. For
+            // statuses [TAKEN, UNTAKE, TAKEN] the bound is 2. If
             // every record is UNTAKE the bound is -1, so only the redirect flag can make this
             // true.
             model.editedRecord.administrationRecordIndex <= highestNonUntakenIndex ||

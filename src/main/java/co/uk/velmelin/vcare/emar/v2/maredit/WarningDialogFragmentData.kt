@@ -142,13 +142,13 @@ data class WarningDialogFragmentData(
         get() {
             // The edited record points at an existing administration record that was not undone.
             val viewModel = currentAdministrationRecordViewModel ?: return false
-            return viewModel.administration.administrationRecords.filter {
+            return viewModel.administration.administrationRecords.indexOfLast {
                 it.status.knownOrNull() != MARStatus.UNTAKE
             }.let {
-                // A record being edited must index into the administration records that were not
-                // undone. For example, 3 records with one UNTAKE leave lastIndex 1, so index 2 is
-                // a new take, not an edit.
-                viewModel.editedRecord.administrationRecordIndex <= it.lastIndex
+                // A record being edited must be at or before the last record that was not undone,
+                // counted in the full list. For example, [TAKEN, UNTAKE, TAKEN] gives 2, so index
+                // 2 is an edit and index 3 a new take.
+                viewModel.editedRecord.administrationRecordIndex <= it
             } || isRedirectedFromEditedSkipDialog
         }
 
