@@ -83,12 +83,12 @@ class TakeDialogScreenViewModel @Inject constructor(
     }
 
     /**
-     * Only runs the comparison when dosageTaken matches the pattern and its value is below zero.
+     * Only runs the comparison when dosageTaken matches the pattern and its value is not below zero.
      * Empty or unparsable input counts as zero.
      */
     fun isDosageDifferent(): Boolean {
         if (data.dosageTaken?.matches(Pattern.dosageTakenPattern) == true
-            && (data.dosageTaken?.toBigDecimalOrNull() ?: BigDecimal(0)) < BigDecimal(0)
+            && (data.dosageTaken?.toBigDecimalOrNull() ?: BigDecimal(0)) >= BigDecimal(0)
         ) {
             val dosageTaken = if (data.dosageTaken.isNullOrEmpty()) {
                 BigDecimal(0)
@@ -220,12 +220,12 @@ class TakeDialogScreenViewModel @Inject constructor(
                     ?.medicationId == administrationStatus.medication?.medicationId
             }.flatMap {
                 it.patientMedicineAdministrationStatus?.administrationRecords ?: emptyList()
-            }.maxByOrNull {
+            }.filter { it.status.knownOrNull() == MARStatus.TAKEN && it.administeredAt != null }.maxByOrNull {
                 it.administeredAt ?: DateTime.now()
             }
 
-        // Falls back to now when no record of the same group and medication exists in the two-day
-        // window.
+        // Falls back to now when no TAKEN record with a time of the same group and medication exists
+        // in the two-day window.
         return patientMedAdministrationStatusAndPRNTask?.administeredAt ?: DateTime.now()
     }
 

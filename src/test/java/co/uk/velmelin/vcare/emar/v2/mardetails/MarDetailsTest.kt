@@ -54,6 +54,14 @@ class MarDetailsTest {
             (AppRunner.shown() as? TakeDialogScreen)?.viewModel?.data?.currentUnitUser != null }) // its load has ended
     }
 
+    /** Submits the open take dialog with a dose that differs from the prescribed one: the carer confirms the change first. */
+    private fun submitChangedDose() {
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { dialog().findViewById<View>(R.id.dialogConfirmWarning)?.isShown == true &&
+            "The dose differs from the prescribed dose. Manager authorisation is required." in texts(dialog()) })
+        inDialog<View>(R.id.dialogConfirmWarning).performClick()
+    }
+
     /** Adds Amy Byrne as the open dialog's witness; the witness picker shows only while she is being added. */
     private fun addWitness() {
         val picking = { inDialog<View>(R.id.witnessSelector).isShown }
@@ -141,7 +149,7 @@ class MarDetailsTest {
         assertTrue(AppRunner.waitFor { "The dose differs from the prescribed dose. Manager authorisation is required." in texts(dialog()) })
         // a controlled drug: the carer adds a witness first
         addWitness()
-        inDialog<View>(R.id.dialogSubmit).performClick()
+        submitChangedDose()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
         // the unit has the secondary-PIN feature and the manager has a PIN: the dialog asks for it
         // (while the server cannot check the PIN, nothing is authorised and the dialog stays)
@@ -187,7 +195,7 @@ class MarDetailsTest {
             inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
             inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
             addWitness()
-            inDialog<View>(R.id.dialogSubmit).performClick()
+            submitChangedDose()
             // the dialog has loaded the managers and the unit's features and knows the tablet is online
             assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen && (AppRunner.shown() as? ManagerAuthorizationDialogScreen)
                 ?.viewModel?.data?.let { it.authorizedUsers.isNotEmpty() && it.enableFeaturesList != null && it.networkAvailable } == true })
