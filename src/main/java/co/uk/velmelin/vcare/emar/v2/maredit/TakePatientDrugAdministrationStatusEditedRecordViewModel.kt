@@ -125,10 +125,9 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
         return updated
     }
 
-    // This overload decides the note error on its own and replaces whatever the first pass set. A
-    // note is required for MISSED, SCHEDULED and SKIPPED; for any other status the error is
-    // cleared, even when editing or a custom time would have required a note. No trim is applied
-    // here, so a note of only spaces passes.
+    // This overload adds to the note error set by the first pass. A note is also required for
+    // MISSED, SCHEDULED and SKIPPED; for any other status the first pass's note error is kept.
+    // No trim is applied here, so a note of only spaces passes this status check.
     fun validateToShowErrors(isEditing: Boolean, marStatus: MARRoundStatus?): TakePatientDrugAdministrationStatusEditedRecordViewModel {
         val updated = validateToShowErrors(isEditing)
 
@@ -139,7 +138,7 @@ data class TakePatientDrugAdministrationStatusEditedRecordViewModel(
         ) {
             updated.copy(emptyNoteError = R.string.please_fill_up_the_note)
         } else {
-            updated.copy(emptyNoteError = null)
+            updated
         }
     }
 

@@ -103,6 +103,28 @@ class MarDetailsTest {
     }
 
     @Test
+    fun editedTakeNeedsANote() {
+        AppRunner.toMarDetails("Margaret")
+        toRound("Evening")
+        openTake("Paracetamol 500mg tablets")
+        inDialog<EditText>(R.id.dialogDrugNote).setText("Asked for it early")
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Taken" in rowTexts() })
+        // the carer edits the dose and leaves its note empty: the dialog asks for one and saves nothing
+        val edit = { marRow("Paracetamol 500mg tablets")?.findViewById<View>(R.id.drugRowEditButton)?.takeIf { it.isShown } }
+        assertTrue(AppRunner.waitFor { edit() != null })
+        edit()!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen || destination() == R.id.warningDialogFragment })
+        if (destination() == R.id.warningDialogFragment) inDialog<View>(R.id.dialogConfirmWarning).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen && "Paracetamol 500mg tablets" in texts(dialog()) &&
+            (AppRunner.shown() as? TakeDialogScreen)?.viewModel?.data?.currentUnitUser != null })
+        inDialog<EditText>(R.id.dialogDrugNote).setText("")
+        inDialog<View>(R.id.dialogSubmit).performClick()
+        assertTrue(AppRunner.waitFor { "Please fill in the note" in texts(dialog()) })
+        assertEquals(R.id.takeDialogScreen, destination())
+    }
+
+    @Test
     fun skipWithReasonAndWarfarinTakeWithWitness() {
         AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
