@@ -116,15 +116,16 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
     }
 
     /**
-     * Gathers records of the same group and medicationId across the fetched days and returns the
-     * latest administeredAt. A record without administeredAt ranks as now, so it beats any past
-     * time. With no records the result is also now.
+     * Gathers TAKEN records of the same group and medicationId across the fetched days and returns
+     * the latest administeredAt. Records without administeredAt are left out. With no records the
+     * result is now.
      */
     private fun getMedicationLastAdministeredAtWithinTwoDays(patientMedicineAdministrationStatus: PatientMedicineAdministrationStatus): DateTime {
         return patientDrugAdministrationStatusSummaryForLastTwoDays
             .flatMap {  it.allAdministrationsByGroup[patientMedicineAdministrationStatus.group.name] ?: emptyList() }
             .filter { it.patientMedicineAdministrationStatus?.medication?.medicationId == patientMedicineAdministrationStatus.medication?.medicationId }
             .flatMap { it.patientMedicineAdministrationStatus?.administrationRecords ?: emptyList()}
+            .filter { it.status.knownOrNull() == MARStatus.TAKEN && it.administeredAt != null }
             .maxByOrNull{  it.administeredAt ?: DateTime.now() }
             ?.administeredAt ?: DateTime.now()
     }
@@ -265,11 +266,9 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
     private fun mapOfflineRecordToTakeEditPatientViewModelPNR(
         offlineTask: OfflinePRNTask,
         medicationLastAdminTime: DateTime? = null,
-        numberOfDispensationsInLast24hrs: Int? = null
+        numberOfDispensationsInLast24hrs: Int? = null,
+        representation: PRNTaskRepresentation
     ): TakePRNTaskEditedRecordViewModel {
-        // The representation is picked by data.currentEditIndex at call time (0 when null), not
-        // from offlineTask. This throws if prnTaskRepresentationList is null.
-        val representation = data.args.prnTaskRepresentationList!!.list[data.currentEditIndex ?: 0]
         return TakePRNTaskEditedRecordViewModel(
             prnTaskRepresentation = representation,
             editedRecord = offlineTask,
@@ -338,7 +337,8 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
                             prnRep.newOfflineTask(user,
                                 medAdminDetails = prnRep.medAdminDetails),
                             getMedicationLastAdministeredAt(prnRep),
-                            getNumberOfTakeDispensationsForLast24hrsPNR(prnRep)
+                            getNumberOfTakeDispensationsForLast24hrsPNR(prnRep),
+                            prnRep
                         ) })
             }
             data = data.withEmarUnit(unitDataSource.getEMARUnitById(data.args.unitId))
