@@ -36,8 +36,8 @@ class DatePickerButton @JvmOverloads constructor(
 
   var viewModel: DatePickerViewModel? = null
     set(value) {
-      // Only an existing dialog receives the model, so a model set before onViewCreated never
-      // reaches the dialog created there.
+      // An existing dialog receives the model here; a dialog created later by onViewCreated
+      // receives it there.
       field = value
       value?.let {
         dialogFragment?.viewModel = it
@@ -100,8 +100,10 @@ class DatePickerButton @JvmOverloads constructor(
     owner: Fragment,
     lifecycleOwner: LifecycleOwner = owner.viewLifecycleOwner
   ) {
-    // Each call makes a new dialog, so a model set earlier must be set again afterwards.
-    dialogFragment = DatePickerDialogFragment()
+    // Each call makes a new dialog, which receives any model set earlier.
+    dialogFragment = DatePickerDialogFragment().also { fragment ->
+      viewModel?.let { fragment.viewModel = it }
+    }
     lifecycleOwner.lifecycle.addObserver(this)
     setOnClickListener {
       showDatePicker(owner, dialogFragment!!)
