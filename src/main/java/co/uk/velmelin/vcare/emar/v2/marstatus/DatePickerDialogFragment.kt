@@ -24,8 +24,8 @@ class DatePickerDialogFragment : DialogFragment() {
             Timber.e("Error", "Caught exception: ${e.message}")
         }
         val selectedDate = if (::viewModel.isInitialized) {
-            // A set view model must already hold a date, or this throws.
-            viewModel.selectedDate!!
+            // A set view model with no date chosen yet falls back to today.
+            viewModel.selectedDate ?: LocalDate()
         } else {
             LocalDate()
         }
