@@ -37,6 +37,7 @@ class MARStatusListAdapter(
                 // Requests the unsynced status first; the answer arrives through the LiveData
                 // observed below.
                 vm.getUnSyncedDialogShowStatus(defaultUnSyncData)
+                vm.isUnSyncedDialogForServiceUser.removeObservers(ViewHolder.lifeCycleOwner)
                 vm.isUnSyncedDialogForServiceUser.observe(ViewHolder.lifeCycleOwner) { unSynced ->
                     if (unSynced) {
                         // The dialog's callback gets the day back and picks the screen through
@@ -69,6 +70,7 @@ class MARStatusListAdapter(
                 ViewHolder: ViewHolder
             ){
                vm.getUnSyncedDialogShowStatus(defaultUnSyncData)
+               vm.isUnSyncedDialogForServiceUser.removeObservers(ViewHolder.lifeCycleOwner)
                vm.isUnSyncedDialogForServiceUser.observe(ViewHolder.lifeCycleOwner) { unSynced ->
                   if (unSynced) {
                       // The patient-details path has no selected day, so 0 is passed as the day.
