@@ -206,6 +206,7 @@ data class PatientMedicineAdministrationStatus(
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(1)
+            dest.writeList(this)
         }
 
         companion object {
@@ -215,7 +216,7 @@ data class PatientMedicineAdministrationStatus(
             @JvmField val CREATOR = object : Parcelable.Creator<IdList> {
                 override fun createFromParcel(source: Parcel): IdList {
                     source.readInt()
-                    return IdList()
+                    return IdList().apply { source.readList(this, Id::class.java.classLoader) }
                 }
 
                 override fun newArray(size: Int): Array<IdList?> {
