@@ -29,8 +29,6 @@ class SyncFollowUpsWorker(context: Context, params: WorkerParameters) :
     @Inject
     lateinit var syncCommand: SyncFollowUpSummaryWithOfflineRecords
 
-    internal val onlyOneAtTime = Mutex()
-
     private val log = getLogger(javaClass)
 
     override val coroutineContext: CoroutineDispatcher
@@ -59,6 +57,7 @@ class SyncFollowUpsWorker(context: Context, params: WorkerParameters) :
 
     companion object {
         private val LOG = getLogger(SyncFollowUpsWorker::class.java)
+        internal val onlyOneAtTime = Mutex()
         /**
          * The same key is used to write the input data in syncOfflineRemoteIdRequest and to read
          * it in doWork.

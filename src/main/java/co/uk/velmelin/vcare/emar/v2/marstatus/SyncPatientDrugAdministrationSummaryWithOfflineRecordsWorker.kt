@@ -37,7 +37,7 @@ class SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker(
     @Deprecated("use withContext(...) inside doWork() instead.")
     override val coroutineContext: CoroutineDispatcher = Dispatchers.IO
 
-    val onlyOneAtTime = Mutex() // avoid concurrent syncing
+    val onlyOneAtTime = sharedSyncLock // avoid concurrent syncing
 
     override suspend fun doWork(): Result =
         withContext(Dispatchers.IO) {
@@ -77,6 +77,7 @@ class SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker(
 
     companion object {
         private val LOG = getLogger(SyncPatientDrugAdministrationSummaryWithOfflineRecordsWorker::class.java)
+        private val sharedSyncLock = Mutex()
         const val offlineRecordsKey = "summaryId"
         private const val allRequests = "all-requests"
 

@@ -38,7 +38,7 @@ class SyncOfflinePRNTaskWorker(context: Context, params: WorkerParameters) : Cor
 
         runJobAndRetryOnAnyError {
 
-            // Only one sync runs at a time within this worker
+            // Only one sync runs at a time across all workers
             onlyOneAtTime.withLock {
                 // The sentinel selects a full sync. Any other non-null value is treated as a
                 // single record's remote id.
@@ -60,16 +60,16 @@ class SyncOfflinePRNTaskWorker(context: Context, params: WorkerParameters) : Cor
         }
     }
 
-    /**
-     * Each worker instance has its own Mutex, so it only orders work inside this instance.
-     */
-    private val onlyOneAtTime = Mutex()
-
     @Subcomponent
     interface Component : AndroidInjector<SyncOfflinePRNTaskWorker>
 
     companion object {
         private val LOG = getLogger(SyncOfflinePRNTaskWorker::class.java)
+
+        /**
+         * Shared by all worker instances, so only one sync runs at a time.
+         */
+        private val onlyOneAtTime = Mutex()
 
         const val remoteIdKey = "remoteId"
         // A record whose remote id equals this string would start a full sync instead.
