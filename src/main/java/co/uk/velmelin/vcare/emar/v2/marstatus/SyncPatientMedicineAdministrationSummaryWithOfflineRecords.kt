@@ -146,11 +146,11 @@ class SyncPatientMedicineAdministrationSummaryWithOfflineRecords @Inject constru
         val authorisingManagerId = offlineRecord.record.authorizingManagerId
 
         // Without a task, administration details or a submitting user nothing can be posted. The
-        // method returns without error in that case.
+        // method throws in that case so the record is not flagged as synced.
         if (taskToSync == null || medAdminDetails == null || userIdToSubmitWith == null) {
             LOG.error("Offline record to sync has task == null->{}  medAdminDetails == null->{}  userId == null->{}", taskToSync == null, medAdminDetails == null, userIdToSubmitWith == null)
             Timber.e("Offline record to sync has task == null->{}  medAdminDetails == null->{}  userId == null->{}", taskToSync == null, medAdminDetails == null, userIdToSubmitWith == null)
-            return
+            throw Exception("Offline record ${offlineRecord.id} is missing task, administration details or user")
         }
 
         val administrations = medAdminDetails.map { // Convert admin to task inner administration
