@@ -85,10 +85,18 @@ fun <T : Any, VH : ViewModelViewHolder<T>> ListAdapter<T, VH>.toListAdapter(): a
             }
 
             val recyclerObserver = object : RecyclerView.AdapterDataObserver() {
-                // Only whole-list changes reach the ListView observer.
+                // Every change, whole-list or ranged, reaches the ListView observer as a full change.
                 override fun onChanged() {
                     observer.onChanged()
                 }
+
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = observer.onChanged()
+
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = observer.onChanged()
+
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = observer.onChanged()
+
+                override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = observer.onChanged()
 
                 // TODO - ListViews are odd beasts - these calls need better support for
                 // recyclerView granular data-change ...
