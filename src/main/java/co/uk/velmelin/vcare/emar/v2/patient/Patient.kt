@@ -410,7 +410,9 @@ fun newPatient() : Patient {
             title = null,
             pharmacyPatientId = null,
             carehomeName = null,
-            emarSummary = null
+            emarSummary = null,
+            roomNumber = null,
+            unitGroupName = null
     )
 
 }

@@ -134,6 +134,8 @@ class PatientsJobsTest {
         view<View>(R.id.finishButton).performClick()
         assertTrue(AppRunner.waitFor { view<TextInputLayout>(R.id.editPatientNameContainer).error != null })
         assertEquals(AppRunner.current.getString(R.string.nhs_number_error), view<TextInputLayout>(R.id.editPatientNHSContainer).error)
+        // a new patient has no room number until one is typed
+        assertEquals("", view<EditText>(R.id.editPatientRoom).text.toString())
         fill(R.id.editPatientName, "Ada"); fill(R.id.editPatientSurname, "Lovell"); fill(R.id.editPatientNHS, "9434765951")
         fill(R.id.editPatientRoom, "14")
         view<Spinner>(R.id.editPatientGender).setSelection(2)
