@@ -91,16 +91,16 @@ class PatientIdentificationView : FrameLayout {
       grayOutItem()
 
       // Date and time come from the same timestamp and fill separate slots of the status string.
-      val date = dateFullFormatYY.print(patient.deceasedDateUtc)
-      val time = shortFullHourTimeFormat.print(patient.deceasedDateUtc)
+      val date = patient.deceasedDateUtc?.let { dateFullFormatYY.print(it) } ?: ""
+      val time = patient.deceasedDateUtc?.let { shortFullHourTimeFormat.print(it) } ?: ""
       binding.statusText?.text = resources.getString(R.string.deceased_user_status, date, time)
       binding.statusText?.visibility = View.VISIBLE
     } else {
       if (patient.isInactive == true) {
         grayOutItem()
 
-        val date = dateFullFormatYY.print(patient.inactiveDateUtc)
-        val time = shortFullHourTimeFormat.print(patient.inactiveDateUtc)
+        val date = patient.inactiveDateUtc?.let { dateFullFormatYY.print(it) } ?: ""
+        val time = patient.inactiveDateUtc?.let { shortFullHourTimeFormat.print(it) } ?: ""
         binding.statusText?.text = resources.getString(R.string.inactive_user_status, date, time)
         binding.statusText?.visibility = View.VISIBLE
       } else if (absence != null) {

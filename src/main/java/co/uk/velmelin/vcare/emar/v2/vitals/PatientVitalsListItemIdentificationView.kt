@@ -113,8 +113,8 @@ class PatientVitalsListItemIdentificationView : FrameLayout {
                 when {
                     isDeceased == true -> {
                         grayOutItem()
-                        val deceasedDayDate = dateFullFormatYY.print(deceasedDateUtc)
-                        val deceasedAtTime = shortFullHourTimeFormat.print(deceasedDateUtc)
+                        val deceasedDayDate = deceasedDateUtc?.let { dateFullFormatYY.print(it) } ?: ""
+                        val deceasedAtTime = deceasedDateUtc?.let { shortFullHourTimeFormat.print(it) } ?: ""
                         binding.statusText.text =
                             binding.statusText.resources.getString(R.string.deceased_user_status,
                                 deceasedDayDate, deceasedAtTime)
@@ -122,8 +122,8 @@ class PatientVitalsListItemIdentificationView : FrameLayout {
                     }
                     isInactive == true -> {
                         grayOutItem()
-                        val inactiveDayDate = dateFullFormatYY.print(inactiveDateUtc)
-                        val inactiveAtTime = shortFullHourTimeFormat.print(inactiveDateUtc)
+                        val inactiveDayDate = inactiveDateUtc?.let { dateFullFormatYY.print(it) } ?: ""
+                        val inactiveAtTime = inactiveDateUtc?.let { shortFullHourTimeFormat.print(it) } ?: ""
                         binding.statusText.text =
                             binding.statusText.resources.getString(R.string.inactive_user_status,
                                 inactiveDayDate, inactiveAtTime)

@@ -444,8 +444,8 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
         // deceased and inactive patients are greyed out.
         if (patient.isDeceased == true) {
             grayOutItem()
-            val deceasedDate = dateFullFormatYY.print(patient.deceasedDateUtc)
-            val deceasedTime = shortFullHourTimeFormat.print(patient.deceasedDateUtc)
+            val deceasedDate = patient.deceasedDateUtc?.let { dateFullFormatYY.print(it) } ?: ""
+            val deceasedTime = patient.deceasedDateUtc?.let { shortFullHourTimeFormat.print(it) } ?: ""
             binding.statusText.text = resources.getString(
                 R.string.deceased_user_status,
                 deceasedDate,
@@ -455,8 +455,8 @@ class VitalsDetailsScreen() : BaseFragment(), Parcelable {
         } else {
             if (patient.isInactive == true) {
                 grayOutItem()
-                val inactiveDate = dateFullFormatYY.print(patient.inactiveDateUtc)
-                val inactiveTime = shortFullHourTimeFormat.print(patient.inactiveDateUtc)
+                val inactiveDate = patient.inactiveDateUtc?.let { dateFullFormatYY.print(it) } ?: ""
+                val inactiveTime = patient.inactiveDateUtc?.let { shortFullHourTimeFormat.print(it) } ?: ""
                 binding.statusText.text = resources.getString(
                     R.string.inactive_user_status,
                     inactiveDate,
