@@ -131,8 +131,8 @@ class PatientsListScreenViewModel @Inject constructor(
 
     fun observeOfflinePRNRecordsChanges(): LiveData<Unit> {
         return marDataSource.getOfflinePRNRecordsLive().map {
-            // Null or empty emissions keep the PRN records already stored.
-            if (!it.isNullOrEmpty()) {
+            // Null emissions keep the PRN records already stored.
+            if (it != null) {
                 LOG.debug("offlineRecordsChanged PRN {}", it.size)
                 data = data.withOfflinePRNRecords(it)
             }
