@@ -32,7 +32,7 @@ fun mapTaskActionsToPRNRecords(action: Action?, medAdminDetails: List<MedAdminDe
     val itemTotal = action.taskActionItems
             .filter { it.vital == null }
             .map { it.medActions?.fold(bigDecimalZero) { acc, it -> acc.plus(it.dosageGiven ?: bigDecimalZero) } ?: bigDecimalZero }
-            .reduce { acc: BigDecimal, x: BigDecimal -> acc.plus(x) }
+            .fold(bigDecimalZero) { acc: BigDecimal, x: BigDecimal -> acc.plus(x) }
 
     return action.let {
         // dateGivenUTC falls back to the action time when whenCreated is null.
