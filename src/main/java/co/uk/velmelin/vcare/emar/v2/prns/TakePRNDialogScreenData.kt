@@ -387,11 +387,29 @@ data class TakePRNDialogScreenData(
         copy(takePRNViewModels = takePRNViewModels.map { it.validateToShowErrors(isEditing) })
 
     fun validateWarnings(): TakePRNDialogScreenData {
-        return copy(takePRNViewModels = takePRNViewModels.map { validateWarnings(it) })
+        var anyNeedsWarning = false
+        val validatedViewModels = takePRNViewModels.map {
+            validateWarnings(it).also {
+                if (isShowingDialog == TakeAction.SHOW_WARNING_DIALOG) anyNeedsWarning = true
+            }
+        }
+        if (anyNeedsWarning) {
+            isShowingDialog = TakeAction.SHOW_WARNING_DIALOG
+        }
+        return copy(takePRNViewModels = validatedViewModels)
     }
 
     fun validateDosageWarnings(): TakePRNDialogScreenData {
-        return copy(takePRNViewModels = takePRNViewModels.map { validateDosageWarnings(it) })
+        var anyNeedsWarning = false
+        val validatedViewModels = takePRNViewModels.map {
+            validateDosageWarnings(it).also {
+                if (isShowingDialog == TakeAction.SHOW_WARNING_DIALOG) anyNeedsWarning = true
+            }
+        }
+        if (anyNeedsWarning) {
+            isShowingDialog = TakeAction.SHOW_WARNING_DIALOG
+        }
+        return copy(takePRNViewModels = validatedViewModels)
     }
 
     // Checks only the dosage warning; the interval and maximum-dose checks are left out.
@@ -425,8 +443,8 @@ data class TakePRNDialogScreenData(
     // The checks run in a fixed order: dosage, then interval, then daily maximum. Each later hit
     // overwrites managerAuthorizationWarning, its custom text and its args, so the daily maximum
     // message wins when all three apply. Only the interval and maximum checks set hasWarning.
-    // isShowingDialog is mutated on this instance; copy reads it afterwards, so the last record
-    // mapped decides the dialog.
+    // isShowingDialog is mutated on this instance; copy reads it afterwards, and the warning
+    // dialog is kept if any record mapped needs it.
     private fun validateWarnings(viewModel: TakePRNTaskEditedRecordViewModel): TakePRNTaskEditedRecordViewModel {
         var viewModelCopy: TakePRNTaskEditedRecordViewModel? = null
         // Read once so every comparison in this pass uses the same instant.
@@ -455,11 +473,11 @@ data class TakePRNDialogScreenData(
         }
         // Example: last given at 08:00 with a four hour interval means the next dose is allowed
         // from 12:00. At 10:30 the warning shows, with 12:00 formatted by shortFullHourTimeFormat
-        // as its argument. The last admin time and the interval come from the current record, not
-        // from viewModel.
-        if (getLastMedicationAdminTime() != null && getIntervalBetweenDosages() != null) {
-            val lastMedicationAdminTime = getLastMedicationAdminTime()
-            val lateTimeTheLastOneCanBeTaken = lastMedicationAdminTime?.toLocalDateTime()?.plus(getIntervalBetweenDosages())
+        // as its argument. The last admin time and the interval come from viewModel.
+        val intervalBetweenDosages = viewModel.medication?.minIntervalBetweenAdmins?.toDurationSinceMidnight()
+        if (viewModel.medicationLastAdminTime != null && intervalBetweenDosages != null) {
+            val lastMedicationAdminTime = viewModel.medicationLastAdminTime
+            val lateTimeTheLastOneCanBeTaken = lastMedicationAdminTime?.toLocalDateTime()?.plus(intervalBetweenDosages)
             if (now.isBefore(lateTimeTheLastOneCanBeTaken)) {
                 isShowingDialog =
                     TakeAction.SHOW_WARNING_DIALOG
@@ -467,8 +485,8 @@ data class TakePRNDialogScreenData(
                     hasWarning = true,
                     managerAuthorizationWarning = if (getNeedsManagerForPRNAdministration()) R.string.manager_authorization_interval_between_dispensations else R.string.interval_between_dispensations_warning,
                     managerAuthorizationCustomWarning = viewModel.medication?.minIntervalWarning,
-                    managerAuthorizationWarningArgs = getLastMedicationAdminTime()?.toLocalDateTime()
-                        ?.plus(getIntervalBetweenDosages())?.toString(shortFullHourTimeFormat),
+                    managerAuthorizationWarningArgs = lastMedicationAdminTime?.toLocalDateTime()
+                        ?.plus(intervalBetweenDosages)?.toString(shortFullHourTimeFormat),
                     isWarningReviewed = false
                 )
             }
