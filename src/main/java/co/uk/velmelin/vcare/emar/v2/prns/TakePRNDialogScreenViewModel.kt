@@ -198,10 +198,12 @@ class TakePRNDialogScreenViewModel @Inject constructor(
     private fun mapOfflineRecordToTakeEditPatientViewModel(offlineTask: OfflinePRNTask,
                                                            medicationLastAdministeredAt: DateTime? = null,
                                                            numberOfTakeDispensations: Int? = null): TakePRNTaskEditedRecordViewModel {
-        // The representation comes from the current edit index (0 when unset), not from
-        // offlineTask. During the map in loadData, data still holds its value from before the
-        // copy, so every record reads the same index.
-        val prnTaskRepresentation = data.args.prnTaskRepresentationList.list[data.currentEditIndex ?: 0]
+        // The representation is the one in the argument list with offlineTask's remoteId, or, for
+        // a new sibling, with its parent's remoteId; when none matches, it comes from the current
+        // edit index (0 when unset).
+        val prnTaskRepresentation = data.args.prnTaskRepresentationList.list.find { it.remoteId == offlineTask.remoteId }
+            ?: data.args.prnTaskRepresentationList.list.find { it.remoteId == offlineTask.parentRemoteId }
+            ?: data.args.prnTaskRepresentationList.list[data.currentEditIndex ?: 0]
 
         return TakePRNTaskEditedRecordViewModel(
             prnTaskRepresentation = prnTaskRepresentation,
@@ -687,16 +689,15 @@ class TakePRNDialogScreenViewModel @Inject constructor(
 
         if (!requiresAuthorization) {
 
-            if (!data.isFollowUpSuggestionEnabled || data.isEditing) {
+            if (!data.isFollowUpSuggestionEnabled || data.isEditing || unsavedPRNTasks.isEmpty()) {
                 // Navigate back
                 navigator.navigateBackTo(data.args.submitBackDestinationId)
             } else {
 
                 val patientId = data.args.patientId
                 val unitId = data.args.unitId
-                // Built from allUnsavedPRNTasks, so the follow-up may show a record that was
-                // unchecked and not saved.
-                val representation = representationsFromOfflineTasks(allUnsavedPRNTasks, data.date).firstOrNull() ?: return@launchSafe
+                // Built from the saved tasks only, so the follow-up shows a checked record.
+                val representation = representationsFromOfflineTasks(unsavedPRNTasks, data.date).firstOrNull() ?: return@launchSafe
                 navigator.navigate(
                     TakePRNDialogScreenDirections.showFollowUpDialogScreen(
                         patientId = patientId,
