@@ -18,6 +18,7 @@ import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -67,6 +68,7 @@ class CameraXPRNScannerScreen : BaseFragment() {
     private var cameraExecutor: ExecutorService? = null
     private var barcodeScanner: BarcodeScanner? = null
     private var cameraController: LifecycleCameraController? = null
+    private var resumeStateObserver: Observer<PRNScannerScreenData>? = null
     private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
     @Inject
@@ -163,6 +165,7 @@ class CameraXPRNScannerScreen : BaseFragment() {
             .build()
 
         val barcodeScannerInstance = BarcodeScanning.getClient(optionsQRCode)
+        barcodeScanner = barcodeScannerInstance
 
         // Analysis results are delivered on the main thread, which lets the callback touch the
         // preview view directly.
@@ -264,6 +267,7 @@ class CameraXPRNScannerScreen : BaseFragment() {
         )
 
         navController = findNavController()
+        navController.removeOnDestinationChangedListener(clearScannedResultWhenNavigatingBack)
         navController.addOnDestinationChangedListener(clearScannedResultWhenNavigatingBack)
 
         val cameraService = requireActivity().cameraService
@@ -289,7 +293,8 @@ class CameraXPRNScannerScreen : BaseFragment() {
         }
 
         // Runs on every state emission. The last if/else sets the camera's final state: stopped,
-        // with insertDetails called, when scanning is not required, and restarted otherwise.
+        // with insertDetails called, when scanning is not required, and restarted otherwise unless
+        // a code has been scanned.
         observe(viewModel.live) {
             binding.progressBar.isVisible = it.scanningNotRequired
 
@@ -368,7 +373,7 @@ class CameraXPRNScannerScreen : BaseFragment() {
             if (it.scanningNotRequired) {
                 stopCamera()
                 viewModel.insertDetails()
-            } else {
+            } else if (!it.hasScannedQRCode) {
                 restartCamera()
             }
 
@@ -454,15 +459,16 @@ class CameraXPRNScannerScreen : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Adds another observer each time the fragment resumes, and it applies the same stop or
-        // restart rules as the main observer.
-        observe(viewModel.live) {
+        // Replaces the observer added on the previous resume, so only one stays registered, and it
+        // applies the same stop or restart rules as the main observer.
+        resumeStateObserver?.let { viewModel.live.removeObserver(it) }
+        resumeStateObserver = viewModel.live.observe {
             if (it.hasScannedQRCode) {
                 stopCamera()
             }
             if (it.scanningNotRequired) {
                 stopCamera()
-            } else {
+            } else if (!it.hasScannedQRCode) {
                 restartCamera()
             }
         }
