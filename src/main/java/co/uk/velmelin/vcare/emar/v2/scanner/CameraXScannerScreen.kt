@@ -19,6 +19,7 @@ import androidx.camera.view.CameraController
 import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -54,6 +55,7 @@ class CameraXScannerScreen : BaseFragment() {
     private var cameraController: LifecycleCameraController? = null
     private var barcodeScanner: BarcodeScanner? = null
     private var cameraExecutor: ExecutorService? = null
+    private var resumeStateObserver: Observer<ScannerScreenData>? = null
 
     private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
     @Inject lateinit var beepController: ScannedResultBeepController
@@ -128,6 +130,7 @@ class CameraXScannerScreen : BaseFragment() {
             .build()
 
         val barcodeScannerLocal = BarcodeScanning.getClient(options)
+        barcodeScanner = barcodeScannerLocal
         // The analyzer and its result callback both run on the main executor, so the callback may
         // touch views directly.
         cameraController?.setImageAnalysisAnalyzer(
@@ -228,6 +231,7 @@ class CameraXScannerScreen : BaseFragment() {
             this.view
         )
         navController = findNavController()
+        navController.removeOnDestinationChangedListener(clearScannedResultWhenNavigatingBack)
         navController.addOnDestinationChangedListener(clearScannedResultWhenNavigatingBack)
 
         // Lists each lens direction once, e.g. two back cameras and one front give [BACK, FRONT].
@@ -285,19 +289,20 @@ class CameraXScannerScreen : BaseFragment() {
                 }
 
                 // When scanning is not required, the camera stays off and the flow goes straight
-                // to inserting details. Otherwise the camera is rebuilt on every state emission.
+                // to inserting details. Otherwise the camera is rebuilt on every state emission
+                // that has no scanned code.
                 if (state.scanningNotRequired) {
                     stopCamera()
                     viewModel.insertDetails()
-                } else {
+                } else if (!state.hasScannedQRCode) {
                     restartCamera()
                 }
+            }
+        }
 
-                observe(viewModel.isOpenWarfarinScreen) { isOpenWarfarinScreen ->
-                    if (isOpenWarfarinScreen) {
-                        viewModel.showWarfarinDialogScreen()
-                    }
-                }
+        observe(viewModel.isOpenWarfarinScreen) { isOpenWarfarinScreen ->
+            if (isOpenWarfarinScreen) {
+                viewModel.showWarfarinDialogScreen()
             }
         }
 
@@ -378,13 +383,15 @@ class CameraXScannerScreen : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        observe(viewModel.live) { state ->
+        // The observer added on the previous resume is replaced, so only one stays registered.
+        resumeStateObserver?.let { viewModel.live.removeObserver(it) }
+        resumeStateObserver = viewModel.live.observe { state ->
             if (state.hasScannedQRCode) {
                 stopCamera()
             }
             if (state.scanningNotRequired) {
                 stopCamera()
-            } else {
+            } else if (!state.hasScannedQRCode) {
                 restartCamera()
             }
         }
