@@ -186,7 +186,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun fetchDataUsingB2CToken() {
-        data.withIsLoading(true)
+        data = data.withIsLoading(true)
 
         launchSafe {
             try {

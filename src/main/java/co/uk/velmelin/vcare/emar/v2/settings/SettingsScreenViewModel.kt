@@ -51,7 +51,7 @@ class SettingsScreenViewModel @Inject constructor(
             // True only when unsynced records exist and the network is down; a count of zero or an
             // available network gives false.
             _isOfflineDataExist.value = count > 0 && !data.networkAvailable
-            data.withSyncOfflineRecordsCount(count = count)
+            data = data.withSyncOfflineRecordsCount(count = count)
 
         } catch (cause: Exception) {
             Timber.e(cause)
