@@ -5,5 +5,5 @@ import org.joda.time.LocalTime
 
 operator fun LocalTime.minus(localTime: LocalTime): Duration {
     // Both times are anchored to today's date; the result can be negative.
-    return Duration(this.toDateTimeToday(), localTime.toDateTimeToday())
+    return Duration(localTime.toDateTimeToday(), this.toDateTimeToday())
 }
