@@ -4,11 +4,11 @@ import java.math.BigDecimal
 import java.text.NumberFormat
 
 /**
- * Parses with the default locale and gives null for unparsable text. Going through Double turns
- * "0.1" into its exact binary value.
+ * Parses with the default locale and gives null for unparsable text. Going through Double's
+ * shortest decimal form keeps "0.1" as typed.
  */
 fun String.toBigDecimalLocalBased(): BigDecimal? = runCatching {  NumberFormat.getInstance().parse(this) }.getOrNull()?.let {
-    BigDecimal(it.toDouble())
+    BigDecimal.valueOf(it.toDouble())
 }
 
 fun BigDecimal.toDisplayString(): String = NumberFormat.getInstance().format(stripTrailingZeros())
