@@ -83,13 +83,13 @@ class VitalExtendedItemView : ConstraintLayout {
     private fun setBloodSugar(vitalRecord: VitalRecord) {
         val valueString = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
         setVitalTypeImage(R.drawable.blood_sugar_level_icon, vitalRecord)
-        binding.vitalValue.text = valueString.toFloat().roundTo1Decimal().toString()
+        binding.vitalValue.text = valueString.toFloatOrNull()?.roundTo1Decimal()?.toString() ?: ""
     }
 
     private fun setBodyWeight(vitalRecord: VitalRecord) {
         val valueString = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
         setVitalTypeImage(R.drawable.body_weight_icon, vitalRecord)
-        binding.vitalValue.text = valueString.toFloat().roundTo1Decimal().toString()
+        binding.vitalValue.text = valueString.toFloatOrNull()?.roundTo1Decimal()?.toString() ?: ""
     }
 
     private fun setAirAndOxygen(vitalRecord: VitalRecord, vitalDefinition: VitalDefinition) {
@@ -114,7 +114,7 @@ class VitalExtendedItemView : ConstraintLayout {
 
     private fun setTemperatureVital(vitalRecord: VitalRecord) {
         val valueString = vitalRecord.values.firstOrNull()?.firstOrNull()?.toString() ?: ""
-        binding.vitalValue.text = valueString.toFloat().roundTo1Decimal().toString()
+        binding.vitalValue.text = valueString.toFloatOrNull()?.roundTo1Decimal()?.toString() ?: ""
         setVitalTypeImage(R.drawable.thermometer_icon, vitalRecord)
     }
 
