@@ -10,8 +10,8 @@ import co.uk.velmelin.vcare.emar.v2.databinding.VitalItemLayoutBinding
 import co.uk.velmelin.vcare.emar.v2.utils.getDrawable
 import co.uk.velmelin.vcare.emar.v2.utils.shortFullHourTimeFormat
 import co.uk.velmelin.vcare.emar.v2.utils.setSvgDrawableWithColor
-import org.joda.time.DateTime
 import org.joda.time.Days
+import org.joda.time.LocalDate
 
 /**
  * Row for one vital record; callers pick the setter for its vital type.
@@ -125,7 +125,7 @@ class VitalItemView : ConstraintLayout {
         // actionTimeUTC is preferred, and whenUpdatedUTC is used only when it is null.
         val measurementTime = vitalRecord.actionTimeUTC ?: vitalRecord.whenUpdatedUTC
         // Day offset from now is appended in brackets when the measurement is not from today
-        val daysBetween = Days.daysBetween(DateTime(), measurementTime).days
+        val daysBetween = Days.daysBetween(LocalDate().toDateTimeAtStartOfDay(), measurementTime?.withTimeAtStartOfDay()).days
         val textDayIndicator = if (daysBetween != 0) " ($daysBetween)" else ""
         val measurement = "${measurementTime?.toString(shortFullHourTimeFormat)}${textDayIndicator}"
 
