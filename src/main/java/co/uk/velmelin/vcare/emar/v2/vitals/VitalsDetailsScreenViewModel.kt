@@ -131,6 +131,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
         // If no access token is available, hubConnection keeps whatever instance it already held,
         // or stays null. In that case none of the handlers below are attached and nothing starts.
         if (tokenProvider != null) {
+            this.disconnectSignalR()
             this.hubConnection = HubConnectionBuilder.create(
                 "${appConfiguration.consultationsApiBaseUrl}hubconsultation"
             )
@@ -157,8 +158,10 @@ class VitalsDetailsScreenViewModel @Inject constructor(
         // The close callback comes from the SignalR side. launchSafe runs the state changes in the
         // view model scope. Setting shouldReconnect lets the observer in init retry if the last
         // attempt began less than 30 seconds ago.
+        val closingConnection = this.hubConnection
         this.hubConnection?.onClosed {
             this.launchSafe {
+                if (hubConnection !== closingConnection) return@launchSafe
                 hubConnectionConnecting.set(false)
                 data = data.withShouldReconnect(true)
                 data = data.withIsSignalRConnected(false)
@@ -351,7 +354,7 @@ class VitalsDetailsScreenViewModel @Inject constructor(
     }
 
     fun observeOfflinePRNRecordsChanges() = marDataSource.getOfflinePRNRecordsLive().map { offLine ->
-        if (offLine.isNullOrEmpty()) {
+        if (offLine == null) {
             return@map
         }
         LOG.debug("offlineRecordsChanged PRN {}", offLine.size)
