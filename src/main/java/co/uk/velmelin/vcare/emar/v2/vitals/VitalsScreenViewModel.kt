@@ -178,7 +178,7 @@ class VitalsScreenViewModel @Inject constructor(
     fun observeOfflinePRNRecordsChanges(): LiveData<Unit> =
         marDataSource.getOfflinePRNRecordsLive()
             .map { offlineRecords ->
-                if (!offlineRecords.isNullOrEmpty()) {
+                if (offlineRecords != null) {
                     LOG.debug("offlineRecordsChanged PRN {}", offlineRecords.size)
                     data = data.withOfflinePRNRecords(offlineRecords)
                 }
