@@ -71,24 +71,23 @@ class BleMultipleDeviceClient @Inject constructor(
         get() = transformConnectionState(nc150DeviceManager.state)
 
     /**
-     * Disconnecting is shown as Connecting. Every other state not listed, including Connecting
-     * itself, shows as Disconnected.
+     * Connecting is shown as Connecting. Every other state not listed, including Disconnecting,
+     * shows as Disconnected.
      */
     private fun transformConnectionState(connectionState: LiveData<ConnectionState>): LiveData<BLEDeviceStatus> {
         return connectionState.map { state ->
             when {
                 state == ConnectionState.Initializing -> BLEDeviceStatus.DeviceFound
                 state == ConnectionState.Ready -> BLEDeviceStatus.Connected
-                state == ConnectionState.Disconnecting -> BLEDeviceStatus.Connecting
+                state == ConnectionState.Connecting -> BLEDeviceStatus.Connecting
                 else -> BLEDeviceStatus.Disconnected
             }
         }
     }
 
     /**
-     * The slot is filled before reconnect checks the saved address. A rejected device therefore
-     * still blocks further calls for that type until releaseDevices. All and Vito4000 are ignored
-     * here.
+     * The slot is filled before reconnect checks the saved address; a rejected BM57 or NC150 frees
+     * its slot again. All and Vito4000 are ignored here.
      */
     fun connect(target: DiscoveredBluetoothDevice, deviceType: BLEDeviceType) {
         if (deviceType == BLEDeviceType.BM54) {
@@ -156,6 +155,7 @@ class BleMultipleDeviceClient @Inject constructor(
             if (bm57mac.isNotEmpty() && bm57mac != device.address) {
                 LOG.error("BM57 device is not matching with saved MacAddress")
                 Timber.e("BM57 device is not matching with saved MacAddress")
+                bm57device = null
                 return
             }
         } else if (deviceType == BLEDeviceType.NC150) {
@@ -163,6 +163,7 @@ class BleMultipleDeviceClient @Inject constructor(
             if (nc150mac.isNotEmpty() && nc150mac != device.address) {
                 LOG.error("NC150 device is not matching with saved MacAddress")
                 Timber.e("NC150 device is not matching with saved MacAddress")
+                nc150device = null
                 return
             }
         }
@@ -189,17 +190,16 @@ class BleMultipleDeviceClient @Inject constructor(
     }
 
     /**
-     * Each call replaces both LiveData objects, so anything observing the earlier instances stops
-     * getting updates.
+     * Each call that starts a scan replaces both LiveData objects, so anything observing the
+     * earlier instances stops getting updates.
      */
     private fun startScan(deviceType: BLEDeviceType = BLEDeviceType.All) {
-        scannerStateLiveData = ScannerStateLiveData()
-        devicesLiveData = DevicesLiveData(true, deviceType)
-
         val isScanning = scannerStateLiveData?.isScanning == true
         if (isScanning) {
             return
         }
+        scannerStateLiveData = ScannerStateLiveData()
+        devicesLiveData = DevicesLiveData(true, deviceType)
         // With a 500 ms report delay, results arrive in batches through onBatchScanResults rather
         // than onScanResult.
         val settings = ScanSettings.Builder()

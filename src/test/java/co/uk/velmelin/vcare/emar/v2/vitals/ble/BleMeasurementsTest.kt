@@ -45,4 +45,24 @@ class BleMeasurementsTest {
         assertEquals(128, data!!.systolic); assertEquals(82, data!!.diastolic); assertEquals(71, data!!.pulse)
         assertEquals(BLEDeviceStatus.Disconnected, states.last())
     }
+
+    @Test fun savedBm57BesideAnotherBm57() {
+        // another BM57 is found first; every BM57 found is offered, as the measurements dialog does
+        BleDeviceStandIn.bloodPressure(150, 95, 80, name = "BM57", address = "00:11:22:33:44:58")
+        BleDeviceStandIn.bloodPressure(121, 79, 64, name = "BM57", address = "00:11:22:33:44:57")
+        val app = RuntimeEnvironment.getApplication()
+        BleDeviceStandIn.install(app)
+        val s = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserSession::class.java)) { _, m, _ ->
+            if (m.name == "getBM57Device") "00:11:22:33:44:57" else null } as UserSession
+        val c = BleMultipleDeviceClient(BM57BleDeviceManager(app, s), BM54BleDeviceManager(app), PO60BleDeviceManager(app), NC150BleDeviceManager(app, s), s)
+        var data: BM54Measurement? = null
+        val states = mutableListOf<BLEDeviceStatus>()
+        c.bm57DataStateLive.observeForever { it.maxByOrNull { m -> m.timestamp }?.let { m -> data = m } }
+        c.bm57ConnectionStateLive.observeForever { states += it }
+        c.startScanningForBluetoothDevices(BLEDeviceType.BM57)
+        c.devicesStateLive!!.observeForever { devs -> devs?.filter { it.name == "BM57" }?.forEach { c.connect(it, BLEDeviceType.BM57) } }
+        idle()
+        assertEquals(121, data?.systolic)
+        assertEquals(listOf(BLEDeviceStatus.Connecting, BLEDeviceStatus.DeviceFound, BLEDeviceStatus.Connected, BLEDeviceStatus.Disconnected), states)
+    }
 }
