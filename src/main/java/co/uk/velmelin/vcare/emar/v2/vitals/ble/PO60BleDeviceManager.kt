@@ -100,6 +100,7 @@ class PO60BleDeviceManager(context: Context) : ObservableBleManager(context) {
             // Clearing dateTime makes the next connection read the device time again.
             po60Characteristics = null
             dateTime = null
+            po60DataFetched = false
 
         }
 
