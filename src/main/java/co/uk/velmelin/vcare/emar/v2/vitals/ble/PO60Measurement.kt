@@ -36,13 +36,13 @@ data class PO60Measurement(
 ) : BLEMeasurement(), Parcelable {
 	/**
 	 * Rebuilt on every read. Joda throws IllegalArgumentException if a field is out of range, such
-	 * as a month of 0; the defaults give a valid value.
+	 * as the month of 0 that the end fields hold until a record is parsed.
 	 */
 	val timestamp: LocalDateTime
 		get() {
 			return LocalDateTime(
-				yearStart,
-				monthStart,
+				yearEnd,
+				monthEnd,
 				dayEnd,
 				hourEnd,
 				minuteEnd,
