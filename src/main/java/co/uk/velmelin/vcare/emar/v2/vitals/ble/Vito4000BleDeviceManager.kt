@@ -78,12 +78,16 @@ class Vito4000BleDeviceManager(context: Context) : ObservableBleManager(context)
             arrayListOfBytes.add(byte)
         }
         // A reading is complete once the end marker (0x03) has arrived and byte 2 marks a measurement frame
-        if (arrayListOfBytes[arrayListOfBytes.size - 2] == 0x03.toByte() && byteArrayOf(
-                arrayListOfBytes[2],
-                arrayListOfBytes[3]
-            )[0].toInt() == 84
-        ) {
-            updateLatestVito4000Data(BleVito4000.convertReading(arrayListOfBytes))
+        if (arrayListOfBytes[arrayListOfBytes.size - 2] == 0x03.toByte()) {
+            if (byteArrayOf(
+                    arrayListOfBytes[2],
+                    arrayListOfBytes[3]
+                )[0].toInt() == 84
+            ) {
+                updateLatestVito4000Data(BleVito4000.convertReading(arrayListOfBytes))
+            } else {
+                arrayListOfBytes.clear()
+            }
         }
     }
 
