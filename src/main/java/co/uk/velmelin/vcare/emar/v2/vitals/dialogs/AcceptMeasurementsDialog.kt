@@ -192,7 +192,9 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
                 viewModel.tryToFetchData("NC150")
             }
         }
+    }
 
+    private fun observeDeviceDiscoveryState() {
         // When there is no discovery state, nothing is observed and no device is ever connected.
         viewModel.getDeviceDiscoveryState()?.let {
             observe(it) {
@@ -276,11 +278,19 @@ class AcceptMeasurementsDialog : BaseDialogFragment(),
         }
     }
 
+    private var isObservingBluetoothDevices = false
+
     private fun onBluetoothEnabled() {
         // Clearing first makes each scan start from an empty list.
         viewModel.clearData()
+        // A new scan brings a new discovery state, so only the one being scanned is observed.
+        viewModel.getDeviceDiscoveryState()?.removeObservers(this)
         viewModel.scanDevices()
-        observeBluetoothDevices()
+        if (!isObservingBluetoothDevices) {
+            isObservingBluetoothDevices = true
+            observeBluetoothDevices()
+        }
+        observeDeviceDiscoveryState()
     }
 
     override fun onResume() {
