@@ -221,6 +221,27 @@ class VitalsTest {
         })
     }
 
+    @Test
+    fun onlyTheTickedCuffsReadingIsSaved() {
+        openDetails("Arthur")
+        BleDeviceStandIn.install(RuntimeEnvironment.getApplication())
+        BleDeviceStandIn.bloodPressure(118, 76, 64, name = "BM54", address = "00:11:22:33:44:54")
+        BleDeviceStandIn.bloodPressure(128, 82, 71)
+        view<View>(R.id.recordAllBtn).performClick()
+        assertTrue(AppRunner.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shows("118 / 76") && shows("128 / 82") })
+        val list = view<RecyclerView>(R.id.acceptMeasurementsRecyclerView)
+        val items = (0 until list.childCount).map { list.getChildAt(it) }
+        // the second cuff's reading is left out; the first one's is kept, with the patient's position
+        items.first { "128 / 82" in texts(it) }.findViewById<CheckBox>(R.id.measurementCheckbox)!!.performClick()
+        views(items.first { "118 / 76" in texts(it) }).filterIsInstance<ToggleButton>().first { it.text == "Sitting" }.performClick()
+        view<View>(R.id.vitalsDialogSaveBtn).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.vitalsDetailsScreen })
+        assertTrue(AppRunner.waitFor(30) {
+            synchronized(state) { state.vitalRecords.values.any { it.int("serviceUserId") == 2 && it["values"].toString() == "[[118.0],[76.0],[1.0]]" } }
+        })
+        assertTrue(synchronized(state) { state.vitalRecords.values.none { it["values"].toString().startsWith("[[128.0]") } })
+    }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun tap(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ToggleButton>().first { it.text == text }.performClick()

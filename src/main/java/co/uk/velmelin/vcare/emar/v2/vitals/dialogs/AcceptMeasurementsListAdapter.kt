@@ -41,11 +41,16 @@ class AcceptMeasurementsListAdapter :
     }
 
     /**
-     * Matches by vitalTypeId and returns the first match. Items sharing a type id, or all items
-     * with a null vitalDefinition, resolve to the same item and share one check state.
+     * Returns the same instance when it is still in currentList, otherwise the first item whose
+     * definition, device name and measurement all match.
      */
     private fun getCurrentItem(measurement: MeasurementItem):MeasurementItem?
-        = currentList.firstOrNull { it.vitalDefinition?.vitalTypeId == measurement.vitalDefinition?.vitalTypeId }
+        = currentList.firstOrNull { it === measurement }
+            ?: currentList.firstOrNull {
+                it.vitalDefinition == measurement.vitalDefinition
+                        && it.deviceName == measurement.deviceName
+                        && it.measurement == measurement.measurement
+            }
 
     private fun setCheckBox(view: View, measurement: MeasurementItem) {
         // Bind to the row being bound, not the most recently created one
