@@ -209,6 +209,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
                 val heartRateBMItem = myItem.copy(
                     vitalDefinition = getVitalDefinitionByDeviceName(HEART_RATE),
                     measurement = measurement,
+                    hasError = false,
                     errorStrRes = errorStrRes,
                     isHeartRateFromBTDevice = true
                 )
