@@ -28,7 +28,6 @@ import androidx.lifecycle.Lifecycle
 
 import co.uk.velmelin.vcare.emar.v2.BaseDialogFragment
 import co.uk.velmelin.vcare.emar.v2.R
-import co.uk.velmelin.vcare.emar.v2.databinding.TemperatureVitalDialogBinding
 import co.uk.velmelin.vcare.emar.v2.databinding.VitalsDialogBottomLayoutBinding
 import co.uk.velmelin.vcare.emar.v2.databinding.VitalsDialogScanningBottomLayoutBinding
 import co.uk.velmelin.vcare.emar.v2.databinding.VitalsDialogScanningLayoutBinding
@@ -210,11 +209,10 @@ abstract class BaseVitalDialog : BaseDialogFragment() {
      * @param isVisible: Boolean
      */
     fun showScanningLayout(view: View, isVisible: Boolean) {
-        val mBinding = TemperatureVitalDialogBinding.inflate(layoutInflater, view as ViewGroup, false)
-        mBinding.vitalsDialogScanningLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
-        mBinding.vitalsDialogScanningBottomLayout.root.visibility = if (isVisible) View.VISIBLE else View.GONE
-        mBinding.vitalsDialogPickerLayout.visibility = if (!isVisible) View.VISIBLE else View.GONE
-        mBinding.vitalsDialogBottomLayout.root.visibility = if (isVisible) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.vitalsDialogScanningLayout)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.vitalsDialogScanningBottomLayout)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.vitalsDialogPickerLayout)?.visibility = if (!isVisible) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.vitalsDialogBottomLayout)?.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
     /**
