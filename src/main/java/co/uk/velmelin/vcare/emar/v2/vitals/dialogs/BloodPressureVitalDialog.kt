@@ -79,6 +79,12 @@ class BloodPressureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         if (!isEditMode()) {
             // Clears earlier data before the scan restarts, so a reading from a previous session
             // is not applied again.
+            viewModel.scannerStateLive?.removeObservers(this)
+            viewModel.deviceDiscoveryState?.removeObservers(this)
+            viewModel.bm54ConnectionLive.removeObservers(this)
+            viewModel.bm57ConnectionLive.removeObservers(this)
+            viewModel.bm54DataStateLive.removeObservers(this)
+            viewModel.bm57DataStateLive.removeObservers(this)
             viewModel.clearData()
             viewModel.startBM57scan()
             observeBM57DeviceStatus()

@@ -243,6 +243,12 @@ class HeartRateVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
     if (!isEditMode()) {
       // Clears earlier device data so a reading from a previous scan is not applied to this
       // record.
+      viewModel.scannerStateLive?.removeObservers(this)
+      viewModel.deviceDiscoveryState?.removeObservers(this)
+      viewModel.bm57ConnectionLive.removeObservers(this)
+      viewModel.bm54ConnectionLive.removeObservers(this)
+      viewModel.bm57DataStateLive.removeObservers(this)
+      viewModel.bm54DataStateLive.removeObservers(this)
       viewModel.clearData()
       viewModel.startMultipleDevicesScan()
       observeDevicesStatus()

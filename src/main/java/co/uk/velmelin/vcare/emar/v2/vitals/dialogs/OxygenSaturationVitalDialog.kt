@@ -194,6 +194,10 @@ class OxygenSaturationVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         if (!isEditMode()) {
             // Clears earlier data before a new scan, so an old PO60 reading is not applied to this
             // record.
+            viewModel.scannerStateLive?.removeObservers(this)
+            viewModel.deviceDiscoveryState?.removeObservers(this)
+            viewModel.po60ConnectionLive.removeObservers(this)
+            viewModel.po60DataStateLive.removeObservers(this)
             viewModel.clearData()
             viewModel.startPO60scan()
             observePO60DeviceStatus()

@@ -158,6 +158,10 @@ class TemperatureVitalDialog : BaseVitalDialog(), HasViewLifecycleOwner {
         if (!isEditMode()) {
             // Clears stored data first so an earlier measurement cannot trigger the Disconnected
             // branch of the new scan's observer.
+            viewModel.scannerStateLive?.removeObservers(this)
+            viewModel.deviceDiscoveryState?.removeObservers(this)
+            viewModel.nc150ConnectionLive.removeObservers(this)
+            viewModel.nc150DataStateLive.removeObservers(this)
             viewModel.clearData()
             viewModel.startNC150scan()
             observeTemperatureLoadingState()

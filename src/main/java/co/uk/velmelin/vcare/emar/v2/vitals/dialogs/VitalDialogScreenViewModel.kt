@@ -51,10 +51,10 @@ class VitalDialogScreenViewModel @Inject constructor(
 
     val scannerStateLive get() = bleMultipleDeviceClient.scannerStateLive
     val deviceDiscoveryState get() = bleMultipleDeviceClient.devicesStateLive
-    val bm54ConnectionLive get() = bleMultipleDeviceClient.bm54ConnectionStateLive
-    val bm57ConnectionLive get() = bleMultipleDeviceClient.bm57ConnectionStateLive
-    val po60ConnectionLive get() = bleMultipleDeviceClient.po60ConnectionStateLive
-    val nc150ConnectionLive get() = bleMultipleDeviceClient.nc150ConnectionStateLive
+    val bm54ConnectionLive = bleMultipleDeviceClient.bm54ConnectionStateLive
+    val bm57ConnectionLive = bleMultipleDeviceClient.bm57ConnectionStateLive
+    val po60ConnectionLive = bleMultipleDeviceClient.po60ConnectionStateLive
+    val nc150ConnectionLive = bleMultipleDeviceClient.nc150ConnectionStateLive
     val bm54DataStateLive get() = bleMultipleDeviceClient.bm54DataStateLive
     val bm57DataStateLive get() = bleMultipleDeviceClient.bm57DataStateLive
     val po60DataStateLive get() = bleMultipleDeviceClient.po60DataStateLive
