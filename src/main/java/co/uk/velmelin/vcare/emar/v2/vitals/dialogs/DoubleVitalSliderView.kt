@@ -43,10 +43,10 @@ class DoubleVitalSliderView : ConstraintLayout {
         // other in a loop.
         binding.firstVitalSlider.addOnChangeListener { _, value, fromUser ->
             if (fromUser) {
-                // toInt truncates toward zero, so a slider value of 36.5 is written as "36".
-                val newValue = value.toInt()
-                binding.sliderFirstValueEditText.setText(newValue.toString())
-                binding.sliderFirstValueEditText.setSelection(newValue.toString().length)
+                // The full value is written with trailing zeros dropped, so 36.5 stays "36.5" and 36.0 is "36".
+                val newValue = formatSliderValue(value)
+                binding.sliderFirstValueEditText.setText(newValue)
+                binding.sliderFirstValueEditText.setSelection(newValue.length)
                 // Dropping focus and the keyboard after a drag keeps the field from holding stale
                 // typed input.
                 binding.sliderFirstValueEditText.clearFocus()
@@ -55,9 +55,9 @@ class DoubleVitalSliderView : ConstraintLayout {
         }
         binding.secondVitalSlider.addOnChangeListener { _, value, fromUser ->
             if (fromUser) {
-                val newValue = value.toInt()
-                binding.sliderSecondValueEditText.setText(newValue.toString())
-                binding.sliderSecondValueEditText.setSelection(newValue.toString().length)
+                val newValue = formatSliderValue(value)
+                binding.sliderSecondValueEditText.setText(newValue)
+                binding.sliderSecondValueEditText.setSelection(newValue.length)
                 binding.sliderSecondValueEditText.clearFocus()
                 hideKeyboard()
             }
@@ -95,7 +95,7 @@ class DoubleVitalSliderView : ConstraintLayout {
         // An out-of-range value leaves both the slider and the text unchanged and is only logged.
         if (value in (binding.firstVitalSlider.valueFrom..binding.firstVitalSlider.valueTo)) {
             binding.firstVitalSlider.value = value
-            binding.sliderFirstValueEditText.setText(value.toInt().toString())
+            binding.sliderFirstValueEditText.setText(formatSliderValue(value))
         } else {
             LOG.error("First slider value was out of range")
             Timber.e("First slider value was out of range")
@@ -179,7 +179,7 @@ class DoubleVitalSliderView : ConstraintLayout {
     fun setSecondValue(value: Float) {
         if (value in (binding.secondVitalSlider.valueFrom..binding.secondVitalSlider.valueTo)) {
             binding.secondVitalSlider.value = value
-            binding.sliderSecondValueEditText.setText(value.toInt().toString())
+            binding.sliderSecondValueEditText.setText(formatSliderValue(value))
         } else {
             LOG.error("Second slider value was out of range")
             Timber.e("Second slider value was out of range")
@@ -246,6 +246,9 @@ class DoubleVitalSliderView : ConstraintLayout {
      */
     private fun isMeasurementValueCorrect(value: Float?, minValue: Float, maxValue: Float, stepSize: Float) =
         value != null && value in (minValue..maxValue) && isStepSizeCorrect(value, stepSize)
+
+    private fun formatSliderValue(value: Float): String =
+        BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
 
     // BigDecimal avoids float rounding errors when checking the value is a multiple of the step size
     private fun isStepSizeCorrect(value: Float, stepSize: Float): Boolean {
