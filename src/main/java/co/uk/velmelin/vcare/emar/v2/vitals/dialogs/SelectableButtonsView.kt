@@ -102,9 +102,9 @@ class SelectableButtonsView : FlexboxLayout {
     private fun getSelectableButtonBackground(
         color: Int
     ): Drawable {
-        val onBackground=context.getDrawable(R.drawable.selectable_button_background_on) as GradientDrawable
+        val onBackground=context.getDrawable(R.drawable.selectable_button_background_on)?.mutate() as GradientDrawable
         onBackground.setColor(ContextCompat.getColor(context, color))
-        val offBackground = context.getDrawable(R.drawable.selectable_button_background_off) as GradientDrawable
+        val offBackground = context.getDrawable(R.drawable.selectable_button_background_off)?.mutate() as GradientDrawable
         offBackground.setStroke(resources.getDimensionPixelSize(R.dimen.selectable_button_border), ContextCompat.getColor(context, color))
 
         val stateListDrawable = StateListDrawable()
