@@ -86,9 +86,9 @@ class VitalsEscalationDialogViewModel @Inject constructor(
         val outcomeId = if (isEscalationSelected) mOutcomeId else 0
         // Notes are only sent for outcome id 10. For any other id they become null, even if text
         // was typed.
-        val outcomeNotes = if (mOutcomeId == 10) mOutcomeNotes else null
+        val outcomeNotes = if (outcomeId == 10) mOutcomeNotes else null
 
-        if (mOutcomeId == 10 && outcomeNotes.isNullOrEmpty()) {
+        if (outcomeId == 10 && outcomeNotes.isNullOrEmpty()) {
             messenger.showError(R.string.escalation_other_note_error)
             return@launchLoadingSingular
         }
