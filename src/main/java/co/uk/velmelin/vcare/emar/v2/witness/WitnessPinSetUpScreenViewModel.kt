@@ -4,6 +4,8 @@ import co.uk.velmelin.vcare.emar.v2.App
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.SharedPreferencesModule
 import co.uk.velmelin.vcare.emar.v2.carehome.CareHomeDataSource
+import co.uk.velmelin.vcare.emar.v2.http.SerializersModule
+import co.uk.velmelin.vcare.emar.v2.http.parseSafe
 import co.uk.velmelin.vcare.emar.v2.login.ErrorDescriptionResponse
 import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchLoadingSingular
@@ -12,7 +14,6 @@ import co.uk.velmelin.vcare.emar.v2.mvvm.showToast
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
 import co.uk.velmelin.vcare.emar.v2.session.currentUser
 import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
-import co.uk.velmelin.vcare.emar.v2.utils.errorAsOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -112,25 +113,25 @@ class WitnessPinSetUpScreenViewModel @Inject constructor(
             try {
                 val response = unitUserDataSource.witnessSetPin(pin.trim().toString())
                 response?.let {
-                    // Only a 200 marks the PIN as set; any other code leaves isSet false and adds
-                    // no message.
+                    // Only a 200 marks the PIN as set; any other code is handled as an HTTP error
+                    // below.
                     if(it.code() == 200) {
                         data = data.copy(error = null, isResponseSuccess = true)
                         messenger.showToast(R.string.pin_set_successfully)
-                    }
+                    } else throw HttpException(it)
                 }
 
             } catch (e: HttpException) {
                 Timber.e(e)
-                val error = withContext(Dispatchers.IO) {
-                    e.response()?.errorAsOrNull(ErrorDescriptionResponse.serializer())
+                val body = withContext(Dispatchers.IO) {
+                    runCatching { e.response()?.errorBody()?.string() }.getOrNull()
                 }
-                val body = e.response()?.body().toString()
-                val jsonObj = JSONObject(body) // Create JSONObject, the object passed in the constructor is our server Response
+                val error = body?.let { SerializersModule().jsonFormat().parseSafe(ErrorDescriptionResponse.serializer(), it) }
+                val jsonObj = body?.let { runCatching { JSONObject(it) }.getOrNull() } // Create JSONObject, the object passed in the constructor is our server Response
                 // Validation errors take priority over system messages, which in turn take
                 // priority over error_description.
-                val systemMessages = jsonObj.getString("SystemMessages")
-                val validationErrors = jsonObj.getString("ValidationErrors")
+                val systemMessages = jsonObj?.optString("SystemMessages").orEmpty()
+                val validationErrors = jsonObj?.optString("ValidationErrors").orEmpty()
                 if (validationErrors.length > 0) {
                     data = data.copy(error = validationErrors)
                 } else if (systemMessages.length > 0) {
