@@ -108,10 +108,11 @@ class SkipPRNDialogScreenViewModel @Inject constructor(
                     val token = loginApi.requestTokenAsync(ConnectTokenRequest(login, password)).await()
                     val manager = unitUserDataSource.getManagerDetails("Bearer ${token.access_token}")
                     unitUserDataSource.auditOfLoginWithAdditionalParams(AuditType.WITNESS, manager.userId, witnessId, data.currentMedication?.medicationId ?: 0)
-                    addVerifiedWitness(selected.name ?: manager.fullName, witnessId)
+                    if (manager.userId == witnessId) addVerifiedWitness(selected.name ?: manager.fullName, witnessId)
+                    else data = data.copy(messageResId = R.string.cannot_verify_user)
                 } catch (e: Exception) {
                     val user = verifyUserOffline(login, password)
-                    if (user != null) addVerifiedWitness(user.fullName, witnessId)
+                    if (user != null && user.userId == witnessId) addVerifiedWitness(user.fullName, witnessId)
                     else data = data.copy(messageResId = R.string.cannot_verify_user)
                 }
             } else {

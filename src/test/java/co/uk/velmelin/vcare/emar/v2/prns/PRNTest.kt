@@ -101,6 +101,21 @@ class PRNTest {
     }
 
     @Test
+    fun skippedPrnWitnessIsNotVerifiedByAnotherPersonsLogin() {
+        synchronized(state) { state.units[1] = roseHouse.with("witnessRequiresLogin" to true) }
+        fromIbuprofenRow { it.onPRNDrugSkip() }
+        assertTrue(AppRunner.waitFor(30) { (shown() as? SkipPRNDialogScreen)?.viewModel?.data?.emarUnit != null })
+        dialogView().findViewById<View>(R.id.dialogAddWitnessButton)!!.performClick()
+        AppRunner.choose(dialogView().findViewById(R.id.witnessSelector)!!, "Amy Byrne")
+        // Amy is picked, but Tom Reid signs in with his own login and password
+        dialogView().findViewById<EditText>(R.id.dialogWitnessLogin)!!.setText("tom.deputy@rosehouse.example")
+        dialogView().findViewById<EditText>(R.id.dialogWitnessPassword)!!.setText("Deputy#2024")
+        dialogView().findViewById<View>(R.id.dialogAddWitness)!!.performClick()
+        assertTrue(AppRunner.waitFor { "Cannot verify user" in texts(dialogView(), shownOnly = true) })
+        assertTrue((shown() as SkipPRNDialogScreen).viewModel.data.witnessName == null)
+    }
+
+    @Test
     fun insulinPrnTakeKeepsTheBloodSugarLevelWithItsRecord() {
         synchronized(state) { (state.medications as MutableMap)[104] = ibuprofen.with("isInsulin" to true) }
         openIbuprofenTake()
