@@ -149,7 +149,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         // typed.
         isAddWitnessBtnEnable(viewModel.data.witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
 
-        observe(viewModel.live, TakeDialogScreenOnCreateDialog4(bindingTakeDialogScreen,bindingMedicineInfo,this,previousTakeAllActionDataInProcess,bindingTakeDialogScreenContent,bindingNotesWithMicrophone,witnesses,selectedWitness,bindingTakeDialogButtons,bindingTakeDialogTimePickers,timeGroup,bindingTakeDialogPreviousNext,bindingTakeDialogTitleBar,
+        observe(viewModel.live, TakeDialogScreenDataObserver(bindingTakeDialogScreen,bindingMedicineInfo,this,previousTakeAllActionDataInProcess,bindingTakeDialogScreenContent,bindingNotesWithMicrophone,witnesses,selectedWitness,bindingTakeDialogButtons,bindingTakeDialogTimePickers,timeGroup,bindingTakeDialogPreviousNext,bindingTakeDialogTitleBar,
             bindingTakeDialogSummaryTitleBar,bindingSummaryDialogScreenContent,bindingOnTakeDialogSummaryButtons))
 
 

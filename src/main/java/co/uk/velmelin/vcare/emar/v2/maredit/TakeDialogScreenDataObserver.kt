@@ -33,7 +33,7 @@ import androidx.core.view.isVisible
  * skipped below. The Ref holders share the current witness list, the selected witness and the
  * filled-once flag with other handlers of the same dialog.
  */
-internal class TakeDialogScreenOnCreateDialog4(
+internal class TakeDialogScreenDataObserver(
     private val binding: TakeDialogScreenBinding,
     private val bindingDialogMedInfo: DialogMedicineInformationBinding,
     private val screen: TakeDialogScreen,
