@@ -5,9 +5,8 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 /**
  * Does nothing with the given schedule, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback16 : (PRNTaskRepresentation) -> Unit {
+internal object NoOpPRNDrugTakeSelected : (PRNTaskRepresentation) -> Unit {
     override fun invoke(it: PRNTaskRepresentation) {
 
     }
-
 }

@@ -5,7 +5,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatu
 /**
  * Does nothing with the list, including when it is empty.
  */
-internal object MARDetailsScreenDataCallback7 : (List<PatientMedicineAdministrationStatus>) -> Unit {
+internal object NoOpTakeAllDrugsSelected : (List<PatientMedicineAdministrationStatus>) -> Unit {
     override fun invoke(it: List<PatientMedicineAdministrationStatus>) {
     }
 

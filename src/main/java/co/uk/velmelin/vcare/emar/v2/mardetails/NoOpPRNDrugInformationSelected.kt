@@ -5,8 +5,9 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 /**
  * Does nothing with the given schedule, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback12 : (PRNTaskRepresentation) -> Unit {
+internal object NoOpPRNDrugInformationSelected : (PRNTaskRepresentation) -> Unit {
     override fun invoke(it: PRNTaskRepresentation) {
 
     }
+
 }

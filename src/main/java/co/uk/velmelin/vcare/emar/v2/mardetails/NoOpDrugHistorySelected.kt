@@ -5,8 +5,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatu
 /**
  * Does nothing with the status or the index, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback1 : (PatientMedicineAdministrationStatus, Int) -> Unit {
+internal object NoOpDrugHistorySelected : (PatientMedicineAdministrationStatus, Int) -> Unit {
     override fun invoke(status: PatientMedicineAdministrationStatus, i: Int) {
     }
-
 }

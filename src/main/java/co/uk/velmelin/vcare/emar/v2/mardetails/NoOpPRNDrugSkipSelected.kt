@@ -5,7 +5,7 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 /**
  * Does nothing with the given schedule, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback15 : (PRNTaskRepresentation) -> Unit {
+internal object NoOpPRNDrugSkipSelected : (PRNTaskRepresentation) -> Unit {
     override fun invoke(it: PRNTaskRepresentation) {
 
     }

@@ -5,7 +5,7 @@ import org.joda.time.LocalDate
 /**
  * Does nothing with the given date, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback9 : (LocalDate) -> Unit {
+internal object NoOpSelectDate : (LocalDate) -> Unit {
     override fun invoke(it: LocalDate) {
     }
 

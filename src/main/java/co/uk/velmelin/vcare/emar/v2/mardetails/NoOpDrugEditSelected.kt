@@ -5,7 +5,8 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatu
 /**
  * Does nothing with the status or the index, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback5 : (PatientMedicineAdministrationStatus, Int) -> Unit {
+internal object NoOpDrugEditSelected : (PatientMedicineAdministrationStatus, Int) -> Unit {
     override fun invoke(status: PatientMedicineAdministrationStatus, i: Int) {
     }
+
 }

@@ -5,8 +5,9 @@ import co.uk.velmelin.vcare.emar.v2.prns.PRNTaskRepresentation
 /**
  * Does nothing with the given schedule, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback13 : (PRNTaskRepresentation) -> Unit {
+internal object NoOpPRNDrugHistorySelected : (PRNTaskRepresentation) -> Unit {
     override fun invoke(it: PRNTaskRepresentation) {
 
     }
+
 }

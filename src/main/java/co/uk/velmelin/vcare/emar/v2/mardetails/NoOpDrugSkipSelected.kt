@@ -5,7 +5,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatu
 /**
  * Does nothing with the status or the index; a null index is accepted.
  */
-internal object MARDetailsScreenDataCallback2 : (PatientMedicineAdministrationStatus, Int?) -> Unit {
+internal object NoOpDrugSkipSelected : (PatientMedicineAdministrationStatus, Int?) -> Unit {
     override fun invoke(status: PatientMedicineAdministrationStatus, i: Int?) {
     }
 }

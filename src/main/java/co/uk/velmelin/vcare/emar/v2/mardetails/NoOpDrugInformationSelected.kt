@@ -5,7 +5,7 @@ import co.uk.velmelin.vcare.emar.v2.marstatus.PatientMedicineAdministrationStatu
 /**
  * Does nothing with the given status, so invoking it has no effect.
  */
-internal object MARDetailsScreenDataCallback4 : (PatientMedicineAdministrationStatus) -> Unit {
+internal object NoOpDrugInformationSelected : (PatientMedicineAdministrationStatus) -> Unit {
     override fun invoke(status: PatientMedicineAdministrationStatus) {
     }
 }
