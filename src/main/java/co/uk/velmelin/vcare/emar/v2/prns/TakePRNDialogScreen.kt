@@ -110,11 +110,11 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         val binding = TakeDialogScreenBinding.inflate(layoutInflater)
         val vbDialogHeader = DialogMedicineInformationBinding.bind(binding.root)
         val bindingMicPhone = NotesWithMicrophoneLayoutBinding.bind(binding.root)
-        val summaryInsideDialog_2 = SummaryDialogButtonsBinding.bind(binding.root)
-        val summaryDialogButtonsBinding = SummaryDialogScreenContentBinding.bind(binding.root)
+        val summaryDialogButtonsBinding = SummaryDialogButtonsBinding.bind(binding.root)
+        val summaryDialogScreenContentBinding = SummaryDialogScreenContentBinding.bind(binding.root)
         val vbTakeDialogButtons = TakeDialogButtonsBinding.bind(binding.root)
         val takeDialogPreviousNextBinding = TakeDialogPreviousNextBinding.bind(binding.root)
-        val takeDialogScreen_1 = TakeDialogScreenContentBinding.bind(binding.root)
+        val takeDialogScreenContentBinding = TakeDialogScreenContentBinding.bind(binding.root)
         val takeDialogSummaryTitleBarBinding = TakeDialogSummaryTitleBarBinding.bind(binding.root)
         val takeDialogTimeDatePickersBinding = TakeDialogTimeDatePickersBinding.bind(binding.root)
         val takeDialogTitleBarBinding = TakeDialogTitleBarBinding.bind(binding.root)
@@ -166,7 +166,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
          */
         isAddWitnessBtnEnable(
             viewModel.data.witnessRequiresLogin,
-            takeDialogScreen_1,
+            takeDialogScreenContentBinding,
             vbTakeDialogButtons,
         )
         observe(
@@ -175,7 +175,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                 binding,
                 vbDialogHeader,
                 this,
-                takeDialogScreen_1,
+                takeDialogScreenContentBinding,
                 bindingMicPhone,
                 witness,
                 selectedWitness,
@@ -185,8 +185,8 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                 takeDialogPreviousNextBinding,
                 takeDialogTitleBarBinding,
                 takeDialogSummaryTitleBarBinding,
+                summaryDialogScreenContentBinding,
                 summaryDialogButtonsBinding,
-                summaryInsideDialog_2,
             ),
         )
 
@@ -200,7 +200,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         vbTakeDialogButtons.dialogUndo?.setOnClickListener {
             viewModel.undoTake()
         }
-        takeDialogScreen_1.dialogUndoBar.setOnClickListener {
+        takeDialogScreenContentBinding.dialogUndoBar.setOnClickListener {
             viewModel.undoTake()
         }
         takeDialogTitleBarBinding.dialogCloseButton.setOnClickListener {
@@ -215,7 +215,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             this,
             viewLifecycleOwner,
         )
-        takeDialogScreen_1.dialogDrugDosageTaken.addTextChangedListener(object :
+        takeDialogScreenContentBinding.dialogDrugDosageTaken.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -305,7 +305,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         }
 
         // add witness
-        takeDialogScreen_1.dialogAddWitnessButton.setOnClickListener {
+        takeDialogScreenContentBinding.dialogAddWitnessButton.setOnClickListener {
             // Adding a witness needs the network. When offline, a toast is shown and the witness
             // step is not started.
             if (viewModel.data.networkAvailable) {
@@ -327,12 +327,12 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
              */
             isAddWitnessBtnEnable(
                 viewModel.data.witnessRequiresLogin,
-                takeDialogScreen_1,
+                takeDialogScreenContentBinding,
                 vbTakeDialogButtons,
             )
         }
 
-        takeDialogScreen_1.dialogWitnessLogin.addTextChangedListener(object :
+        takeDialogScreenContentBinding.dialogWitnessLogin.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -356,21 +356,21 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
                 viewModel.changeLoginText(s?.toString())
                 isAddWitnessBtnEnable(
                     viewModel.data.witnessRequiresLogin,
-                    takeDialogScreen_1,
+                    takeDialogScreenContentBinding,
                     vbTakeDialogButtons,
                 )
             }
         })
-        takeDialogScreen_1.dialogWitnessPassword.addTextChangedListener(
+        takeDialogScreenContentBinding.dialogWitnessPassword.addTextChangedListener(
             TakePRNDialogScreenPinWatcher(
-                takeDialogScreen_1,
+                takeDialogScreenContentBinding,
                 this,
                 vbTakeDialogButtons,
             ),
         )
-        takeDialogScreen_1.dialogWitnessPin.addTextChangedListener(
+        takeDialogScreenContentBinding.dialogWitnessPin.addTextChangedListener(
             TakePRNDialogScreenPasswordWatcher(
-                takeDialogScreen_1,
+                takeDialogScreenContentBinding,
                 this,
                 vbTakeDialogButtons,
             ),
@@ -379,28 +379,28 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         // null.
         vbTakeDialogButtons.dialogAddWitness.setOnClickListener {
             viewModel.addWitness(
-                takeDialogScreen_1.dialogWitnessPassword.text.toString().trim(),
-                takeDialogScreen_1.dialogWitnessPin.text.toString().trim(),
+                takeDialogScreenContentBinding.dialogWitnessPassword.text.toString().trim(),
+                takeDialogScreenContentBinding.dialogWitnessPin.text.toString().trim(),
                 selectedWitness.element,
             )
         }
 
         // The witness step is only reopened when a witness name is already filled in.
-        takeDialogScreen_1.dialogDrugWitnessName.setOnClickListener {
+        takeDialogScreenContentBinding.dialogDrugWitnessName.setOnClickListener {
             if ((it as TextInputEditText).text.toString().isNotEmpty()) {
                 viewModel.startAddWitness(true)
             }
         }
 
-        takeDialogScreen_1.witnessSelector.onItemSelectedListener =
+        takeDialogScreenContentBinding.witnessSelector.onItemSelectedListener =
             TakePRNDialogScreenWitnessSelectedListener(
-                takeDialogScreen_1,
+                takeDialogScreenContentBinding,
                 witness,
                 this,
                 vbTakeDialogButtons,
             )
 
-        takeDialogScreen_1.dialogDrugBloodSugarLevel.addTextChangedListener(object :
+        takeDialogScreenContentBinding.dialogDrugBloodSugarLevel.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -452,10 +452,10 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         takeDialogPreviousNextBinding.next.setOnClickListener {
             viewModel.showNextPage()
         }
-        summaryInsideDialog_2.dialogSummaryTake.setOnClickListener {
+        summaryDialogButtonsBinding.dialogSummaryTake.setOnClickListener {
             viewModel.submitAfterSummaryOrAuthorization()
         }
-        summaryInsideDialog_2.dialogSummaryBack.setOnClickListener {
+        summaryDialogButtonsBinding.dialogSummaryBack.setOnClickListener {
             viewModel.showSummaryScreen(false)
         }
         takeDialogSummaryTitleBarBinding.dialogSummaryCloseButton.setOnClickListener {
@@ -465,7 +465,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             .dialogTimeGroup
             .setOnCheckedChangeListener(checkedChangeListener)
         // Focus starts on the grabber so no input field is focused when the dialog opens.
-        takeDialogScreen_1.focusGrabber.requestFocus()
+        takeDialogScreenContentBinding.focusGrabber.requestFocus()
         // Keyboard visibility is tracked only on phones.
         if (resources.isPhone) {
             binding.root.addKeyboardVisibilityChangeListener {
