@@ -101,7 +101,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         val bindingTakeDialogTimePickers = TakeDialogTimeDatePickersBinding.bind(bindingTakeDialogScreen.root)
         val bindingTakeDialogTitleBar = TakeDialogTitleBarBinding.bind(bindingTakeDialogScreen.root)
         val witnesses = Ref.ObjectRef<List<WitnessPickerItem>>()
-        val previousTakeAllActionDataInProcess = Ref.BooleanRef()
+        val isDosageSkipped = Ref.BooleanRef()
         val selectedWitness = Ref.ObjectRef<WitnessPickerItem>()
 
         witnesses.element = emptyList()
@@ -149,7 +149,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         // typed.
         isAddWitnessBtnEnable(viewModel.data.witnessRequiresLogin,bindingTakeDialogScreenContent,bindingTakeDialogButtons)
 
-        observe(viewModel.live, TakeDialogScreenDataObserver(bindingTakeDialogScreen,bindingMedicineInfo,this,previousTakeAllActionDataInProcess,bindingTakeDialogScreenContent,bindingNotesWithMicrophone,witnesses,selectedWitness,bindingTakeDialogButtons,bindingTakeDialogTimePickers,timeGroup,bindingTakeDialogPreviousNext,bindingTakeDialogTitleBar,
+        observe(viewModel.live, TakeDialogScreenDataObserver(bindingTakeDialogScreen,bindingMedicineInfo,this,isDosageSkipped,bindingTakeDialogScreenContent,bindingNotesWithMicrophone,witnesses,selectedWitness,bindingTakeDialogButtons,bindingTakeDialogTimePickers,timeGroup,bindingTakeDialogPreviousNext,bindingTakeDialogTitleBar,
             bindingTakeDialogSummaryTitleBar,bindingSummaryDialogScreenContent,bindingOnTakeDialogSummaryButtons))
 
 
