@@ -20,3 +20,11 @@ class ViewModelFactory<VM : ViewModel> @Inject constructor(
         return viewModel.get() as T
     }
 }
+
+/**
+ * Creates the view model of type [T] provided by this factory.
+ */
+inline fun <reified T : ViewModel> ViewModelFactory<T>.create(): T {
+    // The reified T only supplies a class, which the factory ignores.
+    return create(T::class.java)
+}

@@ -17,3 +17,8 @@ class BackupApiModule {
     return retrofit.create(BackupApi::class.java)
   }
 }
+
+/**
+ * This is a relative path with no leading slash, so Retrofit appends it to the base URL's path.
+ */
+const val backupFilesUrlPath = "api/Debug/DeviceImage"

@@ -57,3 +57,8 @@ class SyncDialog(context: Context) : AlertDialog(context) {
         }
     }
 }
+
+/**
+ * Process-wide mutable flag shared by every SyncDialog instance, not owned by any one dialog.
+ */
+var globalCloseSyncDialog: Boolean = false

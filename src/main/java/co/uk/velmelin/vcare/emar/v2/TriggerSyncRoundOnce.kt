@@ -1,5 +1,3 @@
-@file:JvmName("TriggerSyncRoundOnceKt")
-
 package co.uk.velmelin.vcare.emar.v2
 
 import androidx.work.WorkManager
