@@ -2,6 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.user
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
+import at.favre.lib.crypto.bcrypt.BCrypt
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
 import co.uk.velmelin.vcare.emar.v2.utils.filter
 import co.uk.velmelin.vcare.emar.v2.utils.filterNotNull
@@ -18,6 +19,8 @@ import co.uk.velmelin.vcare.emar.v2.witness.WitnessPinAuthResponse
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessPinSetConfig
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessSetPinRequest
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import retrofit2.Response
 
@@ -252,4 +255,31 @@ class UnitUserDataSource @Inject constructor(
         unitUsersApiUnit.auditOfLoginWithAdditionalParamsAsync(auditId, userId,  DateTime.now(), serviceUserId, medicationId).await()
     }
 
+}
+
+const val getRefMedicalConditionsUrlPath = "api/v1/ReferenceData/MedicalConditions"
+const val getWitnessIsPINSetUrlPath = "api/v1/WitnessAuthentication/IsPinSet"
+const val postWitnessAuthUrlPath = "api/v1/WitnessAuthentication/Authenticate"
+const val postWitnessSetPinUrlPath = "api/v1/WitnessAuthentication/SetPin"
+
+// BCrypt work is CPU-heavy, so it runs on the default dispatcher.
+private val bcryptVerifier = BCrypt.verifyer()
+private val bcryptHasher = BCrypt.withDefaults()
+/**
+ * The hash string is compared as its bytes. This returns false on a mismatch.
+ */
+suspend fun bcryptVerify(password: String, passwordHash: String): Boolean {
+    return withContext(Dispatchers.Default) {
+        bcryptVerifier.verify(password.toByteArray(), passwordHash.toByteArray())
+            .verified
+    }
+}
+
+// Hashes with a cost factor of 12.
+suspend fun bcryptHash(password: String): String {
+    return withContext(Dispatchers.Default) {
+        // The resulting string embeds the salt and cost, so bcryptVerify needs nothing else to
+        // check it.
+        bcryptHasher.hashToString(12, password.toCharArray())
+    }
 }
