@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.serializer
 
 import pl.brightinventions.codified.Codified
 import pl.brightinventions.codified.enums.CodifiedEnum
+import pl.brightinventions.codified.enums.codifiedEnum
 import pl.brightinventions.codified.enums.serializer.CodifiedEnumSerializer
 
 enum class MARStatus(
@@ -59,3 +60,19 @@ enum class MARStatus(
 
     object CodifiedSerializer : KSerializer<CodifiedEnum<MARStatus, String>> by CodifiedEnumSerializer(MARStatus.values(), String.serializer())
 }
+
+/**
+ * A null code becomes the string "null", so it never matches. Unmatched codes fall back to PENDING
+ * here, but to SCHEDULED in getMarStatus.
+ */
+fun getMarStatusCodified(code: Int?): CodifiedEnum<MARStatus, String> =
+    (MARStatus.values().firstOrNull { it.code == code.toString() } )?.codifiedEnum() ?: MARStatus.PENDING.codifiedEnum()
+
+fun getMarStatus(code: Int?): MARStatus {
+    return MARStatus.values().firstOrNull { it.code == code.toString() } ?: MARStatus.SCHEDULED
+}
+
+/**
+ * The reasons a carer can pick when skipping, in the order shown.
+ */
+val skipReasonsList: List<MARStatus> = MARStatus.values().filter { it.isSkipped && it != MARStatus.SKIPPED }

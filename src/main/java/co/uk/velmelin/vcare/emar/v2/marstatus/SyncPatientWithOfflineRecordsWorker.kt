@@ -1,6 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.marstatus
 
 import android.content.Context
+import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
@@ -11,6 +12,7 @@ import co.uk.velmelin.vcare.emar.v2.alert.runJobAndRetryOnAnyError
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -68,3 +70,9 @@ class SyncPatientWithOfflineRecordsWorker(context: Context, params: WorkerParame
     const val patientIdKey = "patientId"
   }
 }
+
+/**
+ * Linear backoff adds 10 s per attempt: 10 s, then 20 s, then 30 s.
+ */
+fun OneTimeWorkRequest.Builder.setLinearBackoffCriteria(): OneTimeWorkRequest.Builder =
+  setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
