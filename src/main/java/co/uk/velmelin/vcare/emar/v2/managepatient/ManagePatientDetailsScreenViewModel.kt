@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.managepatient
 
+import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.maredit.DateTimePickerViewModel
 import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
@@ -148,3 +149,13 @@ class ManagePatientDetailsScreenViewModel @Inject constructor(
     )
   }
 }
+
+/**
+ * Spinner positions match these indices, and index 0 is the hint.
+ */
+val PatientStatusListItems = listOf(
+    statusHint,
+    StatusItem(R.string.active, "Active"),
+    StatusItem(R.string.inactive, "Inactive"),
+    StatusItem(R.string.deceased, "Deceased")
+)

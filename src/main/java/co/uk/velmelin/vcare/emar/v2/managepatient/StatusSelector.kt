@@ -46,3 +46,8 @@ class StatusSelector : AppCompatSpinner {
     init(context)
   }
 }
+
+/**
+ * Its null status means picking the hint selects no status.
+ */
+val statusHint = StatusItem(R.string.select_status, null)

@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.patientdetails
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ import co.uk.velmelin.vcare.emar.v2.utils.dateFullFormat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.joda.time.DateTime
+import org.joda.time.Years
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -150,4 +153,15 @@ class PatientDetailsScreen : BaseFragment() {
         if (::viewModel.isInitialized) viewModel.clearObservers()
         if (::viewModelFactory.isInitialized) viewModelStore.clear()
     }
+}
+
+internal fun ageYearsOld(birthday: DateTime?, resources: Resources): String? {
+    // No birthday gives null, so the age view is shown empty.
+    if (birthday == null) return null
+
+    val now = DateTime()
+    // Counts whole years only. A birthday one day short of 24 years ago gives 23.
+    val age = Years.yearsBetween(birthday, now).years
+
+    return resources.getString(R.string.years_old, age.toString(), birthday.toString(dateFullFormat) ?: "")
 }

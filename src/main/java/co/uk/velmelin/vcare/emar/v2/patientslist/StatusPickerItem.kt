@@ -2,6 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.patientslist
 
 import android.content.res.Resources
 
+import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.patient.Patient
 import co.uk.velmelin.vcare.emar.v2.patient.PatientStatus
 
@@ -25,4 +26,26 @@ data class StatusPickerItem(val titleRes: Int? = null, val statusTitle: String? 
      * The string resource takes precedence over statusTitle; with neither set this gives "".
      */
     fun getProperTitle(res: Resources): String = (titleRes?.let { res.getString(it) } ?: statusTitle).orEmpty()
+}
+
+/**
+ * The "all" entry has no statusTitle, so it matches every patient.
+ */
+private val AllStatusesFilter = StatusPickerItem(R.string.all)
+
+fun statusFiltersForPatients(): List<StatusPickerItem> {
+    return setupStatusList(AllStatusesFilter)
+}
+
+val allStatusesFilter: StatusPickerItem get() = AllStatusesFilter
+
+/**
+ * The "all" entry comes first, then Active and Inactive.
+ */
+private fun setupStatusList(firstItem: StatusPickerItem): List<StatusPickerItem> {
+    return listOf(
+        firstItem,
+        StatusPickerItem(statusTitle = PatientStatus.ACTIVE.status),
+        StatusPickerItem(statusTitle = PatientStatus.INACTIVE.status)
+    )
 }
