@@ -1,5 +1,3 @@
-@file:JvmName("Json_parseSafeKt")
-
 package co.uk.velmelin.vcare.emar.v2.http
 
 import kotlinx.serialization.DeserializationStrategy
