@@ -1,5 +1,3 @@
-@file:JvmName("BodyMapSkipReasonItemKt")
-
 package co.uk.velmelin.vcare.emar.v2.bodymap
 
 /**

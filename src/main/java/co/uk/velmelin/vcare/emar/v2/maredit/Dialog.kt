@@ -1,5 +1,3 @@
-@file:JvmName("Dialog_Kt")
-
 package co.uk.velmelin.vcare.emar.v2.maredit
 
 import android.app.Activity
