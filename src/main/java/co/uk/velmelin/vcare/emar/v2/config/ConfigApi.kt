@@ -8,3 +8,11 @@ interface ConfigApi {
     @GET
     fun getConfigApiData(@Url url: String): Deferred<ConfigApiResponse>
 }
+
+/**
+ * Prod and staging use the same relative path, resolved against the client's base URL.
+ */
+const val requestConfigApiProdUrl: String = "config/appconfig.json"
+const val requestConfigApiStgUrl: String = "config/appconfig.json"
+
+const val requestConfigApiUrl: String = "appconfig.json"

@@ -20,3 +20,8 @@ class ConfigModule {
         }
 
 }
+
+/**
+ * Stays null until assigned; until then ConfigModule provides ErrorApiConfiguration.
+ */
+internal var AppBaseURLConfiguration: AppConfiguration? = null

@@ -51,3 +51,8 @@ class GenderPicker : AppCompatSpinner {
     }
 
 }
+
+/**
+ * Placeholder entry; its null gender tells it apart from a real choice.
+ */
+val GenderHint = GenderItem(R.string.select_gender, null)

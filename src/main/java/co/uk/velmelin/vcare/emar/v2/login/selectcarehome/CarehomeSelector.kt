@@ -55,3 +55,12 @@ class CarehomeSelector : AppCompatSpinner {
         spinnerAdapter.submitList(list.map { it.unit.name })
     }
 }
+
+/**
+ * Calls setSelection only when the index differs, so rebinding the same value is a no-op.
+ */
+fun AppCompatSpinner.setSelectionIfChanged(index: Int) {
+    if (index != selectedItemPosition) {
+        setSelection(index)
+    }
+}
