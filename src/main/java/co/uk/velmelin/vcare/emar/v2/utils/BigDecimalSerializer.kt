@@ -34,3 +34,8 @@ class BigDecimalSerializer : KSerializer<BigDecimal> {
         }
 
 }
+
+/**
+ * Has scale 3, so equals() with a zero of another scale is false. Use compareTo for zero checks.
+ */
+val bigDecimalZero = BigDecimal("0.000")

@@ -10,3 +10,8 @@ interface Codified<T> {
      */
     val value: T
 }
+
+/**
+ * Wraps a known constant; code() then returns its value.
+ */
+fun <T, C> T.codifiedEnum(): CodifiedEnum<T, C> where T : Enum<T>, T : Codified<C> = CodifiedEnum.Known(this)

@@ -1,8 +1,10 @@
 package co.uk.velmelin.vcare.emar.v2.utils
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -89,3 +91,11 @@ class RefreshButton : FrameLayout {
     badge.text = number.toString()
   }
 }
+
+/**
+ * The resourceId stays 0 when the attribute does not resolve to a resource reference.
+ */
+fun Resources.Theme.resolveAttributeToResourceId(attr: Int): Int =
+  TypedValue().apply {
+    resolveAttribute(attr, this, true)
+  }.resourceId

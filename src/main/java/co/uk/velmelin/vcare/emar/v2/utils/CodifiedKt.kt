@@ -1,6 +1,0 @@
-package co.uk.velmelin.vcare.emar.v2.utils
-
-/**
- * Wraps a known constant; code() then returns its value.
- */
-fun <T, C> T.codifiedEnum(): CodifiedEnum<T, C> where T : Enum<T>, T : Codified<C> = CodifiedEnum.Known(this)
