@@ -4,8 +4,8 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Each binding casts the one AppConfiguration to the requested interface, so AppConfiguration must
- * implement all four, or providing that dependency throws ClassCastException.
+ * Each binding returns the one AppConfiguration as the requested interface; AppConfiguration
+ * extends all four.
  */
 @Module
 class ProvidedApiConfigurationModule {
@@ -13,20 +13,20 @@ class ProvidedApiConfigurationModule {
     @Provides
     fun mainApiConfiguration(
         appConfiguration: AppConfiguration
-    ): MainApiConfiguration = appConfiguration as MainApiConfiguration
+    ): MainApiConfiguration = appConfiguration
 
     @Provides
     fun authApiConfiguration(
         appConfiguration: AppConfiguration
-    ): AuthApiConfiguration = appConfiguration as AuthApiConfiguration
+    ): AuthApiConfiguration = appConfiguration
 
     @Provides
     fun vitalsApiConfiguration(
         appConfiguration: AppConfiguration
-    ): VitalsApiConfiguration = appConfiguration as VitalsApiConfiguration
+    ): VitalsApiConfiguration = appConfiguration
 
     @Provides
     fun consultationsApiConfiguration(
         appConfiguration: AppConfiguration
-    ): ConsultationsApiConfiguration = appConfiguration as ConsultationsApiConfiguration
+    ): ConsultationsApiConfiguration = appConfiguration
 }
