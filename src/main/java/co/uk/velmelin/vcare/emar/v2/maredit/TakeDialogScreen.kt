@@ -9,7 +9,6 @@ import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageButton
@@ -404,8 +403,7 @@ class TakeDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
     private fun showDosageChangeConfirmedDialog(stringExtra : String) {
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.fragment_warning_dialog)
-        var window: Window? = null
-        window = dialog.window!!
+        val window = dialog.window!!
         window.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT
