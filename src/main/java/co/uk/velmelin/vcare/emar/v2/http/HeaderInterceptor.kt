@@ -6,10 +6,8 @@ import co.uk.velmelin.vcare.emar.v2.App
 import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.azureb2c.B2CAuthManager
 import co.uk.velmelin.vcare.emar.v2.azureb2c.B2CConfiguration
-import co.uk.velmelin.vcare.emar.v2.azureb2c.UserAccessToken
 import co.uk.velmelin.vcare.emar.v2.eventbus.MessageEvent
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
-import co.uk.velmelin.vcare.emar.v2.login.ConnectTokenResponse
 import co.uk.velmelin.vcare.emar.v2.session.AuthenticatedPrincipal
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
 import co.uk.velmelin.vcare.emar.v2.session.UserSessionReader
@@ -242,9 +240,6 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
                         val username =
                             B2CAuthManager.users?.first()?.userName
                                 ?: userSessionReader.authenticatedUser.value?.username
-                        val userAccessToken = UserAccessToken(
-                            ConnectTokenResponse(accessToken, expiresOn.toString())
-                        )
                         val secureMobileServicePrincipal = AuthenticatedPrincipal(
                             accessToken,
                             username.toString(),
