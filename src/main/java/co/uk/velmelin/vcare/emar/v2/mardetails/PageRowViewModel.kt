@@ -104,7 +104,7 @@ sealed class PageRowViewModel {
         init {
             val currentOfflineRecordCount = offlineTotalRecordsCount
             // Falls back to 25 items when the unit has no configured limit
-            val limitOfflineRecordsToItems = unitConfig?.configValue?.limitOfflineRecordsToItems?: 25
+            val limitOfflineRecordsToItems = unitConfig?.configValue?.limitOfflineRecordsToItems?: DEFAULT_OFFLINE_LIMIT
             isOfflineLimitDialogShow =  currentOfflineRecordCount >= limitOfflineRecordsToItems
         }
     }
@@ -185,7 +185,7 @@ sealed class PageRowViewModel {
          * counts, so 20 unsynced records plus 5 unsynced PRN tasks shows the dialog.
          */
         val isOfflineLimitDialogShow: Boolean =
-            offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+            offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_OFFLINE_LIMIT)
     }
 
     data class InsulinStatus(
@@ -204,7 +204,7 @@ sealed class PageRowViewModel {
         val groupRoundEndDateTime: LocalDateTime,
     ) : PageRowViewModel() {
         // The unit's offline limit falls back to 25 records when it is not configured
-        val isOfflineLimitDialogShow = getOfflineTotalRecordsCount() >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+        val isOfflineLimitDialogShow = getOfflineTotalRecordsCount() >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_OFFLINE_LIMIT)
 
         /**
          * Every InsulinStatus row reports the same id, 0.
@@ -289,7 +289,7 @@ sealed class PageRowViewModel {
 
         // Falls back to a limit of 25 unsynced records when the unit config sets none
         val isOfflineLimitDialogShow: Boolean =
-            offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+            offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_OFFLINE_LIMIT)
     }
 
     // A PRN drug row: its read-only state, the settable callbacks for the row,
@@ -362,7 +362,7 @@ sealed class PageRowViewModel {
 
         // Falls back to 25 when the unit sets no offline limit.
         val isOfflineLimitDialogShow: Boolean =
-                offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+                offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_OFFLINE_LIMIT)
     }
 
     data class MedicineAdministration(
@@ -421,7 +421,7 @@ sealed class PageRowViewModel {
          */
         var alertTime = createdFromTask?.startDateTime?.toAlertTime()
         // Falls back to a limit of 25 offline records when the unit sets none
-        val isOfflineLimitDialogShow = offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25)
+        val isOfflineLimitDialogShow = offlineTotalRecordsCount >= (unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_OFFLINE_LIMIT)
 
         override val listId: Any
             get() = id
