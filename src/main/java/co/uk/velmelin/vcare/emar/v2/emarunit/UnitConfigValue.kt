@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class UnitConfigValue(
-    val limitOfflineRecordsToItems: Int? = 25,
-    val limitOfflineRecordsToServiceUsers: Int? = 5,
+    val limitOfflineRecordsToItems: Int? = DEFAULT_LIMIT_OFFLINE_RECORDS_TO_ITEMS,
+    val limitOfflineRecordsToServiceUsers: Int? = DEFAULT_LIMIT_OFFLINE_RECORDS_TO_SERVICE_USER,
     val allowContinueAfterWarning: Boolean? = true,
-    val dataRefreshIntervalMinutes: Int? = 15,
+    val dataRefreshIntervalMinutes: Int? = DEFAULT_DATA_REFRESH_INTERVAL_MINUTES,
     val showLoadingIndicator: Boolean? = true,
-    val httpTimeoutSeconds: Int? = 30,
+    val httpTimeoutSeconds: Int? = DEFAULT_HTTP_TIMEOUT_SECONDS,
 ) : Parcelable {
     companion object {
         @JvmField
