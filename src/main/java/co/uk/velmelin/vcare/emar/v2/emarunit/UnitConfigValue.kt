@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
 data class UnitConfigValue(
     val limitOfflineRecordsToItems: Int? = DEFAULT_LIMIT_OFFLINE_RECORDS_TO_ITEMS,
     val limitOfflineRecordsToServiceUsers: Int? = DEFAULT_LIMIT_OFFLINE_RECORDS_TO_SERVICE_USER,
-    val allowContinueAfterWarning: Boolean? = true,
+    val allowContinueAfterWarning: Boolean? = ALLOW_CONTINUE_AFTER_WARNING,
     val dataRefreshIntervalMinutes: Int? = DEFAULT_DATA_REFRESH_INTERVAL_MINUTES,
-    val showLoadingIndicator: Boolean? = true,
+    val showLoadingIndicator: Boolean? = DEFAULT_SHOW_LOADING_INDICATOR,
     val httpTimeoutSeconds: Int? = DEFAULT_HTTP_TIMEOUT_SECONDS,
 ) : Parcelable {
     companion object {
