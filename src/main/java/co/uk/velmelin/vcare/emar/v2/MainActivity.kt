@@ -34,6 +34,8 @@ import co.uk.velmelin.vcare.emar.v2.emarunit.UnitConfigValue
 import co.uk.velmelin.vcare.emar.v2.environment.EnvironmentActivity
 import co.uk.velmelin.vcare.emar.v2.eventbus.MessageEvent
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
+import co.uk.velmelin.vcare.emar.v2.http.IP_ADDRESS_NOT_ALLOWED
+import co.uk.velmelin.vcare.emar.v2.http.IP_ADDRESS_NOT_ALLOWED_ERROR_CODE
 import co.uk.velmelin.vcare.emar.v2.mvvm.SelectNavigationMenuOnDestinationChangeListener
 import co.uk.velmelin.vcare.emar.v2.network.NetworkObserver
 import co.uk.velmelin.vcare.emar.v2.session.UserSession
@@ -175,7 +177,7 @@ class MainActivity : BaseActivity() {
         // Only a 403 whose errorCode equals "ip-restricted", ignoring case, is handled. A pending
         // logout is consumed once, and the activity is closed only when no offline records remain.
         // Otherwise the dialog stays up.
-        if (event.responseCode == 403 && event.errorResponse.errorCode.equals("ip-restricted", ignoreCase = true)) {
+        if (event.responseCode == IP_ADDRESS_NOT_ALLOWED && event.errorResponse.errorCode.equals(IP_ADDRESS_NOT_ALLOWED_ERROR_CODE, ignoreCase = true)) {
             dialogViewModel.showDialog(event.errorResponse)
             if (isLogoutBtnClicked) {
                 isLogoutBtnClicked = false

@@ -81,14 +81,14 @@ class HeaderInterceptor(private val userSessionReader: UserSessionReader, privat
             // For a 403 the body is read and parsed as IPAddressErrorData. A MessageEvent is
             // posted only when errorCode is "ip-restricted". Parse errors are logged and the
             // response is still returned.
-            if (code == 403) {
+            if (code == IP_ADDRESS_NOT_ALLOWED) {
                 val responseBody = peekBody(Long.MAX_VALUE)
                 if (responseBody != null) {
                     val errorMsg = responseBody.string()
                     try {
                         val data = Gson().fromJson(errorMsg, IPAddressErrorData::class.java)
-                        if (code == 403) {
-                            if (data.errorCode == "ip-restricted") {
+                        if (code == IP_ADDRESS_NOT_ALLOWED) {
+                            if (data.errorCode == IP_ADDRESS_NOT_ALLOWED_ERROR_CODE) {
                                 EventBus.getDefault().post(MessageEvent(code, data))
                             }
                         }

@@ -19,6 +19,8 @@ import co.uk.velmelin.vcare.emar.v2.config.AuthApiConfiguration
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnit
 import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnitApi
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitDataSource
+import co.uk.velmelin.vcare.emar.v2.http.IP_ADDRESS_NOT_ALLOWED
+import co.uk.velmelin.vcare.emar.v2.http.IP_ADDRESS_NOT_ALLOWED_ERROR_CODE
 import co.uk.velmelin.vcare.emar.v2.login.selectcarehome.UnitPickerItem
 import co.uk.velmelin.vcare.emar.v2.mvvm.BaseViewModelData
 import co.uk.velmelin.vcare.emar.v2.mvvm.launchSafe
@@ -634,7 +636,7 @@ class LoginViewModel @Inject constructor(
             }
 
             // A 403 or an "ip-restricted" error means access from here is refused.
-            if (e.code() == 403 || response?.error == "ip-restricted") {
+            if (e.code() == IP_ADDRESS_NOT_ALLOWED || response?.error == IP_ADDRESS_NOT_ALLOWED_ERROR_CODE) {
                 messenger.showError(R.string.not_allowed_to_access_app)
             }
             else{
