@@ -929,8 +929,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   /**
-   * This field is assigned inside the expression at 559, not on a line of its own. Every later use
-   * of arg0Provider in initialize depends on that expression running first.
+   * This field is assigned inside the analyticsTrackerProvider expression, not on a line of its
+   * own. Every later use of arg0Provider in initialize depends on that expression running first.
    */
   /**
    * Supplies the App instance. The PRN body map view models receive it as a constructor argument.
@@ -951,7 +951,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<App> arg0Provider;
 
   /**
-   * Memoized. The persistent session at 567 reads through this single preferences instance.
+   * Memoized. The persistent session reads through this single preferences instance.
    */
   private Provider<SharedPreferences> globalSharedPreferencesProvider;
 
@@ -961,8 +961,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MainApiConfiguration> mainApiConfigurationProvider;
 
   /**
-   * This field is assigned inside the expression at 581. It must stay there or earlier, because
-   * 600 reads it.
+   * This field is assigned inside the mainApiConfigurationProvider expression. It must stay there
+   * or earlier, because vitalsApiConfigurationProvider reads it.
    */
   private Provider<AppConfiguration> configProvider;
 
@@ -1802,8 +1802,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AnalyticsModule_AnalyticsTrackerFactory.create(
                 analyticsModuleParam, (Provider) (this.arg0Provider = InstanceFactory.create(arg0Param))));
-    // Memoized. The session chain at 567–577 and the HTTP client at 578 all end up reading this
-    // same preferences instance.
+    // Memoized. The session chain below and the HTTP client all end up reading this same
+    // preferences instance.
     this.globalSharedPreferencesProvider =
         DoubleCheck.provider(
             SharedPreferencesModule_GlobalSharedPreferencesFactory.create(
@@ -1819,19 +1819,19 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             UserSessionModule_UserSessionFactory.create(
                 userSessionModuleParam, persistentUserSessionProvider));
-    // The reader is built from userSessionProvider, so it must be assigned after 570. It is
+    // The reader is built from userSessionProvider, so it must be assigned after it. It is
     // memoized as well.
     this.userSessionReaderProvider =
         DoubleCheck.provider(
             UserSessionProvidersModule_UserSessionReaderFactory.create(
                 userSessionProvidersModuleParam, userSessionProvider));
     // The single HTTP client. It needs both the reader and the writable session, so it must follow
-    // 570 and 574. The main client at 584 and the vitals client at 601 both receive this instance.
+    // both. The main API client and the vitals client both receive this instance.
     this.okHttpClientProvider =
         DoubleCheck.provider(
             HttpModule_OkHttpClientFactory.create(httpModuleParam, userSessionReaderProvider, userSessionProvider));
     // Also assigns configProvider inline, because the config factory is created here. The vitals
-    // configuration at 600 reuses that field. Neither provider is memoized, so each get() rebuilds
+    // configuration reuses that field. Neither provider is memoized, so each get() rebuilds
     // the config through the module.
     this.mainApiConfigurationProvider =
         ProvidedApiConfigurationModule_MainApiConfigurationFactory.create(
@@ -1842,7 +1842,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mainApiRetrofitClientProvider =
         HttpModule_MainApiRetrofitClientFactory.create(
             httpModuleParam, okHttpClientProvider, mainApiConfigurationProvider);
-    // Memoized. Both sync jobs (690, 697) and the MAR data source receive this same provider, so
+    // Memoized. Both sync jobs and the MAR data source receive this same provider, so
     // they all share one task API instance.
     this.taskApiProvider =
         DoubleCheck.provider(
@@ -1852,29 +1852,29 @@ public final class DaggerAppComponent implements AppComponent {
     this.databaseProvider =
             DoubleCheck.provider(
             DatabaseModule_DatabaseFactory.create(databaseModuleParam, (Provider) arg0Provider));
-    // Unscoped DAO. It is only captured once by the memoized patients data source at 632.
+    // Unscoped DAO. It is only captured once by the memoized patients data source.
     this.patientsDaoProvider =
         PatientsDaoProvidedModule_PatientsDaoFactory.create(
             patientsDaoProvidedModuleParam, databaseProvider);
-    // Built on the main API client, so it must follow 584.
+    // Built on the main API client, so it must follow mainApiRetrofitClientProvider.
     this.serviceUsersApiProvider =
         DoubleCheck.provider(
             UsersApiModule_ServiceUsersApiFactory.create(
                 usersApiModuleParam, mainApiRetrofitClientProvider));
-    // Reads configProvider, which is set inside 581. This line must not move above 581.
+    // Reads configProvider, which is set inside the mainApiConfigurationProvider expression. This
+    // line must not move above it.
     this.vitalsApiConfigurationProvider = ProvidedApiConfigurationModule_VitalsApiConfigurationFactory.create(providedApiConfigurationModuleParam, configProvider);
     // Shares the okHttpClientProvider instance with the main API client. Only the base
     // configuration differs.
     this.vitalsApiRetrofitClientProvider = HttpModule_VitalsApiRetrofitClientFactory.create(httpModuleParam, okHttpClientProvider, vitalsApiConfigurationProvider);
     // Memoized. The first get() fixes the vitals API for this component's lifetime.
     this.vitalsApiProvider = DoubleCheck.provider(VitalApiModule_VitalsApiFactory.create(vitalApiModuleParam, vitalsApiRetrofitClientProvider));
-    // Memoized. The same instance reaches both the unit data source at 622 and the MAR data source
-    // at 673.
+    // Memoized. The same instance reaches both the unit data source and the MAR data source.
     this.emarUnitApiProvider =
         DoubleCheck.provider(
             EMARUnitApiModule_EmarUnitApiFactory.create(
                 eMARUnitApiModuleParam, mainApiRetrofitClientProvider));
-    // The five unit DAO bindings (607–621) all use the same module instance and the same database
+    // The five unit DAO bindings below all use the same module instance and the same database
     // provider. They differ only in which DAO the module returns.
     this.emarUnitDaoProvider =
         EMARUnitDaoProviderModule_EmarUnitDaoFactory.create(
@@ -1921,7 +1921,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.patientDrugAdministrationDaoProvider =
         PatientMedicineAdministrationDaoProvidedModule_PatientDrugAdministrationDaoFactory.create(
             patientMedicineAdministrationDaoProvidedModuleParam, databaseProvider);
-    // A separate memoized API over the same main API client as serviceUsersApiProvider at 596.
+    // A separate memoized API over the same main API client as serviceUsersApiProvider.
     this.usersApiProvider =
         DoubleCheck.provider(
             UsersApiModule_UsersApiFactory.create(
@@ -1931,13 +1931,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.medicalConditionsReferenceDaoProvider =
         MedicalConditionRefProviderModule_MedicalConditionsReferenceDaoFactory.create(
             medicalConditionRefProviderModuleParam, databaseProvider);
-    // Built without okHttpClientProvider. Calls through it do not use the session-aware client
-    // from 578. It must follow 581, because it reads mainApiConfigurationProvider.
+    // Built without okHttpClientProvider. Calls through it do not use the session-aware client.
+    // It must follow mainApiConfigurationProvider, because it reads it.
     this.managerAuthApiRetrofitClientProvider = HttpModule_ManagerAuthApiRetrofitClientFactory.create(httpModuleParam, mainApiConfigurationProvider);
-    // Memoized. The manager API is fixed on first get(), built against the client from 653.
+    // Memoized. The manager API is fixed on first get(), built against the client above.
     this.managerUnitUserApiProvider = DoubleCheck.provider(UsersApiModule_ManagerUnitUserApiFactory.create(usersApiModuleParam, managerAuthApiRetrofitClientProvider));
     // Not memoized. It combines the session reader, the writable session and both user APIs. So it
-    // must follow 570, 574, 644 and 654.
+    // must follow all four.
     this.unitUserDataSourceProvider =
         UnitUserDataSource_Factory.create(
             usersApiProvider,
@@ -1964,7 +1964,7 @@ public final class DaggerAppComponent implements AppComponent {
         databaseProvider);
     // Not memoized. Both sync singletons below capture it. Each keeps whatever instance it
     // received on its first get(). Every provider passed here must already be assigned, so this
-    // line must stay after 671.
+    // line must stay after all of them.
     this.mARDataSourceProvider =
         MARDataSource_Factory.create(
             patientsDataSourceProvider,
@@ -1993,8 +1993,8 @@ public final class DaggerAppComponent implements AppComponent {
                 mARDataSourceProvider,
                 patientsDataSourceProvider,
                 unitUserDataSourceProvider));
-    // Memoized, with the same capture rule as 690. Its MARDataSource comes from its own get()
-    // call, so it is a different instance from the one held by 690.
+    // Memoized, with the same capture rule as the summary sync above. Its MARDataSource comes from
+    // its own get() call, so it is a different instance from the one held by that sync.
     this.syncOfflinePRNTaskProvider =
         DoubleCheck.provider(
             SyncOfflinePRNTask_Factory.create(
@@ -2004,7 +2004,7 @@ public final class DaggerAppComponent implements AppComponent {
                 unitUserDataSourceProvider,
                 mARDataSourceProvider));
     // Last binding. It depends only on the database singleton, so it has no ordering constraint
-    // beyond 590.
+    // beyond databaseProvider.
     this.vitalsDaoProvider = VitalsDaoProviderModule_VitalsDaoFactory.create(vitalsDaoProviderModuleParam, databaseProvider);
   }
 
@@ -2297,8 +2297,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final PRNBodyMapSkipDialogScreen screen) {
-      // Order matters: both data source providers must be assigned before line 201 passes them to
-      // the view model factory.
+      // Order matters: both data source providers must be assigned before they are passed to the
+      // view model factory.
       this.bodyMapDataSourceProvider = BodyMapDataSource_Factory.create(bodyMapApiProvider);
       this.tasksDataSourceProvider = TasksDataSource_Factory.create(tasksDaoProvider);
       // The argument order must match the PRNBodyMapViewModel_Factory.create signature, because
@@ -4972,7 +4972,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Wraps the concrete screen so the args factory below can read arguments from this exact
       // instance.
       this.screenProvider = InstanceFactory.create(screenParam);
-      // Must be assigned before the view model provider on line 174, which captures this field's
+      // Must be assigned before the view model provider below, which captures this field's
       // current value. Swapping the order would pass null.
       this.argsProvider = TakeWarfarinScreenContextModule_ArgsFactory.create(takeWarfarinScreenContextModuleParam, screenProvider);;
 
@@ -5126,7 +5126,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MedicineNotMatchedScreenContextModule medicineNotMatchedScreenContextModuleParam, final MedicineNotMatchedDialogScreen screenParam) {
       this.screenProvider = InstanceFactory.create(screenParam);
-      // Assigned before line 262, which captures this provider.
+      // Assigned before the view model provider, which captures this provider.
       this.argsProvider = MedicineNotMatchedScreenContextModule_ArgsFactory.create(medicineNotMatchedScreenContextModuleParam, screenProvider);;
 
       this.medicineNotMatchedDialogScreenViewModelProvider = MedicineNotMatchedDialogScreenViewModel_Factory.create(argsProvider, mARDataSourceProvider, userSessionReaderProvider, userSessionProvider);;
@@ -5204,7 +5204,7 @@ public final class DaggerAppComponent implements AppComponent {
       SkipDialogScreen_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfSkipDialogScreenViewModel());
       SkipDialogScreen_MembersInjector.injectImageLoader(instance, getImageLoader());
       // The dialog gets the registry object from the root provider directly, alongside the
-      // provider the view model received on line 313.
+      // provider the view model received.
       SkipDialogScreen_MembersInjector.injectManagerAuthorizationRegistry(instance, managerAuthorizationRegistryProvider.get());
       SkipDialogScreen_MembersInjector.injectNetworkObserver(instance, networkObserverProvider.get());
       return instance;
