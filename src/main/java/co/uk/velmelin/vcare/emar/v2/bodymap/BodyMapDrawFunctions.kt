@@ -46,7 +46,7 @@ fun BodyMapViewModel.addPoint (
             point.yCoordinate
         )
 
-        // Only points closer than 20 px can be selected, and line 50 picks the closest of them.
+        // Only points closer than 20 px can be selected, and minByOrNull below picks the closest.
         if (distance < 20) {
             pointList.add(Pair(distance, index))
         }

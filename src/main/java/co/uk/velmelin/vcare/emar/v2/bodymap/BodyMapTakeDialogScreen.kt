@@ -31,8 +31,8 @@ class BodyMapTakeDialogScreen : BaseDialogFragment(),
     private lateinit var binding: BodyMapTakeDialogScreenBinding
 
     /**
-     * Returns the fragment itself, so the pickers' observers at line 90 follow the fragment's
-     * lifecycle rather than the view's.
+     * Returns the fragment itself, so the pickers' observers, registered in onViewCreated, follow
+     * the fragment's lifecycle rather than the view's.
      */
     override fun getViewLifecycleOwner(): LifecycleOwner {
         return this

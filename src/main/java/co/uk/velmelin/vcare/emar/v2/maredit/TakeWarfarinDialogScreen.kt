@@ -117,7 +117,7 @@ class TakeWarfarinDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             // when it differs avoids re-triggering that watcher and moving the cursor.
             bindingNotesWithMicrophoneLayout.dialogDrugNote.setTextIfChanged(it.note)
             // The listener is detached while the radio buttons are set from state, then reattached
-            // at 121. Otherwise setting isChecked here would fire useSpecificTime back into the
+            // below. Otherwise setting isChecked here would fire useSpecificTime back into the
             // view model on every emission.
             bindingTWTimeDatePickers.dialogTimeGroup.setOnCheckedChangeListener(null)
             bindingTWTimeDatePickers.currentTimeRadioButton.isChecked =
