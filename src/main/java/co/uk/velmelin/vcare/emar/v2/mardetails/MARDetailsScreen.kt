@@ -15,12 +15,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.uk.velmelin.vcare.emar.v2.BaseFragment
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.databinding.CustomOfflineSyncDialogBinding
 import co.uk.velmelin.vcare.emar.v2.databinding.MarDetailsScreenBinding
 import co.uk.velmelin.vcare.emar.v2.di.ViewModelFactory
+import co.uk.velmelin.vcare.emar.v2.getLogger
 import co.uk.velmelin.vcare.emar.v2.images.ImageLoader
 import co.uk.velmelin.vcare.emar.v2.maredit.setupSyncDialog
 import co.uk.velmelin.vcare.emar.v2.network.NetworkObserver
@@ -37,6 +39,7 @@ import co.uk.velmelin.vcare.emar.v2.utils.dateFullFormatYY
 import co.uk.velmelin.vcare.emar.v2.utils.shortFullHourTimeFormat
 import co.uk.velmelin.vcare.emar.v2.utils.showImageInDialog
 import org.joda.time.ReadableInstant
+import org.slf4j.Logger
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -754,4 +757,72 @@ class MARDetailsScreen : BaseFragment() {
      * Maps null to 0 so the destination id can be compared as a plain Int.
      */
     private fun Int?.orEmpty(): Int = this ?: 0
+}
+
+/**
+ * Adds one more attach listener to the pager's inner RecyclerView on every call. The scroll target
+ * comes from currentItemIndexProvider at attach time.
+ */
+fun forceViewPagerScrollToInitialPositionHack(
+    viewPager2: ViewPager2,
+    currentItemIndexProvider: () -> Int?
+) {
+    val marDetailsViewPagerRecyclerView = getRecyclerView(viewPager2)
+    marDetailsViewPagerRecyclerView
+        .addOnChildAttachStateChangeListener(
+            object : RecyclerView.OnChildAttachStateChangeListener {
+
+                private val LOG: Logger = getLogger(javaClass)
+
+                // Detaches always decrement, but attaches increment only while the provider
+                // returns an index, so this count can drop below zero.
+                private var attachedViewCount = 0
+
+                override fun onChildViewDetachedFromWindow(view: View) {
+                    attachedViewCount--;
+                }
+
+                override fun onChildViewAttachedToWindow(view: View) {
+                    // A null index means the attach is neither counted nor followed by a scroll.
+                    currentItemIndexProvider()?.let { currentIndex ->
+                        attachedViewCount++
+                        LOG.debug("attachedViewCount={}", attachedViewCount)
+                        // RecyclerView has many views attached to it, and we want to get notified only when
+                        // this attach event occurs for our current list item view.
+                        // For now this filters on the second attach event.
+                        if (attachedViewCount == 2) {
+                            // This fires each time the count comes back to 2. For example, after a
+                            // detach (2 to 1) and a reattach (1 to 2), it scrolls again.
+                            marDetailsViewPagerRecyclerView.smoothScrollToPosition(currentIndex)
+                        }
+                    }
+                }
+            })
+}
+
+@get:JvmName("viewPagerRecyclerView")
+internal val ViewPager2.recyclerView: RecyclerView get() = getRecyclerView(this)
+
+// ViewPager2 does not expose its RecyclerView, so it is read reflectively.
+private fun getRecyclerView(viewPager2: ViewPager2): RecyclerView {
+    // getDeclaredField searches only the exact runtime class, so a ViewPager2 subclass would throw
+    // NoSuchFieldException here.
+    val recyclerViewField = viewPager2.javaClass.getDeclaredField("mRecyclerView")
+    // The field is not public, so without this, get throws IllegalAccessException.
+    recyclerViewField.isAccessible = true
+    return recyclerViewField.get(viewPager2) as RecyclerView
+}
+
+/**
+ * Sizes the inner RecyclerView to the pager's current pixel size. Before the pager is laid out,
+ * both values are 0.
+ */
+fun forceViewPagersRecyclerViewHeight(viewPager2: ViewPager2) {
+    val marDetailsViewPagerRecyclerView = getRecyclerView(viewPager2)
+    val recyclerViewLayoutParams = marDetailsViewPagerRecyclerView.layoutParams
+    recyclerViewLayoutParams.height = viewPager2.height
+    recyclerViewLayoutParams.width = viewPager2.width
+    // Assigning layoutParams back requests a new layout. Mutating the object alone would not apply
+    // the new size.
+    marDetailsViewPagerRecyclerView.layoutParams = recyclerViewLayoutParams
 }
