@@ -3,9 +3,13 @@ package co.uk.velmelin.vcare.emar.v2.mardetails
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
 import co.uk.velmelin.vcare.emar.v2.PageRowView
+import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.databinding.MarDetailsInsulinStatusRowBinding
+import co.uk.velmelin.vcare.emar.v2.utils.shortTimeFormat
 
 /**
  * The generated overloads supply the (Context) and (Context, AttributeSet) constructors that
@@ -31,4 +35,20 @@ internal class InsulinStatusRow @JvmOverloads constructor(private val mContext: 
 
 
     }
+}
+
+/**
+ * A null model or a missing last-administered time shows the no-insulin-today text. A missing
+ * carer name becomes empty.
+ */
+@BindingAdapter(value = ["insulinStatusViewModel"])
+fun TextView.setInsulinStatusViewModel(value: PageRowViewModel.InsulinStatus?) {
+    text = value?.lastAdministeredAt?.let {
+        val timeFormat = it.toString(shortTimeFormat) ?: ""
+        val name = value.lastAdministeredByCarerName ?: ""
+        resources.getString(R.string.last_administration_at, timeFormat, name)
+    } ?: run {
+        resources.getText(R.string.no_insulin_taken_today)
+    }
+
 }
