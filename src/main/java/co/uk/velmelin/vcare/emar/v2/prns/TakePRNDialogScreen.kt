@@ -171,7 +171,7 @@ class TakePRNDialogScreen : BaseDialogFragment(), HasViewLifecycleOwner {
         )
         observe(
             viewModel.live,
-            TakePRNDialogScreenOnCreateDialog3(
+            TakePRNDialogScreenDataObserver(
                 binding,
                 vbDialogHeader,
                 this,

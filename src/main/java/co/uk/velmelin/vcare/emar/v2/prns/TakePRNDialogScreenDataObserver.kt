@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
  * Renders one TakePRNDialogScreenData onto all dialog bindings. Each call sets every covered view
  * from the state, so running it again with the same state changes nothing.
  */
-internal class TakePRNDialogScreenOnCreateDialog3(
+internal class TakePRNDialogScreenDataObserver(
     private val binding: TakeDialogScreenBinding,
     private val bindingDialogMedInfo: DialogMedicineInformationBinding,
     private val dialogScreen: TakePRNDialogScreen,
