@@ -56,7 +56,7 @@ class BM54BleDeviceManager(context: Context) : ObservableBleManager(context) {
             // carry over.
             measurementsCollected.clear()
             // The callback is set before indications are enabled so no early indication is missed.
-            setIndicationCallback(bmCharacteristics).with(bm57Callback)
+            setIndicationCallback(bmCharacteristics).with(bm54Callback)
             enableIndications(bmCharacteristics).enqueue()
         }
 
@@ -90,7 +90,7 @@ class BM54BleDeviceManager(context: Context) : ObservableBleManager(context) {
         _bleDataStatusLive.postValue(mutableListOf())
     }
 
-    private val bm57Callback = object : DeviceDataCallback() {
+    private val bm54Callback = object : DeviceDataCallback() {
         override fun onDataReceived(device: BluetoothDevice, data: Data) {
             try {
                 super.onDataReceived(device, data)

@@ -57,7 +57,7 @@ class Vito4000BleDeviceManager(context: Context) : ObservableBleManager(context)
      */
     private val arrayListOfBytes = mutableListOf<Byte>()
 
-    private val bm57Callback = object : DeviceDataCallback() {
+    private val vito4000Callback = object : DeviceDataCallback() {
         override fun onDataReceived(device: BluetoothDevice, data: Data) {
             // A short buffer can throw on indexing. The exception is caught here and the bytes
             // stay buffered for the next packet.
@@ -108,7 +108,7 @@ class Vito4000BleDeviceManager(context: Context) : ObservableBleManager(context)
 
             // The callback is set before indications are enabled, so the first indication is not
             // lost.
-            setIndicationCallback(vitoCharacteristic).with(bm57Callback)
+            setIndicationCallback(vitoCharacteristic).with(vito4000Callback)
 
             enableIndications(vitoCharacteristic).enqueue()
         }
