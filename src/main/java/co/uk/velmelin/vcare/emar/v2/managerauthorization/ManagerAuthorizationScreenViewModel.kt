@@ -9,6 +9,8 @@ import co.uk.velmelin.vcare.emar.v2.emarunit.EMARUnitApi
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitDataSource
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitFeaturesDao
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
+import co.uk.velmelin.vcare.emar.v2.http.IP_ADDRESS_NOT_ALLOWED
+import co.uk.velmelin.vcare.emar.v2.http.IP_ADDRESS_NOT_ALLOWED_ERROR_CODE
 import co.uk.velmelin.vcare.emar.v2.login.ConnectTokenRequest
 import co.uk.velmelin.vcare.emar.v2.login.ErrorDescriptionResponse
 import co.uk.velmelin.vcare.emar.v2.login.LoginApi
@@ -355,7 +357,7 @@ constructor(
                 withContext(Dispatchers.IO) {
                     e.response()?.errorAsOrNull(ErrorDescriptionResponse.serializer())
                 }
-            if (e.code() == 403 || error?.error == "ip-restricted") {
+            if (e.code() == IP_ADDRESS_NOT_ALLOWED || error?.error == IP_ADDRESS_NOT_ALLOWED_ERROR_CODE) {
                 messenger.showError(R.string.not_allowed_to_access_app)
                 Toast
                     .makeText(
