@@ -3,6 +3,8 @@ package co.uk.velmelin.vcare.emar.v2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import co.uk.velmelin.vcare.emar.v2.emarunit.DEFAULT_LIMIT_OFFLINE_RECORDS_TO_ITEMS
+import co.uk.velmelin.vcare.emar.v2.emarunit.DEFAULT_LIMIT_OFFLINE_RECORDS_TO_SERVICE_USER
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitConfig
 import co.uk.velmelin.vcare.emar.v2.emarunit.UnitFeatures
 import co.uk.velmelin.vcare.emar.v2.featureflags.FeatureFlags
@@ -97,7 +99,7 @@ data class MainActivityScreenData(
         val offlineVitalServiceIds = data.offlineVitalRecords.groupBy { it.serviceUserId }
         // Each kind is checked alone against this limit (default 5). Users are not merged across
         // kinds.
-        val limitServiceUser = data.unitConfig?.configValue?.limitOfflineRecordsToServiceUsers ?: 5
+        val limitServiceUser = data.unitConfig?.configValue?.limitOfflineRecordsToServiceUsers ?: DEFAULT_LIMIT_OFFLINE_RECORDS_TO_SERVICE_USER
         _isUnSyncedDialogForServiceUser.value = offlinePlainServiceIds.size >= limitServiceUser ||
                 (offlinePRNServiceIds?.size ?: 0) >= limitServiceUser ||
                 offlineVitalServiceIds.size >= limitServiceUser
@@ -108,7 +110,7 @@ data class MainActivityScreenData(
     ) {
         val data = defaultUnSyncData.data
         val offlineTotalRecordsCount = data.offlineTotalRecordsCount
-        val limitItemOfflineRecords = data.unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25
+        val limitItemOfflineRecords = data.unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_LIMIT_OFFLINE_RECORDS_TO_ITEMS
         // Shown only for 1 to limit−1 unsynced items. With the default 25, counts 1–24 show it,
         // while 0 or 25 and over do not.
         _isUnSyncedDialogShow.value =

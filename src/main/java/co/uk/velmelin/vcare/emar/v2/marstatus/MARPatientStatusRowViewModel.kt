@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import co.uk.velmelin.vcare.emar.v2.R
+import co.uk.velmelin.vcare.emar.v2.emarunit.DEFAULT_LIMIT_OFFLINE_RECORDS_TO_ITEMS
+import co.uk.velmelin.vcare.emar.v2.emarunit.DEFAULT_LIMIT_OFFLINE_RECORDS_TO_SERVICE_USER
 import co.uk.velmelin.vcare.emar.v2.mardetails.isScheduled
 import co.uk.velmelin.vcare.emar.v2.mardetails.isWarfarin
 import co.uk.velmelin.vcare.emar.v2.patient.Patient
@@ -91,7 +93,7 @@ data class MARPatientStatusRowViewModel(
 
         // Falls back to 5 when the unit config or its value is missing.
         val limitOfAllowedPendingRecords: Int =
-            data.unitConfig?.configValue?.limitOfflineRecordsToServiceUsers ?: 5
+            data.unitConfig?.configValue?.limitOfflineRecordsToServiceUsers ?: DEFAULT_LIMIT_OFFLINE_RECORDS_TO_SERVICE_USER
 
         // Shown only while offline and when any one of the three per-service-user counts reaches
         // the limit. With the limit at 5, offline records for 5 distinct service users show it. A
@@ -112,7 +114,7 @@ data class MARPatientStatusRowViewModel(
         val noConnectionDialogShowStatusForItems: Boolean
 
         val limitOfAllowedPendingRecords: Int =
-            data.unitConfig?.configValue?.limitOfflineRecordsToItems ?: 25
+            data.unitConfig?.configValue?.limitOfflineRecordsToItems ?: DEFAULT_LIMIT_OFFLINE_RECORDS_TO_ITEMS
 
         // This check ignores network state. With the default limit of 25, a count of 0 gives
         // false, 1 to 24 give true, and 25 or more give false.
