@@ -2,6 +2,7 @@ package co.uk.velmelin.vcare.emar.v2
 
 import android.content.Context
 import android.content.SharedPreferences
+import co.uk.velmelin.vcare.emar.v2.emarunit.DEFAULT_HTTP_TIMEOUT_SECONDS
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -62,7 +63,7 @@ class SharedPreferencesModule {
     fun getGlobalHttpTimeoutSeconds(): Int {
         val pref: SharedPreferences = SharedPreferencesModule().globalSharedPreferences(App.instance.applicationContext)
         // 30 seconds until a value is stored.
-        return pref.getInt(GlobalHttpTimeoutSecondsKey, 30)
+        return pref.getInt(GlobalHttpTimeoutSecondsKey, DEFAULT_HTTP_TIMEOUT_SECONDS)
     }
 
     fun setGlobalStoreLogsKey(isEnable: Boolean) {

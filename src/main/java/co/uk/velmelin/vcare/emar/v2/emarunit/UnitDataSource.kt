@@ -77,7 +77,7 @@ class UnitDataSource @Inject constructor(
             // Unit configuration
 
 
-            SharedPreferencesModule().setGlobalHttpTimeoutSeconds(unitConfig.configValue?.httpTimeoutSeconds ?: 30)
+            SharedPreferencesModule().setGlobalHttpTimeoutSeconds(unitConfig.configValue?.httpTimeoutSeconds ?: DEFAULT_HTTP_TIMEOUT_SECONDS)
 
             val capabilityServerConfig = emarUnitApi.getUnitConfigurationAsync(
                 unit.unitId,unit.unitId
