@@ -142,74 +142,66 @@ data class Patient(
         parcel.writeString(notes)
         parcel.writeString(intolerances)
         // A present list is written as 1, then its size, then each element.
-        val list = medicalConditionsV2
-        if (list == null) {
+        if (medicalConditionsV2 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(list.size)
-            for (element in list) {
+            parcel.writeInt(medicalConditionsV2.size)
+            for (element in medicalConditionsV2) {
                 parcel.writeInt(element)
             }
         }
-        val bool = dnar
-        if (bool == null) {
+        if (dnar == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (bool) 1 else 0)
+            parcel.writeInt(if (dnar) 1 else 0)
         }
-        val bool1 = dolsAuthorised
-        if (bool1 == null) {
+        if (dolsAuthorised == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (bool1) 1 else 0)
+            parcel.writeInt(if (dolsAuthorised) 1 else 0)
         }
         // DateTime is written as a Serializable, which also handles null without a presence
         // marker.
         parcel.writeSerializable(birthDate)
         parcel.writeString(roomNumber)
         parcel.writeString(nhsNumber)
-        val int = unitGroupId
-        if (int == null) {
+        if (unitGroupId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(int)
+            parcel.writeInt(unitGroupId)
         }
-        val int2 = unitId
-        if (int2 == null) {
+        if (unitId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(int2)
+            parcel.writeInt(unitId)
         }
         parcel.writeString(imageId)
-        val int3 = profileImageId
-        if (int3 == null) {
+        if (profileImageId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(int3)
+            parcel.writeInt(profileImageId)
         }
         parcel.writeString(image)
         parcel.writeString(gpName)
         parcel.writeString(gpAddress)
-        val bool2 = isDeceased
-        if (bool2 == null) {
+        if (isDeceased == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (bool2) 1 else 0)
+            parcel.writeInt(if (isDeceased) 1 else 0)
         }
         parcel.writeSerializable(deceasedDateUtc)
-        val bool3 = isInactive
-        if (bool3 == null) {
+        if (isInactive == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (bool3) 1 else 0)
+            parcel.writeInt(if (isInactive) 1 else 0)
         }
         parcel.writeSerializable(inactiveDateUtc)
         parcel.writeString(status)
@@ -218,12 +210,11 @@ data class Patient(
         parcel.writeString(pharmacyPatientId)
         // The nested object writes its own fields inline. The reader must hand the parcel to
         // GeneralPractitioner.CREATOR at exactly this point.
-        val part = generalPractitioner
-        if (part == null) {
+        if (generalPractitioner == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            part.writeToParcel(parcel, flags)
+            generalPractitioner.writeToParcel(parcel, flags)
         }
         parcel.writeString(whoUpdated)
         parcel.writeSerializable(whenUpdated)
@@ -234,31 +225,28 @@ data class Patient(
         parcel.writeString(emarSummary)
         // The offline copy is nested recursively with the same layout, including its own
         // offlineChanges marker.
-        val patient = offlineChanges
-        if (patient == null) {
+        if (offlineChanges == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            patient.writeToParcel(parcel, flags)
+            offlineChanges.writeToParcel(parcel, flags)
         }
         parcel.writeString(localImagePath)
-        val bool4 = imageRemoved
-        if (bool4 == null) {
+        if (imageRemoved == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (bool4) 1 else 0)
+            parcel.writeInt(if (imageRemoved) 1 else 0)
         }
         // The flags parameter of this method shadows the property, so the map is reached through
         // this.
-        val map = this.flags
-        if (map == null) {
+        if (this.flags == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(map.size)
+            parcel.writeInt(this.flags.size)
             // Entries are written in the map's iteration order as key, then 1 or 0.
-            for ((key, value) in map) {
+            for ((key, value) in this.flags) {
                 parcel.writeString(key)
                 parcel.writeInt(if (value) 1 else 0)
             }
