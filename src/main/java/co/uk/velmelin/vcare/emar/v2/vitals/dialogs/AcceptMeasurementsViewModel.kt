@@ -260,7 +260,7 @@ class AcceptMeasurementsViewModel @Inject constructor(
                     // Both BM54 and BM57 readings are BM54Measurement, so this cast holds for
                     // either cuff. Risk is taken from systolic only.
                     val sysValue = (measurementItem.measurement as BM54Measurement).systolic.toFloat()
-                    val diaValue = (measurementItem.measurement as BM54Measurement).diastolic.toFloat()
+                    val diaValue = measurementItem.measurement.diastolic.toFloat()
 
                     riskLevel = vitalType.getRiskLevel(sysValue)
                     list = listOf(
