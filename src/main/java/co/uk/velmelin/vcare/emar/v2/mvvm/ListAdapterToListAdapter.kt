@@ -46,11 +46,10 @@ fun <T : Any, VH : ViewModelViewHolder<T>> ListAdapter<T, VH>.toListAdapter(): a
             // Reuses the holder kept in convertView's tag when there is one. Otherwise the wrapped
             // adapter creates a holder for this position's view type.
             val holder = convertView?.tag as ViewModelViewHolder<T>? ?: run {
-                @Suppress("UNCHECKED_CAST")
                 this@toListAdapter.onCreateViewHolder(
                     parent,
                     getItemViewType(position)
-                ) as ViewModelViewHolder<T>
+                )
             }
 
             // The holder is bound on every call, whether it was reused or new.
