@@ -254,25 +254,7 @@ constructor(
                         navigator.navigateBack()
                         return@launchLoadingSingular
                     }
-                    if (tokenEither == null) {
-                        messenger.showError(R.string.invalid_email_or_password)
-                        return@launchLoadingSingular
-                    }
-                    managerAuthorizationRegistry.addAdministered(
-                        ManagerAuthorizationRegistryData(
-                            authorizedRecordsIds = args.administrations,
-                            authorisedBy = witnessStr,
-                            authorizingManagerId = witnessItem.userId
-                        )
-                    )
-                    managerAuthorizationRegistry.addAdministeredPRN(
-                        ManagerAuthorizationPRNRegistryData(
-                            authorizedRecordsRemoteIds = args.prnTaskRemoteIds.remoteIds,
-                            authorisedBy = witnessStr,
-                            authorizingManagerId = witnessItem.userId
-                        )
-                    )
-                    navigator.navigateBack()
+                    messenger.showError(R.string.invalid_email_or_password)
                     return@launchLoadingSingular
                 }
                 throw Exception("User is not on managers list")
