@@ -20,6 +20,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
+import co.uk.velmelin.vcare.emar.v2.login.LoginScreen
 import co.uk.velmelin.vcare.emar.v2.managerauthorization.ManagerAuthorizationDialogScreen
 import co.uk.velmelin.vcare.emar.v2.bodymap.isForceRefreshRequiredInStatusScreen
 import co.uk.velmelin.vcare.emar.v2.bodymap.isForceSyncRequiredInDetailsScreen
@@ -120,7 +121,8 @@ object AppRunner {
     /** Starts the app and logs in on its login screen as [user] (a seeded carer unless given). */
     fun logIn(user: String = "james.carer@rosehouse.example", password: String = "Carer#2024") {
         launch()
-        assertTrue(waitFor { destination() == R.id.loginScreen })
+        // (the login screen answers a tap before it knows the tablet is online with "no internet")
+        assertTrue(waitFor { destination() == R.id.loginScreen && (shown() as LoginScreen).viewModel.data.networkAvailable })
         current.findViewById<EditText>(R.id.loginUsername)!!.setText(user)
         current.findViewById<EditText>(R.id.loginUserPassword)!!.setText(password)
         current.findViewById<View>(R.id.loginButton)!!.performClick()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class LoginFlowsTest {
     private fun toLoginScreen() {
         AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen })
+        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen && (AppRunner.shown() as LoginScreen).viewModel.data.networkAvailable })
     }
 
     private fun logIn(user: String, password: String) {
@@ -35,7 +35,8 @@ class LoginFlowsTest {
         AppRunner.logIn("", "")
         val required = AppRunner.current.getString(R.string.email_and_password_required)
         // a snackbar, or a toast where the snackbar finds no parent
-        assertTrue(AppRunner.waitFor(10) { required in AppRunner.visibleTexts() || ShadowToast.getTextOfLatestToast() == required })
+        val refused = AppRunner.waitFor { required in AppRunner.visibleTexts() || ShadowToast.getTextOfLatestToast() == required }
+        assertTrue("shown: ${AppRunner.visibleTexts()}, toast: ${ShadowToast.getTextOfLatestToast()}", refused)
         assertEquals(R.id.loginScreen, destination())
     }
 
