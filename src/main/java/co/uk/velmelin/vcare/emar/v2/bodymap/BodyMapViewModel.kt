@@ -29,6 +29,7 @@ import co.uk.velmelin.vcare.emar.v2.user.UnitUserDataSource
 import co.uk.velmelin.vcare.emar.v2.witness.WitnessAuthStatus
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.yield
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.LocalDate
@@ -86,6 +87,9 @@ class BodyMapViewModel @Inject constructor(
 				val bodyMapsResponse = bodyMapDataSource.getBodyMap()
 				data = data.withBodyMapData(bodyMapsResponse.data.orEmpty())
 
+				// the screen sets args just after making this view model; a fetch that is done at once
+				// doesn't suspend, so this waits a turn of the main loop before reading them
+				yield()
 				val unitId = args.unitId
 				val unit = unitDataSource.getEMARUnitById(unitId)
 				val user = unitUserDataSource.currentUser()

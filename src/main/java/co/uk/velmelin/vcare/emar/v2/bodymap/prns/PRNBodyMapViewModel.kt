@@ -42,6 +42,8 @@ import java.util.UUID
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.yield
+
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
@@ -91,6 +93,9 @@ class PRNBodyMapViewModel @Inject constructor(
 
     private fun loadBodyMapAndUnit() = launchSafe {
         val bodyMaps = bodyMapDataSource.getBodyMap().data.orEmpty()
+        // the screen sets args just after making this view model; a fetch that is done at once
+        // doesn't suspend, so this waits a turn of the main loop before reading them
+        yield()
         val unit = unitDataSource.getEMARUnitById(args.unitId)
         val user = unitUserDataSource.currentUser()
         data = data.withBodyMapData(bodyMaps).withEmarUnit(unit).withCurrentUser(user)
