@@ -118,11 +118,15 @@ object AppRunner {
     fun shown(): Fragment = (current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         .childFragmentManager.fragments.last()
 
+    /** Starts the app and waits for its login screen to take a tap (before it knows the tablet is online, it answers "no internet"). */
+    fun toLoginScreen() {
+        launch()
+        assertTrue(waitFor { destination() == R.id.loginScreen && (shown() as LoginScreen).viewModel.data.networkAvailable })
+    }
+
     /** Starts the app and logs in on its login screen as [user] (a seeded carer unless given). */
     fun logIn(user: String = "james.carer@rosehouse.example", password: String = "Carer#2024") {
-        launch()
-        // (the login screen answers a tap before it knows the tablet is online with "no internet")
-        assertTrue(waitFor { destination() == R.id.loginScreen && (shown() as LoginScreen).viewModel.data.networkAvailable })
+        toLoginScreen()
         current.findViewById<EditText>(R.id.loginUsername)!!.setText(user)
         current.findViewById<EditText>(R.id.loginUserPassword)!!.setText(password)
         current.findViewById<View>(R.id.loginButton)!!.performClick()

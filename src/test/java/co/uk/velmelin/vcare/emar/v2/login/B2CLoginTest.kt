@@ -40,8 +40,7 @@ class B2CLoginTest {
         SharedPreferencesFileManager.clearSingletonCache()
         AppRunner.server.state.b2cAuth = true
         try {
-            AppRunner.launch()
-            assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen && (AppRunner.shown() as LoginScreen).viewModel.data.networkAvailable })
+            AppRunner.toLoginScreen()
             val main = AppRunner.current as MainActivity
             // in B2C mode the B2C button shows and the password form does not
             assertTrue(main.findViewById<View>(R.id.azureB2CLoginButton)!!.isShown)

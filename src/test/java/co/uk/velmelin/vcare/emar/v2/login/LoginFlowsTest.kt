@@ -19,11 +19,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowsTest {
-    private fun toLoginScreen() {
-        AppRunner.launch()
-        assertTrue(AppRunner.waitFor { destination() == R.id.loginScreen && (AppRunner.shown() as LoginScreen).viewModel.data.networkAvailable })
-    }
-
     private fun logIn(user: String, password: String) {
         AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText(user)
         AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText(password)
@@ -42,7 +37,7 @@ class LoginFlowsTest {
 
     @Test
     fun offsiteDeviceGetsTheIpRestrictionDialog() {
-        toLoginScreen()
+        AppRunner.toLoginScreen()
         // the server knows this device (by its Firebase installation id) as one outside the allowed networks
         val fid: Task<String> = FirebaseInstallations.getInstance().id
         assertTrue(AppRunner.waitFor { fid.isComplete })
@@ -60,7 +55,7 @@ class LoginFlowsTest {
 
     @Test
     fun deviceWithoutConnectionIsToldSoAndStaysOnLogin() {
-        toLoginScreen()
+        AppRunner.toLoginScreen()
         // the device loses its connection: Android tells the registered callbacks
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
