@@ -182,8 +182,8 @@ class NewPatientAllergiesAndInfoView @JvmOverloads constructor(
                 ContextCompat.getColor(mContext, R.color.primary)
             }
         textView.setTextColor(color)
-        setTextViewDrawableColor(textView, color)
         textView.setCompoundDrawablesWithIntrinsicBounds(0, drawableText, 0, 0)
+        setTextViewDrawableColor(textView, color)
     }
 
     /**
@@ -196,7 +196,7 @@ class NewPatientAllergiesAndInfoView @JvmOverloads constructor(
             ContextCompat.getColor(mContext, R.color.default_color_icon)
         }
         textView.setTextColor(color)
-        setTextViewDrawableColor(textView, color)
         textView.setCompoundDrawablesWithIntrinsicBounds(0, drawableText, 0, 0)
+        setTextViewDrawableColor(textView, color)
     }
 }

@@ -1,8 +1,11 @@
 package co.uk.velmelin.vcare.emar.v2.mardetails
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.choose
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
@@ -79,6 +82,12 @@ class MarDetailsTest {
         AppRunner.toMarDetails("Margaret")
         assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
         assertTrue("8:00 -" in rowTexts() && "Take TWO tablets twice a day" in rowTexts())
+        // the icons show which of Margaret's details hold something: her allergy and conditions, but no intolerance
+        val tint = { id: Int -> AppRunner.current.findViewById<TextView>(id)!!.compoundDrawables[1]?.colorFilter }
+        val colour = { id: Int -> PorterDuffColorFilter(ContextCompat.getColor(AppRunner.current, id), PorterDuff.Mode.SRC_IN) }
+        assertTrue(AppRunner.waitFor(5) { tint(R.id.allergyLabel) == colour(R.color.primary) })
+        assertEquals(colour(R.color.primary), tint(R.id.preferencesLabel))
+        assertEquals(colour(R.color.default_color_icon), tint(R.id.warningLabel))
         toRound("Evening")
         assertTrue("20:00 -" in rowTexts() && "Paracetamol 500mg tablets" in rowTexts())
         toRound("WRF")
