@@ -136,7 +136,7 @@ class MedicineInformationScreen : BaseDialogFragment(), HasViewLifecycleOwner {
             )
 
             screenBinding.medicineInformationWarningSigns.informationWithLabel(
-                label = R.string.warning_details,
+                label = R.string.side_effects,
                 description = it.drug?.warningSign
             )
 
