@@ -42,7 +42,7 @@ class MedicineHistoryListView constructor(
 
 
     /**
-     * Assigning re-renders the rows. A null value adds no rows and binds nothing.
+     * Assigning re-renders the rows. A null value adds no rows, binds nothing and hides every row.
      */
     var viewModel: MedicineHistoryListViewModel? = null
         set(value) {
@@ -53,6 +53,11 @@ class MedicineHistoryListView constructor(
                 (0 until (value?.medicinesList?.size ?: 0) - childCount).forEach {
                     View.inflate(mContext, R.layout.history_list_item, this)
                 }
+            }
+
+            // Rows beyond the list are hidden, so a shorter list leaves no stale or blank rows.
+            for (index in 0 until childCount) {
+                getChildAt(index).visibility = if (index < (value?.medicinesList?.size ?: 0)) VISIBLE else GONE
             }
 
             value?.medicinesList?.forEachIndexed { index, it ->
