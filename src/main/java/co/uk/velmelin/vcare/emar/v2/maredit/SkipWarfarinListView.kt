@@ -30,6 +30,9 @@ class SkipWarfarinListView @JvmOverloads constructor(private val mContext: Conte
                         inflate(mContext, R.layout.skip_warfarin_item, this)
                     }
                 }
+                // Rows left over from a longer earlier model are hidden, e.g. 5 rows and 2 items
+                // leaves rows 2 to 4 GONE.
+                for (i in 0 until childCount) getChildAt(i).visibility = if (i < itemsCount) View.VISIBLE else View.GONE
 
                 value?.let { viewModel ->
                     viewModel.warfarinsList.forEachIndexed { i, warfarinsList ->

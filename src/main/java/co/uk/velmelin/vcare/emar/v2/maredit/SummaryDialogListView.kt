@@ -28,6 +28,9 @@ class SummaryDialogListView @JvmOverloads constructor(private val mContext: Cont
                     inflate(mContext, R.layout.summary_list_item, this)
                 }
             }
+            // Rows left over from a longer earlier model are hidden, so neither they nor their
+            // listeners stay reachable.
+            for (i in 0 until childCount) getChildAt(i).visibility = if (i < itemsCount) VISIBLE else GONE
 
             value?.let{ viewModel ->
                 viewModel.medicinesList.forEachIndexed { i, summaryData ->

@@ -27,7 +27,10 @@ class TakeWarfarinListView @JvmOverloads constructor(
                         inflate(mContext, R.layout.take_warfarin_item, this)
                     })
                 }
-                // A null model leaves existing rows untouched.
+                // Rows left over from a longer earlier model are hidden, as are all rows for a null
+                // model.
+                (0 until childCount).forEach { getChildAt(it).visibility = if (it < newChildren) VISIBLE else GONE }
+                // A null model binds no rows.
                 newValue?.warfarinsList?.forEachIndexed { index, item ->
                     getChildAt(index).apply {
                         val itemNameDialogDrugName = findViewById<TextView>(R.id.dialogDrugName)!!
