@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -160,11 +161,11 @@ class PRNTest {
         val sentAt = LocalDate.now().atTime(at).atZone(ZoneId.systemDefault()).toInstant()
         assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it && "\"witnessId\":13" in it &&
             "\"actionTimeUTC\":\"$sentAt\"" in it && "\"dosageGiven\":\"2\"" in it } })
-        // without a follow-up, back on the MAR: the PRN page shows the dose at that time with its witness
+        // without a follow-up, back on the MAR: the PRN page shows the dose at that time (as H:mm) with its witness
         dialogView().findViewById<View>(R.id.cancelButton)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
         toRound("PRN")
-        assertTrue(AppRunner.waitFor(30) { marRows()?.let { texts(it) }.orEmpty().let { "Witness: Amy Byrne" in it && it.any { "$at" in it } } })
+        assertTrue(AppRunner.waitFor(30) { marRows()?.let { texts(it) }.orEmpty().let { "Witness: Amy Byrne" in it && it.any { at.format(DateTimeFormatter.ofPattern("H:mm")) in it } } })
     }
 
     @Test
