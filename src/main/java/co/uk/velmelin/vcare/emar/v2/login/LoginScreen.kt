@@ -56,6 +56,8 @@ class LoginScreen : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = LoginScreenBinding.inflate(inflater, container, false)
+        // The typed password stays out of the saved state, which Android may keep outside the app.
+        binding.loginUserPassword.isSaveEnabled = false
 
         viewModel = getAndSetupViewModel(
             ViewModelProvider(this, viewModelFactory),
@@ -76,14 +78,12 @@ class LoginScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These keys must match the ones written in onSaveInstanceState, or the typed values are
-        // lost on recreation.
+        // This key must match the one written in onSaveInstanceState, or the typed email is lost
+        // on recreation. The password is not saved, so it is typed again.
         if (savedInstanceState != null) {
             try {
                 val etUsernameValue = savedInstanceState.getString("etUsernameValue")
-                val etPasswordValue = savedInstanceState.getString("etPasswordValue")
                 binding.loginUsername.setText(etUsernameValue)
-                binding.loginUserPassword.setText(etPasswordValue)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -284,14 +284,10 @@ class LoginScreen : BaseFragment() {
         super.onSaveInstanceState(outState)
         try {
             if (::binding.isInitialized) {
-                // Restored in onViewCreated from the same keys.
+                // Restored in onViewCreated from the same key.
                 outState.putString(
                     "etUsernameValue",
                     binding.loginUsername.text.toString()
-                )
-                outState.putString(
-                    "etPasswordValue",
-                    binding.loginUserPassword.text.toString()
                 )
             }
         } catch (e: Exception) {
