@@ -212,10 +212,10 @@ class LoginScreen : BaseFragment() {
             if (unitId != null && applicationMode != null) {
                 if (applicationMode.isEMARMode()) {
                     viewModel.navigateToMARStatusScreen(unitId)
-                } else if (!applicationMode.isEMARMode()) {
-                    viewModel.navigateToVitalsScreen(unitId)
                 } else if (applicationMode.isCommunityMode()) {
                     viewModel.navigateToVitalsDetailsScreen(unitId, applicationMode.serviceUserId!!)
+                } else if (!applicationMode.isEMARMode()) {
+                    viewModel.navigateToVitalsScreen(unitId)
                 }
 
             }
