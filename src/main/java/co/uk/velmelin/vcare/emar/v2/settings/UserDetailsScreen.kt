@@ -225,8 +225,8 @@ class UserDetailsScreen : BaseFragment() {
     }
 
     private fun backup() {
-        // Without the storage permission this only requests it. The backup itself does not run
-        // from this call.
+        // Without the storage permission this requests it, and onRequestPermissionsResult runs the
+        // backup.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -237,6 +237,19 @@ class UserDetailsScreen : BaseFragment() {
                 PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE
             )
         } else {
+            proceedWithBackup()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        // The backup writes only to the app's own files directory, which needs no storage
+        // permission, so it goes on whatever the answer (Android 13 and later never grant it).
+        if (requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             proceedWithBackup()
         }
     }

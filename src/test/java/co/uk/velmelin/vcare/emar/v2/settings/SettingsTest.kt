@@ -1,6 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.settings
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -27,8 +28,8 @@ class SettingsTest {
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<UserDetailsScreen>().single { it.isResumed }.requireView()
 
-    @Test
-    fun settingsTabsStoreLogsBackupAndClearData() {
+    /** Logs in as the carer and opens settings, until its tabs stand still. */
+    private fun toSettings() {
         AppRunner.logIn()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen })
         AppRunner.current.findViewById<NavigationView>(R.id.mainNavigationView)!!.menu.performIdentifierAction(R.id.settingsScreen, 0)
@@ -42,6 +43,12 @@ class SettingsTest {
             if (pager.adapter !== seen) { seen = pager.adapter; since = System.currentTimeMillis() }
             seen != null && System.currentTimeMillis() - since > 1000
         })
+    }
+
+    @Test
+    fun settingsTabsStoreLogsBackupAndClearData() {
+        toSettings()
+        val pager = AppRunner.current.findViewById<ViewPager>(R.id.viewPager)!!
         assertTrue(AppRunner.visibleTexts().containsAll(listOf("Care home", "Pharmacy", "User details")))
         pager.currentItem = 2
         assertTrue(AppRunner.waitFor { AppRunner.visibleTexts().containsAll(listOf("James", "Okafor", "james.carer@rosehouse.example")) })
@@ -65,5 +72,23 @@ class SettingsTest {
         userDetails().findViewById<View>(R.id.clearDataButton)!!.performClick()
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.okButton)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.loginScreen })
+    }
+
+    @Test
+    fun backupAskedForStorageGoesOnWhenAndroidAnswers() {
+        toSettings()
+        AppRunner.current.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        assertTrue(AppRunner.waitFor { "james.carer@rosehouse.example" in AppRunner.visibleTexts() })
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("backup").get()
+        val backups = AppRunner.server.state.backups
+        val before = backups.size
+        // storage is not granted: the tap asks for it, and Android (13 and later never grant it) answers no
+        userDetails().findViewById<View>(R.id.backupDataButton)!!.performClick()
+        val request = shadowOf(AppRunner.current).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        AppRunner.current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val done = AppRunner.current.getString(R.string.backup_success)
+        assertTrue(AppRunner.waitFor(30) { ShadowToast.getTextOfLatestToast() == done })
+        assertEquals(before + 2, backups.size)
     }
 }
