@@ -15,9 +15,10 @@ class DatePickerDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
-            // A missing view model is only logged; the dialog still opens on today and discards
-            // the picked date.
+            // Rebuilt by the system (after a rotation) it has no view model to take the pick, so it
+            // closes, and the missing view model is logged; the date button opens a new one.
             if (!::viewModel.isInitialized) {
+                dismiss()
                 throw IllegalStateException("DatePicker ViewModel is not initialized")
             }
         } catch (e: Exception) {

@@ -20,6 +20,9 @@ class TimePickerDialogFragment : DialogFragment() {
   var viewModel: TimePickerViewModel? = null
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    // Rebuilt by the system (after a rotation) it has no view model to take the pick, so it closes;
+    // the time button opens a new one.
+    if (viewModel == null) dismiss()
     // Falls back to the current time when nothing is selected yet.
     val time = viewModel?.selectedTime ?: LocalTime.now()
     // true makes the picker use the 24-hour view.

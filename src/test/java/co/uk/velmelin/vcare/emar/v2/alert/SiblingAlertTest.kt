@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
+import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
@@ -21,6 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.bool
 import stubs.server.instant
@@ -91,5 +96,32 @@ class SiblingAlertTest {
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen })
         AppRunner.waitFor(2) { false }
         assertEquals(R.id.marDetailsScreen, destination())
+    }
+
+    @Test
+    fun timePickedAfterTheTabletTurnsIsTaken() {
+        synchronized(state) { (state.medications as MutableMap)[103] = insulin.with("prnFirstDosageTime" to "08:00:00") }
+        AppRunner.toMarDetails("Arthur")
+        toRound("INS")
+        fun alert() = marRow("Insulin aspart 100 units/ml")?.findViewById<TextView>(R.id.drugRowAlertButton)
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && alert() != null })
+        alert()!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(dialog()) })
+        dialog().findViewById<View>(R.id.alertDialogTimePicker)!!.performClick()
+        assertTrue(AppRunner.waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog })
+
+        // the tablet turns with the picker open: Android rebuilds the activity from its saved state
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(AppRunner.current)) as ActivityController<*>
+        AppRunner.current = controller.recreate().get()
+        val alertDialog = { (shown() as DialogFragment).requireDialog().window!!.decorView }
+        assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(alertDialog()) })
+        // the carer picks a time in the picker that shows, or, where none shows, taps the time again
+        val picker = { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.takeIf { it.isShowing } }
+        if (picker() == null) alertDialog().findViewById<View>(R.id.alertDialogTimePicker)!!.performClick()
+        assertTrue(AppRunner.waitFor { picker() != null })
+        val at = LocalTime.now().let { if (it.isAfter(LocalTime.of(23, 28))) LocalTime.of(23, 59) else it.plusMinutes(30) }
+        picker()!!.apply { updateTime(at.hour, at.minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRunner.waitFor { "%02d:%02d".format(at.hour, at.minute) in texts(alertDialog()) })
     }
 }
