@@ -30,7 +30,9 @@ import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -85,6 +87,10 @@ object AppRunner {
             current = Robolectric.buildActivity(cls, intent).setup().get()
         }
     }
+
+    /** The controller that made [current], to take it through what Android does to an activity (save, recreate). */
+    fun controller() = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        .get(shadowOf(current)) as ActivityController<*>
 
     /** Runs the main looper (background work goes on by itself) until [done] holds; false on time-out. */
     fun waitFor(seconds: Int = 20, done: () -> Boolean): Boolean {

@@ -23,9 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.bool
 import stubs.server.instant
@@ -111,9 +108,7 @@ class SiblingAlertTest {
         assertTrue(AppRunner.waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog })
 
         // the tablet turns with the picker open: Android rebuilds the activity from its saved state
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-            .get(shadowOf(AppRunner.current)) as ActivityController<*>
-        AppRunner.current = controller.recreate().get()
+        AppRunner.current = AppRunner.controller().recreate().get()
         val alertDialog = { (shown() as DialogFragment).requireDialog().window!!.decorView }
         assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(alertDialog()) })
         // the carer picks a time in the picker that shows, or, where none shows, taps the time again

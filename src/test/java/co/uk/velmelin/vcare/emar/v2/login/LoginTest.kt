@@ -15,9 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
-import org.robolectric.Shadows.shadowOf
 import stubs.server.with
 import org.robolectric.shadows.ShadowToast
 import com.google.android.material.navigation.NavigationView
@@ -86,9 +83,7 @@ class LoginTest {
         AppRunner.current.findViewById<EditText>(R.id.loginUsername)!!.setText("james.carer@rosehouse.example")
         AppRunner.current.findViewById<EditText>(R.id.loginUserPassword)!!.setText("Carer#2024")
         // the app goes to the background: Android saves the activity's state, which it may keep on disk
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-            .get(shadowOf(AppRunner.current)) as ActivityController<*>
-        val saved = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val saved = Bundle().also { AppRunner.controller().pause().saveInstanceState(it).stop() }
         // what is written of it, read as UTF-16 and as single bytes
         val bytes = Parcel.obtain().run { writeBundle(saved); marshall().also { recycle() } }
         val written = String(bytes, Charsets.UTF_16LE) + String(bytes, Charsets.ISO_8859_1)

@@ -23,9 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.int
 import stubs.server.obj
@@ -134,9 +131,7 @@ class MarStatusDueTest {
         AppRunner.current.findViewById<DatePickerButton>(R.id.datePicker)!!.performClick()
         assertTrue(AppRunner.waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog && ShadowDialog.getLatestDialog().isShowing })
         // the tablet turns with the picker open: Android rebuilds the activity from its saved state
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-            .get(shadowOf(AppRunner.current)) as ActivityController<*>
-        AppRunner.current = controller.recreate().get()
+        AppRunner.current = AppRunner.controller().recreate().get()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && names().size == 3 &&
             AppRunner.current.findViewById<View>(R.id.marStatusRefreshButton)!!.isShown })
         // the carer picks tomorrow in the picker that shows, or, where none shows, taps the date again
