@@ -2,6 +2,7 @@ package co.uk.velmelin.vcare.emar.v2.managerauthorization
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -289,7 +290,7 @@ class ManagerAuthorizationDialogScreen : BaseDialogFragment(), HasViewLifecycleO
         })
 
         // The caller reads "isAuthorized" from its own back stack entry. Cancel and close both
-        // report false.
+        // report false, as does leaving the dialog with back (onCancel).
         binding.dialogCancel.setOnClickListener {
             navController.previousBackStackEntry
                 ?.savedStateHandle?.set("isAuthorized", false)
@@ -349,13 +350,23 @@ class ManagerAuthorizationDialogScreen : BaseDialogFragment(), HasViewLifecycleO
         return Dialog(requireContext()).also { dialog ->
             dialog.setContentWithSizeFactorAdjustedLayout(binding.root)
             // Dismissing the dialog runs the same cleanup as cancel and close, but without setting
-            // "isAuthorized".
+            // "isAuthorized" (onCancel sets it when the dialog is left with back).
             dialog.setOnDismissListener {
                 binding.dialogAuthorize.updateLifecycleObserver(lifecycle)
                 adapter.clear()
                 binding.dialogAuthorize.dispose()
             }
         }
+    }
+
+    /**
+     * Leaving the dialog with back reports false, as cancel and close do, so a tap on authorize
+     * that was never validated is not read as an authorization.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        navController.previousBackStackEntry
+            ?.savedStateHandle?.set("isAuthorized", false)
     }
 
     /**

@@ -202,6 +202,30 @@ class MarDetailsTest {
     }
 
     @Test
+    fun managerAuthorisationLeftWithBackIsNotTakenAsGiven() {
+        AppRunner.toMarDetails("Edith")
+        toRound("Lunch")
+        openTake("Morphine sulfate 10mg/5ml oral solution")
+        inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
+        inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
+        addWitness()
+        submitChangedDose()
+        assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
+        // the server cannot check the PIN: nothing is authorised, and the manager leaves the dialog with back
+        AppRunner.server.state.failing = Regex("witnessauthentication/authenticate")
+        try {
+            AppRunner.authoriseByManagerPin()
+            assertTrue(AppRunner.waitFor { "Cannot verify user" in texts(dialog()) })
+        } finally {
+            AppRunner.server.state.failing = null
+        }
+        (AppRunner.shown() as ManagerAuthorizationDialogScreen).requireDialog().onBackPressed()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeDialogScreen })
+        // the take is not held as being processed
+        assertFalse((AppRunner.shown() as TakeDialogScreen).viewModel.data.isTakeAllActionDataInProcess)
+    }
+
+    @Test
     fun warfarinSkipIsSavedAndSent() {
         AppRunner.toMarDetails("Margaret")
         toRound("WRF")
