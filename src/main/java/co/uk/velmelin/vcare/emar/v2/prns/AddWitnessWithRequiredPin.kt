@@ -67,7 +67,7 @@ internal suspend fun SkipPRNDialogScreenViewModel.addWitnessWithRequiredPIN(
             messenger.showError(R.string.invalid_email_or_password)
         } else {
             val offlineUser = verifyUserOffline(username = login, password = pin)
-            if (offlineUser != null) {
+            if (offlineUser != null && offlineUser.userId == selectedWitnessId) {
                 addVerifiedWitness(offlineUser.fullName, selectedWitnessId)
             } else {
                 data = data.copy(messageResId = R.string.cannot_verify_user)
@@ -78,7 +78,7 @@ internal suspend fun SkipPRNDialogScreenViewModel.addWitnessWithRequiredPIN(
         Timber.e(exception)
 
         val offlineUser = verifyUserOffline(username = login, password = pin)
-        if (offlineUser != null) {
+        if (offlineUser != null && offlineUser.userId == selectedWitnessId) {
             addVerifiedWitness(offlineUser.fullName, selectedWitnessId)
         } else {
             data = data.copy(messageResId = R.string.cannot_verify_user)
