@@ -73,7 +73,7 @@ data class PatientMedicineAdministrationStatusRecordId(
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(1)
+            dest.writeTypedList(this)
         }
 
         companion object {
@@ -113,8 +113,9 @@ data class PatientMedicineAdministrationStatusRecordId(
             @JvmField
             val CREATOR = object : Parcelable.Creator<List> {
                 override fun createFromParcel(source: Parcel): List {
-                    source.readInt()
-                    return List()
+                    val list = List()
+                    source.readTypedList(list, PatientMedicineAdministrationStatusRecordId.CREATOR)
+                    return list
                 }
 
                 override fun newArray(size: Int): Array<List?> {

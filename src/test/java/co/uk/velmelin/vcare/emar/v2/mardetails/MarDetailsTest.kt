@@ -2,10 +2,14 @@ package co.uk.velmelin.vcare.emar.v2.mardetails
 
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.choose
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
@@ -13,6 +17,7 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.marRow
 import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
+import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.managerauthorization.ManagerAuthorizationDialogScreen
 import co.uk.velmelin.vcare.emar.v2.maredit.TakeDialogScreen
@@ -26,6 +31,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -109,6 +115,26 @@ class MarDetailsTest {
         val sent = action(101, "20:00")!!
         assertEquals("10", sent.str("taskStatusId"))
         assertTrue("Asked for it early" in sent.toString() && "James Okafor" == sent.str("whoCreated"))
+    }
+
+    @Test
+    fun takeDialogKeepsItsMedicineWhenAndroidRestoresTheApp() {
+        AppRunner.toMarDetails("Margaret")
+        toRound("Evening")
+        openTake("Paracetamol 500mg tablets")
+        // the carer leaves the tablet mid-take; Android ends the app and later brings it back from its saved state
+        val old = AppRunner.current
+        val saved = Bundle()
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(old); callActivityOnSaveInstanceState(old, saved); callActivityOnStop(old); callActivityOnDestroy(old)
+        }
+        val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) }
+        val restored = parcel.readBundle(javaClass.classLoader).also { parcel.recycle() }
+        AppRunner.current = Robolectric.buildActivity(MainActivity::class.java, old.intent).setup(restored).get()
+        // the restored take dialog (its restored take action may open another dialog on top of it)
+        val take = { (AppRunner.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.fragments.filterIsInstance<TakeDialogScreen>().firstOrNull()?.dialog?.window?.decorView }
+        assertTrue(AppRunner.waitFor { take()?.let { "Paracetamol 500mg tablets" in texts(it) } == true })
     }
 
     @Test
