@@ -163,8 +163,8 @@ class FollowUpScreenViewModel @Inject constructor(
     fun changeFollowUpNote(followUpNote: String) {
         data = data.copy(
             followUpNote = followUpNote,
-            followUpInstructionError = if (followUpNote.isEmpty())
-                R.string.follow_up_instruction_empty
+            followUpNoteError = if (followUpNote.isEmpty())
+                R.string.follow_up_empty
             else null
         )
     }
@@ -180,10 +180,10 @@ class FollowUpScreenViewModel @Inject constructor(
     fun changeFollowUpInstruction(instruction: String) {
         // Skips the copy when the text is unchanged, so repeated input events don't re-emit state.
         if (data.followUpInstruction != instruction) {
-            val noteErrorRes = if (instruction.isEmpty()) {
-                R.string.follow_up_empty
+            val instructionErrorRes = if (instruction.isEmpty()) {
+                R.string.follow_up_instruction_empty
             } else null
-            data = data.copy(followUpInstruction = instruction, followUpNoteError = noteErrorRes)
+            data = data.copy(followUpInstruction = instruction, followUpInstructionError = instructionErrorRes)
         }
     }
 }

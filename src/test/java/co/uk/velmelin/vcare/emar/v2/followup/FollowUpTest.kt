@@ -14,9 +14,11 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
 import co.uk.velmelin.vcare.emar.v2.R
 import co.uk.velmelin.vcare.emar.v2.prns.TakePRNDialogScreen
+import com.google.android.material.textfield.TextInputLayout
 import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -31,6 +33,17 @@ import stubs.server.str
 class FollowUpTest {
     @After fun tasksBack() = AppRunner.restoreTasks()
     private fun dialog() = (shown() as DialogFragment).requireDialog().window!!.decorView
+    private fun error(layout: Int) = dialog().findViewById<TextInputLayout>(layout)!!.error?.toString()
+
+    /** Saves with [field] empty: [layout] shows [message] and the screen stays; once the carer fills it in, the message goes. */
+    private fun saveEmptyThenFill(field: Int, layout: Int, message: String, text: String) {
+        dialog().findViewById<EditText>(field)!!.setText("")
+        dialog().findViewById<View>(R.id.saveButton)!!.performClick()
+        assertTrue(AppRunner.waitFor { error(layout) == message && destination() == R.id.followUpScreen })
+        dialog().findViewById<EditText>(field)!!.setText(text)
+        AppRunner.waitFor(1) { false }
+        assertNull(error(layout))
+    }
 
     /** The [id] view of the row of [list] that shows [text]. */
     private fun rowButton(list: RecyclerView?, text: String, id: Int) = list?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }
@@ -55,7 +68,7 @@ class FollowUpTest {
 
         // the medicine suggests a follow-up: the carer sets its instruction and time
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen && "Check whether the headache has eased" in texts(dialog()) })
-        dialog().findViewById<EditText>(R.id.setUpFollowUpInstructions)!!.setText("Ask about the headache")
+        saveEmptyThenFill(R.id.setUpFollowUpInstructions, R.id.setUpFollowUpInformationInputLayout, "Enter follow-up instructions", "Ask about the headache")
         dialog().findViewById<View>(R.id.setUpDialogTimePicker)!!.performClick()
         val at = LocalTime.now().plusHours(2).withMinute(30)
         assertTrue(AppRunner.waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog })
@@ -74,7 +87,7 @@ class FollowUpTest {
         assertTrue(AppRunner.waitFor(60) { followUp() != null || refresh().let { AppRunner.waitFor(3) { followUp() != null } } })
         rowButton(marRows(), "Paracetamol 500mg tablets PRN", R.id.prnFollowUpBtn)!!.performClick()
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.followUpScreen && (shown() as? FollowUpScreen)?.viewModel?.data?.offlineFollowUp != null })
-        dialog().findViewById<EditText>(R.id.followUpInformation)!!.setText("Headache gone")
+        saveEmptyThenFill(R.id.followUpInformation, R.id.followUpInformationInputLayout, "Select a follow-up option", "Headache gone")
         dialog().findViewById<View>(R.id.saveButton)!!.performClick()
         assertTrue(AppRunner.waitFor(60) { (followUpOnServer()!!["action"] as? J)?.str("followUpNotes") == "Headache gone" })
     }
