@@ -23,7 +23,7 @@ interface EMARUnitGroupDao : BaseDao {
     suspend fun insertAll(emarUnitGroups: List<EMARUnitGroup>)
 
     @Query("SELECT * FROM emar_units_groups_table WHERE unitGroupId = :unitGroupId")
-    suspend fun getEMARUnitGroupById(unitGroupId: Int): EMARUnitGroup
+    suspend fun getEMARUnitGroupById(unitGroupId: Int): EMARUnitGroup?
 
     @Query("SELECT * FROM emar_units_groups_table ORDER BY unitGroupId")
     suspend fun getAllEMARUnitGroups(): List<EMARUnitGroup>
