@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.choose
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
@@ -124,10 +123,7 @@ class MarDetailsTest {
         openTake("Paracetamol 500mg tablets")
         // the carer leaves the tablet mid-take; Android ends the app and later brings it back from its saved state
         val old = AppRunner.current
-        val saved = Bundle()
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(old); callActivityOnSaveInstanceState(old, saved); callActivityOnStop(old); callActivityOnDestroy(old)
-        }
+        val saved = Bundle().also { AppRunner.controller().pause().saveInstanceState(it).stop().destroy() }
         val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) }
         val restored = parcel.readBundle(javaClass.classLoader).also { parcel.recycle() }
         AppRunner.current = Robolectric.buildActivity(MainActivity::class.java, old.intent).setup(restored).get()
