@@ -43,6 +43,17 @@ class SiblingAlertTest {
     private fun dialog() = ShadowDialog.getLatestDialog()!!.window!!.decorView
     private fun alertOnServer() = synchronized(state) { state.tasks.values.firstOrNull { it.int("medicationId") == 103 && it.bool("isSiblingTask") } }
 
+    /** Arthur's insulin, given a first PRN dosage time, offers an alert on its row; the carer opens the alert dialog. */
+    private fun openInsulinAlert() {
+        synchronized(state) { (state.medications as MutableMap)[103] = insulin.with("prnFirstDosageTime" to "08:00:00") }
+        AppRunner.toMarDetails("Arthur")
+        toRound("INS")
+        fun alert() = marRow("Insulin aspart 100 units/ml")?.findViewById<TextView>(R.id.drugRowAlertButton)
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && alert() != null })
+        alert()!!.performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(dialog()) })
+    }
+
     @Test
     fun alertSetUpFromMedicineRowIsSent() {
         // a medicine with a first PRN dosage time offers an alert on its MAR row
@@ -79,13 +90,7 @@ class SiblingAlertTest {
 
     @Test
     fun backKeyOnAlertDialogGoesBackOneScreen() {
-        synchronized(state) { (state.medications as MutableMap)[103] = insulin.with("prnFirstDosageTime" to "08:00:00") }
-        AppRunner.toMarDetails("Arthur")
-        toRound("INS")
-        fun alert() = marRow("Insulin aspart 100 units/ml")?.findViewById<TextView>(R.id.drugRowAlertButton)
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && alert() != null })
-        alert()!!.performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(dialog()) })
+        openInsulinAlert()
         // one press of the back key: its key-down and key-up events
         val alertDialog = ShadowDialog.getLatestDialog()!!
         alertDialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -97,13 +102,7 @@ class SiblingAlertTest {
 
     @Test
     fun timePickedAfterTheTabletTurnsIsTaken() {
-        synchronized(state) { (state.medications as MutableMap)[103] = insulin.with("prnFirstDosageTime" to "08:00:00") }
-        AppRunner.toMarDetails("Arthur")
-        toRound("INS")
-        fun alert() = marRow("Insulin aspart 100 units/ml")?.findViewById<TextView>(R.id.drugRowAlertButton)
-        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen && alert() != null })
-        alert()!!.performClick()
-        assertTrue(AppRunner.waitFor { destination() == R.id.siblingTaskDialogScreen && "Inject 8 units before breakfast" in texts(dialog()) })
+        openInsulinAlert()
         dialog().findViewById<View>(R.id.alertDialogTimePicker)!!.performClick()
         assertTrue(AppRunner.waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog })
 

@@ -71,6 +71,17 @@ class MarDetailsTest {
     }
 
     /** Adds Amy Byrne as the open dialog's witness; the witness picker shows only while she is being added. */
+    /** Edith's lunchtime morphine taken at 2 with a note and a witness: the changed dose asks for a manager. */
+    private fun changeMorphineDose() {
+        AppRunner.toMarDetails("Edith")
+        toRound("Lunch")
+        openTake("Morphine sulfate 10mg/5ml oral solution")
+        inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
+        inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
+        addWitness()
+        submitChangedDose()
+    }
+
     private fun addWitness() {
         val picking = { inDialog<View>(R.id.witnessSelector).isShown }
         assertFalse(picking())
@@ -225,13 +236,7 @@ class MarDetailsTest {
 
     @Test
     fun managerAuthorisationLeftWithBackIsNotTakenAsGiven() {
-        AppRunner.toMarDetails("Edith")
-        toRound("Lunch")
-        openTake("Morphine sulfate 10mg/5ml oral solution")
-        inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
-        inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
-        addWitness()
-        submitChangedDose()
+        changeMorphineDose()
         assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen })
         // the server cannot check the PIN: nothing is authorised, and the manager leaves the dialog with back
         AppRunner.server.state.failing = Regex("witnessauthentication/authenticate")
@@ -266,13 +271,7 @@ class MarDetailsTest {
         val manager = AppRunner.server.state.users[11]!!
         AppRunner.server.state.users[11] = JsonObject(manager - "_pin")
         try {
-            AppRunner.toMarDetails("Edith")
-            toRound("Lunch")
-            openTake("Morphine sulfate 10mg/5ml oral solution")
-            inDialog<EditText>(R.id.dialogDrugDosageTaken).setText("2")
-            inDialog<EditText>(R.id.dialogDrugNote).setText("Spilt some")
-            addWitness()
-            submitChangedDose()
+            changeMorphineDose()
             // the dialog has loaded the managers and the unit's features and knows the tablet is online
             assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen && (AppRunner.shown() as? ManagerAuthorizationDialogScreen)
                 ?.viewModel?.data?.let { it.authorizedUsers.isNotEmpty() && it.enableFeaturesList != null && it.networkAvailable } == true })
