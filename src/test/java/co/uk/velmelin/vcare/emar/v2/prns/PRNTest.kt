@@ -134,6 +134,8 @@ class PRNTest {
             }
             assertTrue(AppRunner.waitFor(30) { records().any { "\"bloodSugarLevel\":\"6.4\"" in it } })
         }
+        // let go, the sync sends the take; it is waited for, or it could land after the tasks are put back (the next test's ibuprofen would be too soon)
+        assertTrue(AppRunner.waitFor(60) { ibuprofenActions().any { "\"taskStatusId\":10," in it } })
     }
 
     @Test
