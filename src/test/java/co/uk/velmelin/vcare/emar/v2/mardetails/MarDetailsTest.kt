@@ -275,9 +275,10 @@ class MarDetailsTest {
             // the dialog has loaded the managers and the unit's features and knows the tablet is online
             assertTrue(AppRunner.waitFor { destination() == R.id.managerAuthorizationDialogScreen && (AppRunner.shown() as? ManagerAuthorizationDialogScreen)
                 ?.viewModel?.data?.let { it.authorizedUsers.isNotEmpty() && it.enableFeaturesList != null && it.networkAvailable } == true })
-            // the manager has no PIN: the dialog asks for the password
+            // the manager has no PIN: the dialog asks for the password (once its lookup has ended: a tap while it loads is ignored)
             inDialog<EditText>(R.id.dialogAuthorizeLogin).setText("sarah.manager@rosehouse.example")
-            assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown && !inDialog<View>(R.id.dialogAuthPinLayout).isShown })
+            assertTrue(AppRunner.waitFor { inDialog<View>(R.id.dialogAuthorizePasswordLayout).isShown && !inDialog<View>(R.id.dialogAuthPinLayout).isShown &&
+                !(AppRunner.shown() as ManagerAuthorizationDialogScreen).viewModel.data.isLoading })
             inDialog<EditText>(R.id.dialogAuthorizePassword).setText("Manager#2024")
             inDialog<View>(R.id.dialogAuthorize).performClick()
             assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen && "Witness: Amy Byrne" in rowTexts() })
