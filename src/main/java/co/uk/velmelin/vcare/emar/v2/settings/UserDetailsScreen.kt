@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import co.uk.velmelin.vcare.emar.v2.App
@@ -43,6 +44,8 @@ class UserDetailsScreen : BaseFragment() {
                     firstName = currentUnitUser.firstName.orEmpty()
                     lastName = currentUnitUser.lastName.orEmpty()
                     email = currentUnitUser.email.orEmpty()
+                    // kept in the arguments too, which Android gives back to the fragment it recreates
+                    arguments = bundleOf("firstName" to firstName, "lastName" to lastName, "email" to email)
                 }
             }
         }
@@ -79,10 +82,10 @@ class UserDetailsScreen : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // These fields must be set before the view exists. They are shown once here and are not
-        // refreshed from the view model.
-        binding.userFirstName.setValueText(firstName)
-        binding.userLastName.setValueText(lastName)
-        binding.userEmail.setValueText(email)
+        // refreshed from the view model. A recreated fragment has them only in its arguments.
+        binding.userFirstName.setValueText(arguments?.getString("firstName") ?: firstName)
+        binding.userLastName.setValueText(arguments?.getString("lastName") ?: lastName)
+        binding.userEmail.setValueText(arguments?.getString("email") ?: email)
 
         // The view model has to exist before the observers below, which call into it.
         viewModel = getAndSetupViewModel(

@@ -91,4 +91,15 @@ class SettingsTest {
         assertTrue(AppRunner.waitFor(30) { ShadowToast.getTextOfLatestToast() == done })
         assertEquals(before + 2, backups.size)
     }
+
+    @Test
+    fun userDetailsStayAfterTheTabletTurns() {
+        toSettings()
+        AppRunner.current.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        assertTrue(AppRunner.waitFor { "james.carer@rosehouse.example" in AppRunner.visibleTexts() })
+        // the tablet turns: Android rebuilds the activity and its fragments from its saved state
+        AppRunner.current = AppRunner.controller().recreate().get()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.settingsScreen &&
+            AppRunner.visibleTexts().containsAll(listOf("James", "Okafor", "james.carer@rosehouse.example")) })
+    }
 }
