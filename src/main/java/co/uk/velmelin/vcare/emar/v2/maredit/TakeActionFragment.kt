@@ -131,7 +131,7 @@ class TakeActionFragment : BaseFragment() {
                     viewModel?.showWarningDialogFragment()
                 }else if (data.isTaskScheduledTodayPNR && data.isShowingDialog == TakeAction.SHOW_PNR_DIALOG && prnTaskRepresentationList != null){
                     viewModel?.showTakePRNDialog()
-                }else if (!data.isTaskScheduledTodayPNR && takeAction == TakeAction.SHOW_PNR_DIALOG && prnTaskRepresentationList != null){
+                }else if (data.isShowingDialog == TakeAction.SHOW_WARNING_DIALOG && takeAction == TakeAction.SHOW_PNR_DIALOG && prnTaskRepresentationList != null){
                     viewModel?.showTakePRNDialog()
                 }
             }
