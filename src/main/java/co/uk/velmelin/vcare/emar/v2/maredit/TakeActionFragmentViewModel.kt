@@ -49,7 +49,8 @@ class TakeActionFragmentViewModel @Inject constructor(
 ) {
     /**
      * Both summaries are lateinit and are read by the helpers below. Reading either before
-     * loadData assigns it throws UninitializedPropertyAccessException.
+     * loadData assigns it throws UninitializedPropertyAccessException; loadDataPNR assigns today's
+     * summary only for the summary after scanning.
      */
     private lateinit var patientDrugAdministrationStatusSummaryForToday: PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
     private lateinit var patientDrugAdministrationStatusSummaryForLastTwoDays: List<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
@@ -183,7 +184,7 @@ class TakeActionFragmentViewModel @Inject constructor(
         numberOfTakeDispensations: Int? = null
     ): TakePatientDrugAdministrationStatusEditedRecordViewModel {
         // This throws if the status id is missing from today's summary. It also requires loadData
-        // to have assigned that summary first, including for records from the registry.
+        // (or, for records from the registry, loadDataPNR) to have assigned that summary first.
         val administrationDetails = patientDrugAdministrationStatusSummaryForToday
             .findAdministration(offlineRecord.getAdministrationRecordId().administrationStatusId)!!
 
@@ -426,6 +427,10 @@ class TakeActionFragmentViewModel @Inject constructor(
         val prnList = localArgs.prnTaskRepresentationList ?: return@launchSafe
 
         if (localArgs.takeDialogDispensationAction == TakeDialogDispensationAction.SHOW_SUMMARY_IMMEDIATELY) {
+            patientDrugAdministrationStatusSummaryForToday = marService.getPatientDrugAdministrationSummaryForDateWithOfflineRecords(
+                localArgs.unitId, data.date,
+                localArgs.patientId
+            ) ?: return@launchSafe
             showSummaryAfterScanning()
         } else {
 

@@ -35,7 +35,8 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
         WarningDialogFragmentData(isLoading = false, args = args, keyboardVisible = false)) {
 
     /**
-     * Set only in loadData. Reading it before that throws UninitializedPropertyAccessException.
+     * Set in loadData, and in loadDataPNR for the summary after scanning. Reading it before that
+     * throws UninitializedPropertyAccessException.
      */
     private lateinit var patientDrugAdministrationStatusSummaryForToday: PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
 
@@ -310,8 +311,8 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
     }
 
     /**
-     * Returns without changing data when there is no PRN list. Only the range summary is fetched
-     * here.
+     * Returns without changing data when there is no PRN list. The range summary is fetched here,
+     * and today's summary only for the summary after scanning, whose mapping reads it.
      */
     fun loadDataPNR() = launchSafe {
         val list = data.args.prnTaskRepresentationList
@@ -325,6 +326,7 @@ class WarningDialogFragmentViewModel @Inject constructor(args: WarningDialogFrag
             patientDrugAdministrationStatusSummaryForLastTwoDays = it
             val takeDialogDispensationAction = data.args.takeDialogDispensationAction
             if(takeDialogDispensationAction == TakeDialogDispensationAction.SHOW_SUMMARY_IMMEDIATELY) {
+                patientDrugAdministrationStatusSummaryForToday = marService.getPatientDrugAdministrationSummaryForDateWithOfflineRecords(data.args.unitId, data.date, data.args.patientId) ?: return@launchSafe
                 showSummaryAfterScanning()
             } else {
                 //Init viewmodel properly
