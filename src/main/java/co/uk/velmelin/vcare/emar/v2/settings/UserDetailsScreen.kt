@@ -159,9 +159,9 @@ class UserDetailsScreen : BaseFragment() {
     }
 
     /**
-     * logcat -f starts a separate process that writes to the file. The toast shows once that
-     * process has started, not when the file is complete. If no external documents directory is
-     * available, nothing happens.
+     * logcat -d -f starts a separate process that writes the log so far to the file and exits.
+     * The toast shows once that process has started, not when the file is complete. If no
+     * external documents directory is available, nothing happens.
      */
     private fun writeLogs() {
         val myDir: File? = App.instance.applicationContext
@@ -175,7 +175,7 @@ class UserDetailsScreen : BaseFragment() {
             val file = File(folder, "sharelogcatData.txt")
 
             try {
-                Runtime.getRuntime().exec("logcat -f $file")
+                Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", file.toString()))
                 Toast.makeText(requireContext(), R.string.log_file_stored, Toast.LENGTH_LONG).show()
             } catch (e: IOException) {
                 e.printStackTrace()
