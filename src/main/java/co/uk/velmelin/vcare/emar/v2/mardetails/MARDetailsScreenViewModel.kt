@@ -193,7 +193,7 @@ class MARDetailsScreenViewModel @Inject constructor(
         .switchMap { date ->
             marDataSource.patientDrugAdministrationSummaryForDateWithOfflineRecordsLive(args.unitId, date, patientId)
         }.map { record ->
-            launchSafe { updateDrugAdministrationSummary(record) }
+            launchSafe { updateDrugAdministrationSummary(record ?: return@launchSafe) }
             Unit
         }
 

@@ -47,7 +47,7 @@ class SkipDialogScreenViewModel @Inject constructor(
         val summary = marService.getPatientDrugAdministrationSummaryForDateWithOfflineRecords(args.unitId, data.date, args.patientId)
         val carer = unitUserDataSource.currentUserRequired()
         val records = args.administrations.mapNotNull { id ->
-            val status = summary.findAdministration(id.administrationStatusId) ?: return@mapNotNull null
+            val status = summary?.findAdministration(id.administrationStatusId) ?: return@mapNotNull null
             val offlineRecord = status.newUnsavedRecord(
                 carer,
                 id.administrationRecordIndex,

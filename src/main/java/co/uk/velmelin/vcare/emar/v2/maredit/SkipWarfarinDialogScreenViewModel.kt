@@ -51,7 +51,7 @@ class SkipWarfarinDialogScreenViewModel @Inject constructor(
         val carer = unitUserDataSource.currentUserRequired()
         val picker = DateTimePickerViewModel(null, DateTimePickerDateSelector(this@SkipWarfarinDialogScreenViewModel), DateTimePickerTimeSelector(this@SkipWarfarinDialogScreenViewModel))
         val records = args.administrations.mapNotNull { id ->
-            val status = summary.findAdministration(id.administrationStatusId) ?: return@mapNotNull null
+            val status = summary?.findAdministration(id.administrationStatusId) ?: return@mapNotNull null
             val offlineRecord = status.newUnsavedRecord(carer, id.administrationRecordIndex,
                 createdFromTask = status.createdFromTask, medication = status.medication, medAdminDetails = status.medAdminDetails)
             SkipPatientDrugAdministrationStatusEditedRecordViewModel(status, offlineRecord, picker)

@@ -86,7 +86,7 @@ class MARDataSource @Inject constructor(
     unitId: Int, date: LocalDate,
     patientId: String
   ):
-    LiveData<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords> {
+    LiveData<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords?> {
     return patientDrugAdministrationDao
       .getPatientDrugAdministrationSummaryForDateWithOfflineRecordsLive(
         unitId,
@@ -99,7 +99,7 @@ class MARDataSource @Inject constructor(
     unitId: Int,
     date: LocalDate,
     patientId: String
-  ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords {
+  ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords? {
     return marDao.getPatientDrugAdministrationSummaryForDateWithOfflineRecords(
       unitId,
       date,
@@ -123,7 +123,7 @@ class MARDataSource @Inject constructor(
 
   suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(
     summaryId: String
-  ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords {
+  ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords? {
     return marDao.getPatientDrugAdministrationSummaryForDateWithOfflineRecords(
       summaryId
     )
@@ -137,7 +137,7 @@ class MARDataSource @Inject constructor(
     return prnTaskDao.getOfflineRecordsLive()
   }
 
-  suspend fun getOfflineRecordWithTask(recordId: String): PatientDrugAdministrationOfflineRecordWithTask {
+  suspend fun getOfflineRecordWithTask(recordId: String): PatientDrugAdministrationOfflineRecordWithTask? {
     return marDao.getOfflineRecordWithTask(recordId)
   }
 

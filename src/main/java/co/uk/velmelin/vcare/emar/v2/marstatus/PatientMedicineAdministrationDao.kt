@@ -19,7 +19,7 @@ interface PatientMedicineAdministrationDao : BaseDao {
 
     @Transaction
     @Query("SELECT * FROM PatientMedicinesAdministrationSummaryForDate WHERE id = :id")
-    suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(id: String): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
+    suspend fun getPatientDrugAdministrationSummaryForDateWithOfflineRecords(id: String): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords?
 
     /**
      * The unit filter uses the summary's own unitId, so a summary stored for a different unit
@@ -38,7 +38,7 @@ interface PatientMedicineAdministrationDao : BaseDao {
         unitId: Int,
         date: LocalDate,
         patientId: String
-    ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords
+    ): PatientMedicinesAdministrationSummaryForDateWithOfflineRecords?
 
     /**
      * There is no unit filter here: this returns stored summaries for every patient on that date.
@@ -64,7 +64,7 @@ interface PatientMedicineAdministrationDao : BaseDao {
         unitId: Int,
         date: LocalDate,
         patientId: String
-    ): LiveData<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords>
+    ): LiveData<PatientMedicinesAdministrationSummaryForDateWithOfflineRecords?>
 
     @Transaction
     @Query(
@@ -200,7 +200,7 @@ interface PatientMedicineAdministrationDao : BaseDao {
 
     @Transaction
     @Query("SELECT * FROM PatientMedicineAdministrationOfflineRecord WHERE id = :id")
-    suspend fun getOfflineRecordWithTask(id: String): PatientDrugAdministrationOfflineRecordWithTask
+    suspend fun getOfflineRecordWithTask(id: String): PatientDrugAdministrationOfflineRecordWithTask?
 
     /**
      * The result is null when no record carries this siblingTaskRemoteId.

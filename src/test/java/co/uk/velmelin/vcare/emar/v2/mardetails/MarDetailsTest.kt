@@ -1,5 +1,7 @@
 package co.uk.velmelin.vcare.emar.v2.mardetails
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -23,8 +25,10 @@ import co.uk.velmelin.vcare.emar.v2.maredit.TakeDialogScreen
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -201,6 +205,24 @@ class MarDetailsTest {
         assertTrue("Paracetamol 500mg tablets" in texts(dialog()) && "Take TWO tablets twice a day" in texts(dialog()))
         inDialog<View>(R.id.gotItButton).performClick()
         assertTrue(AppRunner.waitFor { destination() == R.id.marDetailsScreen })
+    }
+
+    @Test
+    fun otherDayShowsItsRoundsWithoutAnError() {
+        AppRunner.toMarDetails("Margaret")
+        assertTrue(AppRunner.waitFor { "Paracetamol 500mg tablets" in rowTexts() })
+        val screen = AppRunner.shown() as MARDetailsScreen
+        // the carer picks yesterday, which the tablet has not stored yet
+        val date = LocalDate.now().minusDays(1)
+        AppRunner.current.findViewById<View>(R.id.marDetailsDatePicker)!!.performClick()
+        assertTrue(AppRunner.waitFor { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(date.year, date.monthOfYear - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(AppRunner.waitFor { screen.viewModel.data.recordsStatusOnDateInGroups?.firstOrNull()?.date == date && "Paracetamol 500mg tablets" in rowTexts() })
+        // no error showed on the way
+        assertNull(AppRunner.current.findViewById<View>(com.google.android.material.R.id.snackbar_text))
     }
 
     @Test
