@@ -179,12 +179,12 @@ class MARDetailsScreenViewModel @Inject constructor(
     }
 
     suspend fun drugAdministrationSummaryChanged(
-        record: PatientMedicinesAdministrationSummaryForDateWithOfflineRecords,
+        record: PatientMedicinesAdministrationSummaryForDateWithOfflineRecords?,
         patient: Patient
     ) {
         data = data.withPatient(patient)
-            .withAbsence(record.summaryForDate.absence)
-            .withRecord(PatientMedicinesAdministrationSummaryForDateWithOfflineRecordsWithPatient(record, patient))
+            .withAbsence(record?.summaryForDate?.absence)
+            .withRecord(record?.let { PatientMedicinesAdministrationSummaryForDateWithOfflineRecordsWithPatient(it, patient) })
     }
 
     fun observeDatabaseChanges(): LiveData<Unit> = live
@@ -193,7 +193,7 @@ class MARDetailsScreenViewModel @Inject constructor(
         .switchMap { date ->
             marDataSource.patientDrugAdministrationSummaryForDateWithOfflineRecordsLive(args.unitId, date, patientId)
         }.map { record ->
-            launchSafe { updateDrugAdministrationSummary(record ?: return@launchSafe) }
+            launchSafe { updateDrugAdministrationSummary(record) }
             Unit
         }
 
