@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.uk.velmelin.vcare.emar.v2.AppRunner
 import co.uk.velmelin.vcare.emar.v2.AppRunner.destination
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
+import co.uk.velmelin.vcare.emar.v2.MARStatusScreen
 import co.uk.velmelin.vcare.emar.v2.R
 import com.google.android.material.navigation.NavigationView
 import java.time.Instant
@@ -37,6 +38,8 @@ class MarStatusDueTest {
     private val tasksBefore = mutableMapOf<Int, JsonObject>()
 
     @After fun restore() {
+        // the board's last load ends within this test: else it stores its sync time in the next test's app, whose board then fetches nothing
+        AppRunner.waitFor(30) { (runCatching { AppRunner.shown() }.getOrNull() as? MARStatusScreen)?.viewModel?.data?.isLoading != true }
         DateTimeUtils.setCurrentMillisSystem()
         synchronized(state) { state.tasks.putAll(tasksBefore); state.units[1] = unitBefore }
     }
