@@ -118,7 +118,8 @@ class State(val seed: J) {
     // ---- tasks ----
 
     private fun makeDay(unitId: Int, day: LocalDate) {
-        if (!madeDays.add(unitId to day)) return
+        // a test that puts the tasks back as they were can take a made day's tasks with them: that day is made again
+        if (!madeDays.add(unitId to day) && tasks.values.any { it.int("_unitId") == unitId && it.str("startDateTime")!!.startsWith("$day") }) return
         for (m in medications.values) {
             val su = serviceUsers[m.int("_serviceUserId")] ?: continue
             if (unitOf(su) != unitId) continue
