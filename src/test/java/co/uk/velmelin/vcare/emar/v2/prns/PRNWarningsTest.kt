@@ -1,5 +1,6 @@
 package co.uk.velmelin.vcare.emar.v2.prns
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import co.uk.velmelin.vcare.emar.v2.AppRunner.marRows
 import co.uk.velmelin.vcare.emar.v2.AppRunner.shown
 import co.uk.velmelin.vcare.emar.v2.AppRunner.texts
 import co.uk.velmelin.vcare.emar.v2.AppRunner.toRound
+import co.uk.velmelin.vcare.emar.v2.MARStatusScreen
 import co.uk.velmelin.vcare.emar.v2.MainActivity
 import co.uk.velmelin.vcare.emar.v2.R
 import java.time.LocalDate
@@ -97,6 +99,37 @@ class PRNWarningsTest {
         ibuprofenGiven(3, 2, 1)
         takeIbuprofenDespite("Maximum of 3 doses a day reached. Manager authorisation is required.")
         assertTrue(AppRunner.waitFor(30) { destination() == R.id.managerAuthorizationDialogScreen })
+    }
+
+    @Test
+    fun prnNotScheduledTodayWarnsBeforeItsTakeDialog() {
+        AppRunner.logIn()
+        // the carer picks yesterday on the MAR board, once its own load has ended: ibuprofen's PRN task of that day is not scheduled today
+        val board = { (shown() as? MARStatusScreen)?.viewModel?.data }
+        val yesterday = org.joda.time.LocalDate.now().minusDays(1)
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marStatusScreen && board()?.isLoading == false &&
+            AppRunner.current.findViewById<View>(R.id.marStatusRefreshButton)!!.isShown })
+        AppRunner.current.findViewById<View>(R.id.datePicker)!!.performClick()
+        val picker = { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it.isShowing } }
+        assertTrue(AppRunner.waitFor { picker() != null })
+        picker()!!.run {
+            updateDate(yesterday.year, yesterday.monthOfYear - 1, yesterday.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(AppRunner.waitFor(30) { board()?.let { it.selectedDate == yesterday && !it.isLoading } == true })
+        val list = AppRunner.current.findViewById<RecyclerView>(R.id.marStatusRecyclerView)!!
+        val arthur = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { "Arthur" in it } } }
+        if (arthur() == null) list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(AppRunner.waitFor { arthur() != null })
+        arthur()!!.findViewById<View>(R.id.firstMARStatus)!!.performClick()
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.marDetailsScreen })
+        toRound("PRN")
+        assertTrue(AppRunner.waitFor { rowButton("Ibuprofen 200mg tablets", R.id.drugRowTakeButton) != null })
+        rowButton("Ibuprofen 200mg tablets", R.id.drugRowTakeButton)!!.performClick()
+        // the warning comes first; the carer cancels it: no take dialog is left open under it
+        assertTrue(AppRunner.waitFor(30) { destination() == R.id.warningDialogFragment && "This PRN is not scheduled today" in texts(dialog()) })
+        inDialog<View>(R.id.dialogCancelWarning).performClick()
+        assertTrue(AppRunner.waitFor { destination() == R.id.takeActionFragment })
     }
 
     @Test
